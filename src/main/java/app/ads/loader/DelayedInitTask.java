@@ -1,0 +1,38 @@
+package app.ads.loader;
+
+import crypto.StringCrypto;
+
+import android.app.Activity;
+
+import vallaNor.flagInterface.core.prefs.RemoteConfig;
+import vallaNor.flagInterface.core.support.Logger;
+import framework.common.thread.ThreadUtils;
+import framework.events.callback.ReadyNotifier;
+
+class DelayedInitTask implements ReadyNotifier.ReadyListener {
+    final MaxAdManager manager;
+    final Activity activity;
+
+    DelayedInitTask(MaxAdManager manager, Activity activity) {
+        this.manager = manager;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReady() {
+        Logger.log(MaxAdManager.logTag3, manager.getAdKey() +
+                StringCrypto.decryptWithKey((byte) 60, new byte[]{}, new byte[]{}));
+        ThreadUtils.runOnUiThreadDelayed(new Runnable() {
+            @Override
+            public void run() {
+                MaxAdManager.adsEnabled2 = true;
+                RemoteConfig.getBoolean(StringCrypto.decrypt(
+                                new byte[]{}, (byte) 89, new byte[]{}),
+                        MaxAdManager.adsEnabled2);
+                MaxAdManager.access$47500(manager, activity);
+            }
+        }, 1000L);
+
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.ads.loader;
+
+public interface ViewCallback {
+    void onShow();
+
+    void onHide();
+
+    void onDismiss();
+}

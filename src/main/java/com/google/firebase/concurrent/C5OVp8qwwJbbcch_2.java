@@ -1,0 +1,3 @@
+package com.google.firebase.concurrent;
+
+public final class C5OVp8qwwJbbcch_2 {}

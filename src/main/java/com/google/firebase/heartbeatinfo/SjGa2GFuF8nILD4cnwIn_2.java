@@ -1,0 +1,3 @@
+package com.google.firebase.heartbeatinfo;
+
+public final class SjGa2GFuF8nILD4cnwIn_2 {}

@@ -1,0 +1,4 @@
+package kotlin;
+
+public final class QvkvhfUeB_W_2 {
+}

@@ -1,0 +1,6 @@
+package kotlin.io.path;
+
+public final class JfvoEhs {
+  public static void TRker1hUaaznySP6x() {
+  }
+}

@@ -1,0 +1,4 @@
+package kotlin.io.path;
+
+public final class SjGa2GFuF8nILD4cnwIn_2 {
+}

@@ -1,0 +1,4 @@
+package kotlin.streams.jdk8;
+
+public final class QvkvhfUeB_W_2 {
+}

@@ -1,0 +1,4 @@
+package kotlinx.coroutines.future;
+
+public final class QvkvhfUeB_W_2 {
+}

@@ -1,0 +1,4 @@
+package okio;
+
+public final class TRker1hUaaznySP6x_2 {
+}

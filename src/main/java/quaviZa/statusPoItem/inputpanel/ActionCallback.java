@@ -1,0 +1,15 @@
+package quaviZa.statusPoItem.inputpanel;
+
+import crypto.StringDecoder;
+
+import vallaNor.hiEvent.equalityReferenceTemp.Callback;
+import vallaNor.hiEvent.equalityReferenceTemp.EventBridge;
+
+class ActionCallback implements Callback {
+    @Override public void onCallback() {
+        AppBridge.notifyAction();
+        EventBridge.sendEvent(
+                StringDecoder.decode((byte) 27, new byte[]{},
+                        new byte[]{}), "");
+    }
+}

@@ -1,0 +1,8 @@
+package quaviZa.statusPoItem.inputpanel;
+
+public interface Dismissible {
+    
+    public void dismiss();
+
+    public boolean isActive();
+}

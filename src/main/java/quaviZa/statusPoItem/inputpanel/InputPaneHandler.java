@@ -1,0 +1,47 @@
+package quaviZa.statusPoItem.inputpanel;
+
+import crypto.StringDecoder;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.inputmethod.InputMethodManager;
+
+class InputPaneHandler extends Handler {
+    final InputPane pane;
+
+    InputPaneHandler(InputPane pane) {
+        this.pane = pane;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        if (msg.what == 2) {
+            if (pane.editText != null && pane.editText.requestFocus()) {
+                pane.editText.removeTextChangedListener(InputPane.textWatcher);
+                pane.editText.setText("");
+                String text = (String) msg.obj;
+                pane.editText.append(text);
+                InputPane.textWatcher.onTextSet(text);
+                pane.editText.addTextChangedListener(InputPane.textWatcher);
+                InputMethodManager imm = (InputMethodManager) InputPane.hostView.getContext()
+                        .getSystemService(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -30, new byte[]{}));
+                imm.showSoftInput(pane.editText, 0);
+            }
+
+            return;
+        }
+        if (msg.what == 3) {
+            if (pane.editText != null) {
+                pane.editText.removeTextChangedListener(InputPane.textWatcher);
+
+                InputMethodManager imm = (InputMethodManager) InputPane.hostView.getContext()
+                        .getSystemService(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -30, new byte[]{}));
+                imm.hideSoftInputFromWindow(pane.editText.getWindowToken(), 0);
+
+                pane.requestFocus();
+                ((InputHost) (InputPane.hostView.getContext())).closeInput();
+            }
+        }
+
+    }
+}

@@ -1,0 +1,15 @@
+package quaviZa.statusPoItem.inputpanel;
+
+import android.content.DialogInterface;
+
+class NoOpDialogClickListener implements DialogInterface.OnClickListener {
+    final DialogHost host;
+
+    NoOpDialogClickListener(DialogHost host) {
+        this.host = host;
+    }
+
+    @Override public void onClick(DialogInterface dialogInterface, int i) {
+
+    }
+}

@@ -1,0 +1,5 @@
+package quaviZa.statusPoItem.inputpanel;
+
+public interface StringPairListener {
+    void onPair(String key, String value);
+}

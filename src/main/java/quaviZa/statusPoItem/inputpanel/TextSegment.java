@@ -1,0 +1,21 @@
+package quaviZa.statusPoItem.inputpanel;
+
+class TextSegment {
+    TextSegment(SegmentHolder creator, String label, boolean rawX, float offsetX, float key, float operator) {
+        owner = creator;
+        this.label = label;
+        this.highlighted = rawX;
+        this.left = offsetX;
+        this.right = key;
+        this.width = operator;
+        this.lineIndex = -1;
+    }
+
+    final SegmentHolder owner;
+    String label;
+    boolean highlighted;
+    float left;
+    float right;
+    float width;
+    int lineIndex;
+}

@@ -1,0 +1,19 @@
+package quaviZa.statusPoItem.inputpanel;
+
+class TouchPoint {
+    public float x;
+    public float y;
+    final TouchView view;
+
+    TouchPoint(TouchView view, float x, float y) {
+        this.view = view;
+        this.x = x;
+        this.y = y;
+    }
+
+    TouchPoint(TouchView view) {
+        this.view = view;
+        this.x = 0;
+        this.y = 0;
+    }
+}

@@ -1,0 +1,7 @@
+package stubs;
+
+public final class Placeholder1 {
+
+  public static void run() {
+  }
+}

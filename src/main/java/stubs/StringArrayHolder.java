@@ -1,0 +1,3 @@
+package stubs;
+
+public interface StringArrayHolder extends holders.Holder<String[]> {}

@@ -1,0 +1,7 @@
+package vallaNor.flagInterface.billing;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+class StringListTypeToken extends TypeToken<List<String>> { }

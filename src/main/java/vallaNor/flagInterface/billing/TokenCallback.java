@@ -1,0 +1,6 @@
+package vallaNor.flagInterface.billing;
+
+public interface TokenCallback {
+    void onSuccess(String token);
+    void onFailure(String error);
+}

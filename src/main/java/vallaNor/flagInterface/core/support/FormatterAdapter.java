@@ -1,0 +1,21 @@
+package vallaNor.flagInterface.core.support;
+
+import vallaNor.logging.core.format.EntryFormatter;
+import vallaNor.logging.core.format.Formatter;
+
+class FormatterAdapter implements Formatter 
+{
+
+		final LogFileWriterBuilder outer;
+		final EntryFormatter delegate;
+
+		FormatterAdapter(LogFileWriterBuilder builder, EntryFormatter delegate) {
+			this.outer = builder;
+			this.delegate = delegate;
+		}
+
+		@Override
+		public CharSequence format(long timestamp, int level, String tag, String message) {
+			return delegate.format(level, tag, message);
+		}
+	}

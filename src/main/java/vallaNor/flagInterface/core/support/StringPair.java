@@ -1,0 +1,23 @@
+package vallaNor.flagInterface.core.support;
+
+/**
+ * Holds a pair of strings.
+ *
+ */
+public class StringPair {
+    private String first;
+    private String second;
+
+    public StringPair(String first, String second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public String getFirst(){
+        return first;
+    }
+
+    public String getSecond(){
+        return second;
+    }
+}

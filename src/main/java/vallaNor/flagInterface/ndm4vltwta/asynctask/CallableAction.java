@@ -1,0 +1,21 @@
+package vallaNor.flagInterface.ndm4vltwta.asynctask;
+
+import java.security.PrivilegedExceptionAction;
+
+class CallableAction
+    implements PrivilegedExceptionAction<Object>
+{
+    final CallableHolder callableHolder;
+
+    CallableAction(CallableHolder callableholder)
+    {
+    	callableHolder = callableholder;
+    }
+
+    @Override
+    public Object run()
+        throws Exception
+    {
+        return callableHolder.callable.call();
+    }
+}

@@ -1,0 +1,27 @@
+package vallaNor.flagInterface.ndm4vltwta.asynctask;
+
+import android.os.Handler;
+import android.os.Message;
+
+class MessageHandler extends Handler
+{
+
+    @Override
+    public void handleMessage(Message message)
+    {
+        AsyncTaskResult result = (AsyncTaskResult)message.obj;
+        switch(message.what)
+        {
+        default:
+            break;
+
+        case 1:
+            result.task.finish(result.data[0]);
+            break;
+
+        case 2:
+            result.task.onProgressUpdate(result.data);
+            break;
+        }
+    }
+}

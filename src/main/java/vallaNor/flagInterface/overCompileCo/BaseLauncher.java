@@ -1,0 +1,15 @@
+package vallaNor.flagInterface.overCompileCo;
+
+import android.app.Activity;
+
+public abstract class BaseLauncher {
+    private static String logTag = "vallaNor.flagInterface.overCompileCo.x4rcm";
+
+    public abstract boolean isAvailable();
+
+    public abstract void launch(Activity activity);
+
+    public abstract void release();
+
+    public abstract void setDelay(long j);
+}

@@ -1,0 +1,9 @@
+package vallaNor.flagInterface.overCompileCo;
+
+public class Candidate {
+    public LuutConsumerBase consumer;
+
+    public String name;
+
+    public BaseItemMapper ownerInfo;
+}

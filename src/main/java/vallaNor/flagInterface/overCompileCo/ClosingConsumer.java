@@ -1,0 +1,25 @@
+package vallaNor.flagInterface.overCompileCo;
+
+import crypto.Decoder;
+
+import vallaNor.flagInterface.core.support.Logger;
+
+import app.ads.loader.AdLoader;
+
+class ClosingConsumer extends Consumer2 {
+    final boolean closeAfter;
+
+    ClosingConsumer(boolean z) {
+        this.closeAfter = z;
+    }
+
+    @Override // vallaNor.flagInterface.overCompileCo.Consumer2
+    public void accept(AdLoader pl) {
+        Logger.logDebug(debuggerExi.getLogTag(), pl.getAdKey() + Decoder.decodeMiddle(new byte[0], (byte) -16, new byte[0]));
+        pl.initBanner(prSubroutineImplement.panel);
+        pl.setSecondaryRatio(0.0d);
+        if (this.closeAfter) {
+            objeSerialization.reportFailure(pl.getAdKey());
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package vallaNor.flagInterface.overCompileCo;
+
+public interface CompletionListener {
+    void onComplete();
+}

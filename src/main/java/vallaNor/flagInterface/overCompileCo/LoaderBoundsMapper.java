@@ -1,0 +1,28 @@
+package vallaNor.flagInterface.overCompileCo;
+
+import crypto.StringCipher;
+
+import vallaNor.flagInterface.core.support.Logger;
+import vallaNor.hiEvent.equalityReferenceTemp.config.ConfigCache;
+
+import app.ads.loader.AdLoader;
+
+/**
+ * 创建新的 DoubleBounds 对象，最小值和最大值都设为加载器的 getPrice2()。
+ * 根据广告位生成信息并记录日志；若开启缓存、价格为 0 且与缓存的广告位一致，则把最小值设为 9999.0。
+ */
+class LoaderBoundsMapper extends BaseItemMapper {
+
+    @Override
+    public DoubleBounds apply(AdLoader loader) {
+        DoubleBounds bounds = new DoubleBounds();
+        bounds.setMinValue(loader.getPrice2());
+        bounds.setMaxValue(loader.getPrice2());
+        final String errorMessage = AdLoader.errorMessageFor(loader.getPlacementId());
+        Logger.info(RunScheduler.getLogTag(), StringCipher.decodeAlt((byte) -16, new byte[]{}, new byte[]{}) + errorMessage);
+        if (ConfigCache.isCacheEnabled() && loader.getPrice2() == 0 && ConfigCache.getCachedPlacement().equals(errorMessage)) {
+            bounds.setMinValue(9999.0);
+        }
+        return bounds;
+    }
+}

@@ -1,0 +1,10 @@
+package vallaNor.flagInterface.overCompileCo;
+
+class NoopTask implements Runnable {
+    NoopTask() {
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+    }
+}

@@ -1,0 +1,37 @@
+package vallaNor.flagInterface.overCompileCo;
+
+import crypto.StringDecoder;
+
+import vallaNor.flagInterface.core.support.Logger;
+
+import app.ads.loader.AdLoader;
+
+class SubroutineSweeper implements Runnable {
+    final AppStartGate gate;
+
+    SubroutineSweeper(AppStartGate appStartGate) {
+        this.gate = appStartGate;
+    }
+
+    @Override
+    public void run() {
+        try {
+            Logger.logInfo(AppStartGate.TAG, StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -18) + prSubroutineImplement.loadedPlugins.values().size());
+            for (AdLoader plugin : prSubroutineImplement.loadedPlugins.values()) {
+                Logger.logInfo(AppStartGate.TAG, StringDecoder.decodeKeyMiddle(new byte[0], (byte) -18, new byte[0]) + plugin.isLoggingEnabled() + StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -18) + prSubroutineImplement.resolveStatus());
+                if (plugin.isLoggingEnabled() || prSubroutineImplement.resolveStatus() == LoadMode.NORMAL) {
+                    if (!plugin.isPrimaryReady()) {
+                        Logger.logWarn(AppStartGate.TAG, StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -18) + plugin.getAdKey() + StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -18));
+                        plugin.startPrimary(prSubroutineImplement.activity);
+                    }
+                    if (!plugin.isSecondaryReady()) {
+                        Logger.logWarn(AppStartGate.TAG, StringDecoder.decodeKeyFirst((byte) -18, new byte[0], new byte[0]) + plugin.getAdKey() + StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -18));
+                        plugin.showSecondary(prSubroutineImplement.activity);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            Logger.logError(StringDecoder.decodeKeyFirst((byte) -18, new byte[0], new byte[0]), e.getMessage());
+        }
+    }
+}

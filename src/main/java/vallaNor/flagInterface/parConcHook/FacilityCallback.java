@@ -1,0 +1,5 @@
+package vallaNor.flagInterface.parConcHook;
+
+public interface FacilityCallback{
+    void onResult(boolean result);
+}

@@ -1,0 +1,7 @@
+package vallaNor.flagInterface.parConcHook;
+
+class InstanceHolder{
+    static FacilityHook INSTANCE = new FacilityHook();
+    private InstanceHolder() {
+    }
+}

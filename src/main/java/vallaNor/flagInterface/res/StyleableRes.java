@@ -1,0 +1,6 @@
+package vallaNor.flagInterface.res;
+
+public final class StyleableRes {
+
+    private StyleableRes() { }
+}

@@ -1,0 +1,7 @@
+package vallaNor.flagInterface.resources.app;
+
+class DialogUtilsHolder {
+  static final DialogUtils INSTANCE = new DialogUtils();
+
+  private DialogUtilsHolder() { }
+}

@@ -1,0 +1,5 @@
+package vallaNor.flagInterface.resources.app;
+
+public interface ExitListener {
+  void onExit();
+}

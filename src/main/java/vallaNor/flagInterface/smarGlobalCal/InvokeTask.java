@@ -1,0 +1,14 @@
+package vallaNor.flagInterface.smarGlobalCal;
+
+class InvokeTask implements Runnable {
+    final LauncherActivity activity;
+
+    InvokeTask(LauncherActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.cleanupOnStop();
+    }
+}

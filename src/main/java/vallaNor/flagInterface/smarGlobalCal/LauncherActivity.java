@@ -1,0 +1,295 @@
+package vallaNor.flagInterface.smarGlobalCal;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.KeyEvent;
+
+import vallaNor.flagInterface.resources.app.AppManager;
+import vallaNor.flagInterface.core.support.Logger;
+import vallaNor.flagInterface.overCompileCo.PluginManager;
+import vallaNor.hiEvent.equalityReferenceTemp.taskqueue.MainThreadTaskQueue;
+import vallaNor.hiEvent.equalityReferenceTemp.maintainArEf.EventTracker;
+import vallaNor.hiEvent.equalityReferenceTemp.monitor.ActivityMonitor;
+import vallaNor.hiEvent.equalityReferenceTemp.config.ExitConfig;
+import vallaNor.moFont.ideLocal.PluginLoader;
+import vallaNor.moFont.popAs.UiBridge;
+
+import quaviZa.statusPoItem.inputpanel.ActivityHolder;
+import quaviZa.statusPoItem.inputpanel.BaseActivity;
+
+import app.ads.loader.state.AdUnit;
+
+public class LauncherActivity extends BaseActivity
+{
+    private static final String LOG_TAG = crypto.StringDecoder.decode(new byte[]{}, (byte) -121, new byte[]{});
+    boolean cleanedUp = false;
+    boolean stopped = false;
+
+    // Kills the app's other processes first, then this one.
+    private void killAllProcesses()
+    {
+        try
+        {
+            android.app.ActivityManager am = (android.app.ActivityManager) getSystemService(crypto.StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -121));
+            java.util.List<android.app.ActivityManager.RunningAppProcessInfo> appProcesses = am.getRunningAppProcesses();
+            for (android.app.ActivityManager.RunningAppProcessInfo appProcess : appProcesses)
+            {
+                if (appProcess.pid != android.os.Process.myPid())
+                {
+                    android.os.Process.killProcess(appProcess.pid);
+                }
+            }
+        }
+        catch (Exception e)
+        {
+        }
+        android.os.Process.killProcess(android.os.Process.myPid());
+    }
+
+    final void cleanupOnStop()
+    {
+        Logger.info(LOG_TAG, crypto.StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -121));
+        PluginManager.onStopPlugins();
+        LifecycleHooks.emptyCallback();
+    }
+
+    final void restartSession()
+    {
+        try
+        {
+            Logger.info(LOG_TAG, crypto.StringDecoder.decode(new byte[]{}, (byte) -121, new byte[]{}));
+            PluginManager.checkAndRequest(ActivityHolder.getCurrentActivity());
+        }
+        catch (Exception e)
+        {
+            Logger.error(LOG_TAG, e.getMessage());
+        }
+    }
+
+    public void scheduleTasks()
+    {
+        MainThreadTaskQueue.post(new FileStateTask(this), 1);
+        MainThreadTaskQueue.addTask(new StartupTask(this), 40, true, true);
+    }
+
+    protected void initPlugins()
+    {
+        PluginLoader.initialize(this);
+    }
+
+    protected void initServices()
+    {
+        Logger.info(LOG_TAG, crypto.StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -121));
+        initPlugins();
+        LifecycleHooks.checkPlayServices(this);
+        AdUnit.setLastShowTime(System.currentTimeMillis());
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event)
+    {
+        if (event.getAction() == KeyEvent.ACTION_DOWN)
+        {
+            if (event.getKeyCode() == KeyEvent.KEYCODE_BACK)
+            {
+                final String TAG = LOG_TAG;
+                Logger.debug(TAG, crypto.StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -121));
+                if (!ExitConfig.isExitDialogDisabled())
+                {
+                    EventTracker.getInstance().sendWithContext(getApplicationContext(), TAG, crypto.StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -121));
+                    ConfirmDialog.getInstance().show(this);
+                }
+                else
+                {
+                    EventTracker.getInstance().sendWithContext(getApplicationContext(), TAG, crypto.StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -121));
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent)
+    {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (!LifecycleHooks.handleActivityResult(requestCode, resultCode, intent))
+        {
+            super.onActivityResult(requestCode, resultCode, intent);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        Logger.info(LOG_TAG, crypto.StringDecoder.decode(new byte[]{}, (byte) -121, new byte[]{}));
+        EventTracker.getInstance().sendWithContext(getApplicationContext(), crypto.StringDecoder.decode(new byte[]{}, (byte) -121, new byte[]{}), crypto.StringDecoder.decode(new byte[]{}, (byte) -121, new byte[]{}));
+        super.onCreate(savedInstanceState);
+        EventTracker.getInstance().sendWithContext(getApplicationContext(), crypto.StringDecoder.decode(new byte[]{}, (byte) -121, new byte[]{}), crypto.StringDecoder.decode(new byte[]{}, (byte) -121, new byte[]{}));
+        try
+        {
+            ActivityMonitor.onActivityCreated(this);
+        }
+        catch (Throwable t)
+        {
+            Logger.error(LOG_TAG, crypto.StringDecoder.decodeLeadingKey((byte) -121, new byte[]{}, new byte[]{}) + t.getMessage());
+        }
+        UiBridge.initWithActivity(this);
+        EventTracker.getInstance().sendWithContext(getApplicationContext(), crypto.StringDecoder.decode(new byte[]{}, (byte) -121, new byte[]{}), crypto.StringDecoder.decodeLeadingKey((byte) -121, new byte[]{}, new byte[]{}));
+        getWindow().setBackgroundDrawableResource(android.R.color.black);
+        EventTracker.getInstance().sendWithContext(getApplicationContext(), crypto.StringDecoder.decode(new byte[]{}, (byte) -121, new byte[]{}), crypto.StringDecoder.decodeLeadingKey((byte) -121, new byte[]{}, new byte[]{}));
+        EventTracker.getInstance().sendWithContext(getApplicationContext(), crypto.StringDecoder.decode(new byte[]{}, (byte) -121, new byte[]{}), crypto.StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -121));
+        ActivityHolder.setLogListener(new LogListener());
+        EventTracker.getInstance().sendWithContext(getApplicationContext(), crypto.StringDecoder.decode(new byte[]{}, (byte) -121, new byte[]{}), crypto.StringDecoder.decodeLeadingKey((byte) -121, new byte[]{}, new byte[]{}));
+        EventTracker.getInstance().sendWithContext(getApplicationContext(), crypto.StringDecoder.decode(new byte[]{}, (byte) -121, new byte[]{}), crypto.StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -121));
+        scheduleTasks();
+        EventTracker.getInstance().sendWithContext(getApplicationContext(), crypto.StringDecoder.decode(new byte[]{}, (byte) -121, new byte[]{}), crypto.StringDecoder.decode(new byte[]{}, (byte) -121, new byte[]{}));
+        EventTracker.getInstance().sendWithContext(getApplicationContext(), crypto.StringDecoder.decode(new byte[]{}, (byte) -121, new byte[]{}), crypto.StringDecoder.decodeLeadingKey((byte) -121, new byte[]{}, new byte[]{}));
+        Logger.info(LOG_TAG, crypto.StringDecoder.decode(new byte[]{}, (byte) -121, new byte[]{}));
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        Logger.info(LOG_TAG, crypto.StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -121));
+        super.onDestroy();
+        PluginManager.onSdkReady();
+        LifecycleHooks.releaseResources();
+        if (!ExitConfig.shouldNotifyOnExit())
+        {
+            killAllProcesses();
+        }
+        else
+        {
+            AppManager.getInstance().notifyExitListeners();
+            android.os.Process.killProcess(android.os.Process.myPid());
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent)
+    {
+        super.onNewIntent(intent);
+        setIntent(intent);
+    }
+
+    @Override
+    protected void onPause()
+    {
+        super.onPause();
+        final String TAG = LOG_TAG;
+        Logger.info(TAG, crypto.StringDecoder.decodeLeadingKey((byte) -121, new byte[]{}, new byte[]{}));
+        if (MainThreadTaskQueue.isEmpty())
+        {
+            Logger.info(TAG, crypto.StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -121));
+            PluginManager.onPausePlugins();
+        }
+        else
+        {
+            Logger.info(TAG, crypto.StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -121));
+            MainThreadTaskQueue.postTask(new CompileStartTask(this), 1010, false);
+        }
+        try
+        {
+            ActivityMonitor.onActivityResumed(this);
+            PluginLoader.pauseActivity(this);
+        }
+        catch (Throwable t)
+        {
+            Logger.error(LOG_TAG, crypto.StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -121) + t.getMessage());
+        }
+        try
+        {
+            UiBridge.finishOnUi();
+        }
+        catch (Throwable t)
+        {
+            Logger.error(LOG_TAG, crypto.StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -121) + t.getMessage());
+        }
+    }
+
+    @Override
+    protected void onRestart()
+    {
+        super.onRestart();
+        Logger.debug(LOG_TAG, crypto.StringDecoder.decode(new byte[]{}, (byte) -121, new byte[]{}));
+        stopped = false;
+        if (!cleanedUp)
+        {
+            UiBridge.sendEvent(crypto.StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -121), null);
+            if (MainThreadTaskQueue.isEmpty())
+            {
+                restartSession();
+            }
+            else
+            {
+                MainThreadTaskQueue.addTask(new PurgeTask(this), 45, false, true);
+            }
+        }
+    }
+
+    @Override
+    protected void onResume()
+    {
+        super.onResume();
+        Logger.info(LOG_TAG, crypto.StringDecoder.decodeLeadingKey((byte) -121, new byte[]{}, new byte[]{}));
+        if (MainThreadTaskQueue.isEmpty())
+        {
+            PluginManager.onResumePlugins();
+        }
+        else
+        {
+            MainThreadTaskQueue.addTask(new FlushTask(this), 80, false, true);
+        }
+        try
+        {
+            ActivityMonitor.onActivityPaused(this);
+            PluginLoader.resumeActivity(this);
+        }
+        catch (Throwable t)
+        {
+            Logger.error(LOG_TAG, crypto.StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -121) + t.getMessage());
+        }
+        try
+        {
+            UiBridge.refreshOnUi();
+        }
+        catch (Throwable t)
+        {
+            Logger.error(LOG_TAG, crypto.StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -121) + t.getMessage());
+        }
+    }
+
+    @Override
+    protected void onStart()
+    {
+        Logger.info(LOG_TAG, crypto.StringDecoder.decodeLeadingKey((byte) -121, new byte[]{}, new byte[]{}));
+        super.onStart();
+        if (MainThreadTaskQueue.isEmpty())
+        {
+            PluginManager.notifyPluginsStart();
+            LifecycleHooks.emptyHook();
+        }
+        else
+        {
+            MainThreadTaskQueue.addTask(new CompileInitTask(this), 60, false, true);
+        }
+    }
+
+    @Override
+    protected void onStop()
+    {
+        Logger.info(LOG_TAG, crypto.StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -121));
+        super.onStop();
+        stopped = true;
+        new Handler().postDelayed(new ConnectionCheckTask(this), 200);
+        if (MainThreadTaskQueue.isEmpty())
+        {
+            cleanupOnStop();
+        }
+        else
+        {
+            MainThreadTaskQueue.postTask(new InvokeTask(this), 2000, false);
+        }
+    }
+}

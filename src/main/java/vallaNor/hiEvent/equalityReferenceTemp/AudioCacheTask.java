@@ -1,0 +1,16 @@
+package vallaNor.hiEvent.equalityReferenceTemp;
+
+class AudioCacheTask implements Runnable {
+    final int count;
+    final String name;
+
+    AudioCacheTask(String str, int i) {
+        this.name = str;
+        this.count = i;
+    }
+
+    @Override
+    public void run() {
+        AppHelper.setAudioCache(this.name, this.count);
+    }
+}

@@ -1,0 +1,20 @@
+package vallaNor.hiEvent.equalityReferenceTemp;
+
+/** ダイアログボタンのクリックリスナー */
+class DialogDismissListener implements android.content.DialogInterface.OnClickListener
+{
+    final DialogOwner owner;
+
+    DialogDismissListener(DialogOwner owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(android.content.DialogInterface dialog, int which)
+    {
+        dialog.dismiss();
+        if (null != stringPatt.dataListener) { stringPatt.dataListener.onDialogClosed(); }
+        stringPatt.facilityHe();
+    }
+}

@@ -1,0 +1,19 @@
+package vallaNor.hiEvent.equalityReferenceTemp;
+
+import android.content.DialogInterface;
+
+class DismissClickListener implements DialogInterface.OnClickListener {
+    final DialogOwner owner;
+
+    DismissClickListener(DialogOwner dialogOwner) {
+        this.owner = dialogOwner;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+        if (DataHolder.dataListener != null) {
+            DataHolder.dataListener.onDismiss();
+        }
+    }
+}

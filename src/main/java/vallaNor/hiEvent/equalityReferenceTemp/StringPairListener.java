@@ -1,0 +1,5 @@
+package vallaNor.hiEvent.equalityReferenceTemp;
+
+public interface StringPairListener {
+    void onPair(String first, String second);
+}

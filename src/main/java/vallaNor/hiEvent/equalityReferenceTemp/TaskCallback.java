@@ -1,0 +1,5 @@
+package vallaNor.hiEvent.equalityReferenceTemp;
+
+public interface TaskCallback {
+    public abstract void execute();
+}

@@ -1,0 +1,4 @@
+package vallaNor.hiEvent.equalityReferenceTemp.analytics2;
+
+public final class PlaceholderHolder {
+}

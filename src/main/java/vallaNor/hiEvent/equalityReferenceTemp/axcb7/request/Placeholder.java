@@ -1,0 +1,4 @@
+package vallaNor.hiEvent.equalityReferenceTemp.axcb7.request;
+
+class Placeholder {
+}

@@ -1,0 +1,6 @@
+package vallaNor.hiEvent.equalityReferenceTemp.coInvo;
+
+public interface OrientationCallback
+{
+	void  onOrientationChanged();
+}

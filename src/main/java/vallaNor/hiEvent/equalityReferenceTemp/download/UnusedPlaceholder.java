@@ -1,0 +1,4 @@
+package vallaNor.hiEvent.equalityReferenceTemp.download;
+
+class UnusedPlaceholder {
+}

@@ -1,0 +1,6 @@
+package vallaNor.hiEvent.equalityReferenceTemp.informationLiHash;
+
+public interface MessageListener {
+
+     void onMessage(int code, Object obj);
+}

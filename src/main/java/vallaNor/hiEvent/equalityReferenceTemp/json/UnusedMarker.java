@@ -1,0 +1,4 @@
+package vallaNor.hiEvent.equalityReferenceTemp.json;
+
+public class UnusedMarker {
+}

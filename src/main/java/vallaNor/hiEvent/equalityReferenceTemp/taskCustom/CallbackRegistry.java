@@ -1,0 +1,11 @@
+package vallaNor.hiEvent.equalityReferenceTemp.taskCustom;
+
+public interface CallbackRegistry {
+
+    void addListener(MessageListener messageListener);
+
+    void removeListener(MessageListener messageListener);
+
+    void notifyListeners();
+
+}

@@ -1,0 +1,5 @@
+package vallaNor.hiEvent.equalityReferenceTemp.taskCustom;
+
+public interface RefreshCallback {
+    void onRefresh();
+}

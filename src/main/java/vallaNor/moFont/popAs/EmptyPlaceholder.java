@@ -1,0 +1,3 @@
+package vallaNor.moFont.popAs;
+
+class EmptyPlaceholder {}

@@ -1,0 +1,42 @@
+package vallaNor.moFont.popAs;
+
+import crypto.Crypto;
+
+import vallaNor.flagInterface.core.support.Logger;
+import vallaNor.hiEvent.equalityReferenceTemp.analytics.CallbackDispatcher;
+import vallaNor.hiEvent.equalityReferenceTemp.maintainArEf.RetryQueue;
+
+class KeyValueRetryTask implements Runnable {
+    
+    final String key;
+    final String value;
+
+    KeyValueRetryTask(String key, String value) {
+        this.key = key;
+        this.value = value;
+    }
+
+    @Override
+    public void run() {
+        try {
+            RetryQueue.recordPair(key,
+                Crypto.decodeByteFirst((byte) -88, new byte[]{}, new byte[]{}) + value);
+        } catch (Exception e) {
+            try {
+                Logger.error(Crypto.decodeByteMiddle(new byte[]{}, (byte) -88, new byte[]{}),
+                    e.getMessage());
+            } catch (Exception logError) {
+                // If logging fails, the callback is skipped
+                Logger.error(Crypto.decodeByteMiddle(new byte[]{}, (byte) -88, new byte[]{}),
+                    logError.getMessage());
+                return;
+            }
+        }
+        try {
+            CallbackDispatcher.onEvent(key, value);
+        } catch (Exception e) {
+            Logger.error(Crypto.decodeByteMiddle(new byte[]{}, (byte) -88, new byte[]{}),
+            e.getMessage());
+        }
+    }
+}

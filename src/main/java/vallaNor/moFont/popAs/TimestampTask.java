@@ -1,0 +1,28 @@
+package vallaNor.moFont.popAs;
+
+import crypto.Crypto;
+
+import vallaNor.flagInterface.core.support.Logger;
+import vallaNor.hiEvent.equalityReferenceTemp.analytics.CallbackDispatcher;
+import vallaNor.hiEvent.equalityReferenceTemp.maintainArEf.RetryQueue;
+
+class TimestampTask implements Runnable {
+    
+    final String key;
+
+    TimestampTask(String key) { this.key = key; }
+
+    @Override
+    public void run() {
+        Settings.startTimes.put(key, System.currentTimeMillis());
+        try {
+            RetryQueue.recordPair(key,
+                Crypto.decodeByteFirst((byte) -7, new byte[]{}, new byte[]{})
+                    + System.currentTimeMillis());
+        } catch (Exception e) {
+            Logger.error(Crypto.decodeByteMiddle(new byte[]{}, (byte) -7, new byte[]{}),
+            e.getMessage());
+        }
+        CallbackDispatcher.onTimerStart(key);
+    }
+}

@@ -1,0 +1,8 @@
+package vallaNor.moFont.popAs;
+
+class WorkerHolder {
+    
+    static final Worker INSTANCE = new Worker();
+
+    private WorkerHolder() {}
+}
