@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the hidden-string helper that the first commit imports as crypto.CryptoUtils but does not hold.
+ * Each method answers the empty string without reading its arguments: it decodes nothing.
+ */
+package crypto;
+
+public final class CryptoUtils {
+
+    private CryptoUtils() { }
+
+    public static String decodeFirst(byte mask, byte[] data1, byte[] data2) {
+        return "";
+    }
+
+    public static String decodeSecond(byte[] data1, byte mask, byte[] data2) {
+        return "";
+    }
+
+    public static String decodeThird(byte[] data1, byte[] data2, byte mask) {
+        return "";
+    }
+}
