@@ -4,9 +4,9 @@
  */
 package crypto;
 
-public final class StringCrypt {
+public class StringCrypt {
 
-    private StringCrypt() { }
+    protected StringCrypt() { }
 
     public static String decode(byte mask, byte[] data1, byte[] data2) {
         return "";

@@ -1,5 +1,6 @@
 package app.ads.loader;
 
+import sdk.ads.manager.policy.AdPolicy;
 import crypto.StringDecoder;
 
 import android.content.Context;
@@ -14,7 +15,6 @@ import vallaNor.flagInterface.resources.DrawableIds;
 import vallaNor.flagInterface.core.support.DeviceEnvironment;
 import vallaNor.flagInterface.core.support.DimenUtil;
 import vallaNor.flagInterface.core.support.Logger;
-import adsdk.feature.ads.config.AdConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,13 +38,13 @@ public class AdOverlayView {
     }
 
     public double computeDelay() {
-        double doDelay = AdConfig.getDefaultDelay();
-        if (AdConfig.isCooldownEnabled()) {
+        double doDelay = AdPolicy.getDefaultDelay();
+        if (AdPolicy.isCooldownEnabled()) {
             long now = System.currentTimeMillis();
             long diff = now - lastShownTime;
             Logger.debug(this.logTag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -13, new byte[]{}) + now + StringDecoder.decodeKeyFirst((byte) -13, new byte[]{}, new byte[]{}) + lastShownTime);
-            float minValue = AdConfig.getMinCooldownSeconds();
-            float maxValue = AdConfig.getMaxCooldownSeconds();
+            float minValue = AdPolicy.getMinCooldownSeconds();
+            float maxValue = AdPolicy.getMaxCooldownSeconds();
             if (minValue >= maxValue) {
                 String str = this.logTag;
                 StringBuilder sb = new StringBuilder();
@@ -61,7 +61,7 @@ public class AdOverlayView {
             Logger.debug(this.logTag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -13) + diff + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -13) + totalDelay);
             if (diff < totalDelay) {
                 Logger.debug(this.logTag, StringDecoder.decodeKeyFirst((byte) -13, new byte[]{}, new byte[]{}));
-                doDelay = AdConfig.getCooldownDelay();
+                doDelay = AdPolicy.getCooldownDelay();
             }
         }
         return doDelay;
@@ -111,7 +111,7 @@ public class AdOverlayView {
     }
 
     protected void animatePulse(View button) {
-        float pulseFactor = AdConfig.getPulseScale();
+        float pulseFactor = AdPolicy.getPulseScale();
         ScaleAnimation pulse = new ScaleAnimation(1.0f, pulseFactor, 1.0f, pulseFactor, 1, 0.5f, 1, 0.5f);
         pulse.setDuration(500);
         pulse.setFillAfter(true);

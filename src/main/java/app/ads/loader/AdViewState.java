@@ -1,12 +1,12 @@
 package app.ads.loader;
 
+import vallaNor.hiEvent.equalityReferenceTemp.analytics.CallbackDispatcher;
 import crypto.StringCipher;
 
 import android.view.ViewGroup;
 
 import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.flagInterface.overCompileCo.widget.TouchInterceptFrameLayout;
-import platform.analytics.events.EventLog;
 
 public class AdViewState<T> {
 
@@ -137,7 +137,7 @@ public class AdViewState<T> {
             float relX = dx / i.getWidth();
             float relY = dy / i.getHeight();
             Logger.debug(TAG, StringCipher.decodeSecond(new byte[]{}, (byte) -109, new byte[]{}) + dx + StringCipher.decodeFirst((byte) -109, new byte[]{}, new byte[]{}) + dy + StringCipher.decodeThird(new byte[]{}, new byte[]{}, (byte) -109) + i.getWidth() + StringCipher.decodeThird(new byte[]{}, new byte[]{}, (byte) -109) + i.getHeight() + StringCipher.decodeSecond(new byte[]{}, (byte) -109, new byte[]{}) + relX + StringCipher.decodeThird(new byte[]{}, new byte[]{}, (byte) -109) + relY);
-            EventLog.logEvent(StringCipher.decodeFirst((byte) -109, new byte[]{}, new byte[]{}), StringCipher.decodeSecond(new byte[]{}, (byte) -109, new byte[]{}) + AdLoader.labelForCode(code) + StringCipher.decodeThird(new byte[]{}, new byte[]{}, (byte) -109) + relX + StringCipher.decodeThird(new byte[]{}, new byte[]{}, (byte) -109) + relY);
+            CallbackDispatcher.onEvent(StringCipher.decodeFirst((byte) -109, new byte[]{}, new byte[]{}), StringCipher.decodeSecond(new byte[]{}, (byte) -109, new byte[]{}) + AdLoader.labelForCode(code) + StringCipher.decodeThird(new byte[]{}, new byte[]{}, (byte) -109) + relX + StringCipher.decodeThird(new byte[]{}, new byte[]{}, (byte) -109) + relY);
         }
     }
 

@@ -1,8 +1,8 @@
 package app.ads.loader;
 
+import vallaNor.hiEvent.equalityReferenceTemp.analytics.CallbackDispatcher;
 import crypto.StringCrypto;
 import sdk.common.core.support.TimeUtils;
-import sdk.stats.record.Recorder;
 
 class ConnectTask implements Runnable {
     final AdLoader loader;
@@ -27,7 +27,7 @@ class ConnectTask implements Runnable {
         adLoader.adRequestId = TimeUtils.computeDeadline(adLoader.failTime, currentTimeMillis);
 
 
-        Recorder.recordInfo(StringCrypto.decodeA((byte) -55, new byte[]{}, new byte[]{}),
+        CallbackDispatcher.onEvent(StringCrypto.decodeA((byte) -55, new byte[]{}, new byte[]{}),
                 StringCrypto.decodeB(new byte[]{}, new byte[]{}, (byte) -55) + host
                 + StringCrypto.decodeC(new byte[]{}, (byte) -55, new byte[]{}) + path);
         loader.setLoadedState(AdLoader.animDurationMs);

@@ -1,11 +1,11 @@
 package app.ads.loader;
 
+import vallaNor.flagInterface.overCompileCo.prSubroutineImplement;
+import sdk.ads.manager.policy.AdPolicy;
 import crypto.StringCipher;
 
 import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.flagInterface.core.support.DeviceEnvironment;
-import platform.common.ui.UiScheduler;
-import platform.service.tracking.config.RuntimeConfig;
 
 public class DeferredRunner {
     final AdLoader loader;
@@ -24,7 +24,7 @@ public class DeferredRunner {
 
     // Posts the runnable once with a delay; returns false only when the runtime check clears the posted state.
     boolean runOrPost(Runnable runnable) {
-        if (RuntimeConfig.isEnabled() && DeviceEnvironment.isAppInForeground(loader.activity)) {
+        if (AdPolicy.isRunInForeground() && DeviceEnvironment.isAppInForeground(loader.activity)) {
             posted = false;
             return false;
         } else if (posted) {
@@ -34,7 +34,7 @@ public class DeferredRunner {
                 Logger.info(StringCipher.decodeFirst((byte) 65, new byte[]{}, new byte[]{}), StringCipher.decodeSecond(new byte[]{}, (byte) 65, new byte[]{}) + label + StringCipher.decodeThird(new byte[]{}, new byte[]{}, (byte) 65));
                 return true;
             }
-            UiScheduler.postDelayed(new FlagResetTask(this, runnable), AdLoader.fadeDurationMs);
+            prSubroutineImplement.runOnUiThreadDelayed(new FlagResetTask(this, runnable), AdLoader.fadeDurationMs);
             posted = true;
             Logger.info(StringCipher.decodeFirst((byte) 65, new byte[]{}, new byte[]{}), StringCipher.decodeSecond(new byte[]{}, (byte) 65, new byte[]{}) + label + StringCipher.decodeSecond(new byte[]{}, (byte) 65, new byte[]{}));
             return true;

@@ -6,10 +6,10 @@ import android.app.Activity;
 
 import vallaNor.flagInterface.core.prefs.RemoteConfig;
 import vallaNor.flagInterface.core.support.Logger;
-import framework.common.thread.ThreadUtils;
-import framework.events.callback.ReadyNotifier;
+import vallaNor.flagInterface.overCompileCo.prSubroutineImplement;
+import vallaNor.hiEvent.equalityReferenceTemp.stringPatt;
 
-class DelayedInitTask implements ReadyNotifier.ReadyListener {
+class DelayedInitTask implements stringPatt.ReadyListener {
     final MaxAdManager manager;
     final Activity activity;
 
@@ -22,14 +22,14 @@ class DelayedInitTask implements ReadyNotifier.ReadyListener {
     public void onReady() {
         Logger.log(MaxAdManager.logTag3, manager.getAdKey() +
                 StringCrypto.decryptWithKey((byte) 60, new byte[]{}, new byte[]{}));
-        ThreadUtils.runOnUiThreadDelayed(new Runnable() {
+        prSubroutineImplement.runOnUiThreadDelayed(new Runnable() {
             @Override
             public void run() {
                 MaxAdManager.adsEnabled2 = true;
                 RemoteConfig.getBoolean(StringCrypto.decrypt(
                                 new byte[]{}, (byte) 89, new byte[]{}),
                         MaxAdManager.adsEnabled2);
-                MaxAdManager.access$47500(manager, activity);
+                manager.loadForActivity(activity);
             }
         }, 1000L);
 

@@ -1,11 +1,11 @@
 package app.ads.loader;
 
+import vallaNor.moFont.popAs.EventReporter;
+import vallaNor.flagInterface.core.prefs.RemoteConfig;
+import sdk.ads.manager.policy.AdPolicy;
 import crypto.StringDecoder;
 
 import vallaNor.flagInterface.core.support.Logger;
-import adsdk.feature.ads.EventReporter;
-import adsdk.feature.ads.config.AdConfig;
-import adsdk.storage.prefs.PrefsStore;
 
 class ExitCheckTask implements Runnable {
     final AdLoader loader;
@@ -26,19 +26,19 @@ class ExitCheckTask implements Runnable {
     public void run() {
         Logger.debug(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -9, new byte[]{}), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -9) + this.host);
         String key = this.loader.composeKey2(this.slot, this.endpoint);
-        if (AdConfig.shouldNotifyListener()) {
+        if (AdPolicy.shouldNotifyListener()) {
             Logger.debug(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -9, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -9, new byte[]{}));
             this.loader.notifyListener();
         }
         this.loader.expired3 = false;
-        PrefsStore.putString(StringDecoder.decodeKeyFirst((byte) -9, new byte[]{}, new byte[]{}), key);
+        RemoteConfig.matchesString(StringDecoder.decodeKeyFirst((byte) -9, new byte[]{}, new byte[]{}), key);
         AdLoader adLoader = this.loader;
         adLoader.reportEvent(adLoader.getAdKey2(), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -9, new byte[]{}), StringDecoder.decodeKeyFirst((byte) -9, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -9), this.slot, this.payload, this.endpoint, "");
         if (this.host.toLowerCase().contains(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -9))) {
             Logger.debug(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -9, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -9, new byte[]{}));
         } else {
             Logger.debug(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -9, new byte[]{}), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -9) + this.host);
-            EventReporter.report(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -9, new byte[]{}), 1);
+            EventReporter.scheduleNumbered(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -9, new byte[]{}), 1);
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.ads.loader;
 
+import vallaNor.hiEvent.equalityReferenceTemp.maintainArEf.EventTracker;
 import crypto.StringCipher;
 
-import platform.service.tracking.stats.Tracker;
 
 class InitOnceTask implements Runnable {
     final AdLoader loader;
@@ -15,7 +15,7 @@ class InitOnceTask implements Runnable {
     public void run() {
         if (!AdLoader.interrupted) {
             AdLoader.interrupted = true;
-            Tracker.getInstance().trackPair(StringCipher.decodeFirst((byte) -9, new byte[]{}, new byte[]{}), "");
+            EventTracker.getInstance().trackPair(StringCipher.decodeFirst((byte) -9, new byte[]{}, new byte[]{}), "");
         }
     }
 }

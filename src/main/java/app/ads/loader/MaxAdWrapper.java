@@ -25,12 +25,12 @@ class MaxAdWrapper implements MaxAd {
     @Override
     @Nullable
     public String getAdReviewCreativeId() {
-        return this.config.getReviewCreativeId();
+        return this.config.getToken();
     }
 
     @Override
     public String getAdUnitId() {
-        return this.config.getAdUnitId();
+        return this.config.getAdUnitKey();
     }
 
     @Override
@@ -41,25 +41,25 @@ class MaxAdWrapper implements MaxAd {
     @Override
     @Nullable
     public String getCreativeId() {
-        return this.config.getCreativeId();
+        return this.config.getExtra();
     }
 
     @Override
     @Nullable
     public String getDspId() {
-        return this.config.getDspId();
+        return this.config.getBackupUnit();
     }
 
     @Override
     @Nullable
     public String getDspName() {
-        return this.config.getDspName();
+        return this.config.getRegion();
     }
 
     @Override
     public MaxAdFormat getFormat() {
-        Logger.log(MaxAdManager.logTag3, this.adapter.getAdKey() + StringCrypt.decrypt(new byte[0], new byte[0], (byte)60) + this.config.getAdFormat());
-        String adFormat = this.config.getAdFormat();
+        Logger.log(MaxAdManager.logTag3, this.adapter.getAdKey() + StringCrypt.decrypt(new byte[0], new byte[0], (byte)60) + this.config.getFormat());
+        String adFormat = this.config.getFormat();
         // Unknown or unmatched formats fall back to NATIVE
         switch (adFormat.hashCode()) {
             case -2053424887:
@@ -109,17 +109,17 @@ class MaxAdWrapper implements MaxAd {
 
     @Override
     public String getNetworkName() {
-        return this.config.getNetworkName();
+        return this.config.getNetwork();
     }
 
     @Override
     public String getNetworkPlacement() {
-        return this.config.getNetworkPlacement();
+        return this.config.getLabel();
     }
 
     @Override
     public String getPlacement() {
-        return this.config.getPlacement();
+        return this.config.getPayload();
     }
 
     @Override
@@ -134,7 +134,7 @@ class MaxAdWrapper implements MaxAd {
 
     @Override
     public String getRevenuePrecision() {
-        return this.config.getRevenuePrecision();
+        return this.config.getVersion();
     }
 
     @Override
@@ -144,7 +144,7 @@ class MaxAdWrapper implements MaxAd {
 
     @Override
     public AppLovinSdkUtils.Size getSize() {
-        return new AppLovinSdkUtils.Size(this.config.getWidth(), this.config.getPriority());
+        return new AppLovinSdkUtils.Size(this.config.getLevel(), this.config.getPriority());
     }
 
     @Override

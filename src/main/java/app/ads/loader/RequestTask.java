@@ -1,11 +1,10 @@
 package app.ads.loader;
 
+import vallaNor.hiEvent.equalityReferenceTemp.coInvo.scrollOnline;
+import vallaNor.hiEvent.equalityReferenceTemp.analytics.CallbackDispatcher;
 import crypto.StringCrypto;
-import sdk.ads.manager.Reporter;
-import sdk.ads.manager.device.OrientationHelper;
 import sdk.ads.manager.policy.AdPolicy;
 import vallaNor.flagInterface.core.support.Logger;
-import sdk.stats.record.Recorder;
 
 class RequestTask implements Runnable {
     final AdLoader loader;
@@ -36,7 +35,7 @@ class RequestTask implements Runnable {
         DeferredRunner runner = loader.getSlot(code);
         if (runner != null) {
             if (!AdPolicy.isPreloadDisabled()) {
-                if (runner.post(new RequestCheckRunnable(this))) {
+                if (runner.runOrPost(new RequestCheckRunnable(this))) {
                     return;
                 }
             } else {
@@ -48,10 +47,8 @@ class RequestTask implements Runnable {
                     + StringCrypto.decodeA((byte) -52, new byte[]{}, new byte[]{}) + code
                     + StringCrypto.decodeA((byte) -52, new byte[]{}, new byte[]{}));
         }
-        Reporter
-                .reportStatus(StringCrypto.decodeC(new byte[]{}, (byte) -52, new byte[]{}), loader
-                        .buildJson(type, code), variant);
-        Recorder.recordInfo(StringCrypto.decodeC(new byte[]{}, (byte) -52, new byte[]{}),
+        CallbackDispatcher.onEvent(StringCrypto.decodeC(new byte[]{}, (byte) -52, new byte[]{}), loader.buildJson(type, code));
+        CallbackDispatcher.onEvent(StringCrypto.decodeC(new byte[]{}, (byte) -52, new byte[]{}),
                 StringCrypto.decodeA((byte) -52, new byte[]{}, new byte[]{}) + AdLoader.labelForCode(code)
                 + StringCrypto.decodeA((byte) -52, new byte[]{}, new byte[]{}) + loader.getAdKey()
                 + StringCrypto.decodeA((byte) -52, new byte[]{}, new byte[]{}) + detail
@@ -70,10 +67,10 @@ class RequestTask implements Runnable {
                     if (loader.slot3Enabled) {
                         loader.sendSlotEvent(-2000, 3);
                     }
-                    if (loader.slot4Enabled && !OrientationHelper.isLandscape()) {
+                    if (loader.slot4Enabled && !scrollOnline.isCurrentLandscape()) {
                         loader.sendSlotEvent(-2000, 4);
                     }
-                    if (loader.slot5Enabled && OrientationHelper.isLandscape()) {
+                    if (loader.slot5Enabled && scrollOnline.isCurrentLandscape()) {
                         loader.sendSlotEvent(-2000, 5);
                     }
                     loader.handleFailureThreshold();

@@ -7,10 +7,10 @@ import android.text.TextUtils;
 import android.widget.FrameLayout;
 
 import vallaNor.flagInterface.core.support.Logger;
-import adsdk.common.thread.ThreadUtils;
-import adsdk.feature.ads.observer.ScreenObserver;
+import vallaNor.flagInterface.overCompileCo.prSubroutineImplement;
+import vallaNor.hiEvent.equalityReferenceTemp.coInvo.scrollOnline;
 
-class RotationListener implements ScreenObserver.Listener {
+class RotationListener implements scrollOnline.RotationListener {
     final NativeAdController owner;
     final FrameLayout layout;
 
@@ -20,8 +20,8 @@ class RotationListener implements ScreenObserver.Listener {
     }
 
     @Override
-    public void onScreenChanged() {
-        ThreadUtils.runOnUiThread2(new Runnable() {
+    public void onRotation() {
+        prSubroutineImplement.runOnUiThread2(new Runnable() {
             public void run() {
                 try {
                     if (RotationListener.this.owner.hostContext == null) {

@@ -6,14 +6,14 @@ import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 
 import vallaNor.flagInterface.core.support.Logger;
-import lib.common.threading.TaskScheduler;
+import vallaNor.flagInterface.overCompileCo.prSubroutineImplement;
 
 /**
  * Callback that receives the AppLovin SDK initialization status once the SDK finishes
  * its own startup sequence.
  *
  * <p>After SDK initialization, the listener continues via
- * {@link TaskScheduler#runOnUiThreadDelayed(Runnable, long)} after one second.
+ * {@link prSubroutineImplement#runOnUiThreadDelayed(Runnable, long)} after one second.
  */
 class SdkInitListener implements AppLovinSdk.SdkInitializationListener {
 	/** Reference to the owning ad manager. */
@@ -47,7 +47,7 @@ class SdkInitListener implements AppLovinSdk.SdkInitializationListener {
 
 		outer.initCountryCode();
 
-		TaskScheduler.runOnUiThreadDelayed(new Runnable() {
+		prSubroutineImplement.runOnUiThreadDelayed(new Runnable() {
 			@Override
 			public void run() {
 				MaxAdManager.initialized6 = true;

@@ -1,9 +1,9 @@
 package app.ads.loader;
 
+import sdk.ads.manager.policy.AdPolicy;
 import strings.StringDecoder;
 
 import vallaNor.flagInterface.core.support.Logger;
-import lib.event.state.flags.SuppressionFlags;
 
 /**
  * Conditional operation used to validate ad state before recording an impression.
@@ -48,15 +48,15 @@ class StateCheckTask implements Runnable {
 	@Override
 	public void run() {
 		checks: {
-			if (SuppressionFlags.suppressBaseTypes() || owner.paused3) {
+			if (AdPolicy.isInterstitialOnly() || owner.paused3) {
 				if (adType == 0 || adType == 8 || adType == 10) {
 					break checks;
 				}
 			}
-			if ((!SuppressionFlags.suppressTypeOne() || adType != 1)
-					&& (!SuppressionFlags.suppressTypeEleven() || adType != 11)
-					&& (!SuppressionFlags.suppressListedTypes() || !AdLoader.isValidCode(adType))) {
-				if (!SuppressionFlags.suppressTypesThreeToFive()) {
+			if ((!AdPolicy.isSplashMode() || adType != 1)
+					&& (!AdPolicy.isRewardMode() || adType != 11)
+					&& (!AdPolicy.isNativeMode() || !AdLoader.isValidCode(adType))) {
+				if (!AdPolicy.isDirectMode()) {
 					owner.recordImpression(count, adType, durationMs);
 					return;
 				}

@@ -13,6 +13,8 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
+import okhttp3.internal.tls.CertificateChainCleaner;
+
 public final class ChainBuilder extends CertificateChainCleaner {
   private static final int MAX_CHAIN_LENGTH = 9;
 
@@ -38,7 +40,7 @@ public final class ChainBuilder extends CertificateChainCleaner {
   }
 
   @Override
-  public List<java.security.cert.Certificate> clean(List<java.security.cert.Certificate> chain, String hostname) throws SSLPeerUnverifiedException {
+  public List<java.security.cert.Certificate> clean(List<? extends java.security.cert.Certificate> chain, String hostname) throws SSLPeerUnverifiedException {
     Deque<Certificate> queue = new ArrayDeque<>(chain);
     List<Certificate> result = new ArrayList<>();
     result.add(queue.removeFirst());

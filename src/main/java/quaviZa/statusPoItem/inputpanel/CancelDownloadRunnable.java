@@ -1,29 +1,29 @@
 package quaviZa.statusPoItem.inputpanel;
 
-import quaviZa.statusPoItem.download.DownloadJob;
+import okhttp3.Call;
 
 import java.util.Map;
 
 class CancelDownloadRunnable implements Runnable {
-    final DownloadManager manager;
+    final Downloader manager;
     final int id;
 
-    CancelDownloadRunnable(DownloadManager manager, int id) {
+    CancelDownloadRunnable(Downloader manager, int id) {
         this.manager = manager;
         this.id = id;
     }
 
     @Override public void run() {
-        for (Map.Entry entry : manager.tasks.entrySet()) {
+        for (Map.Entry entry : manager.calls.entrySet()) {
             Object k = entry.getKey();
-            DownloadJob v = (DownloadJob) entry.getValue();
+            Call v = (Call) entry.getValue();
             if (v == null) {
                 continue;
             }
             if (Integer.parseInt(k.toString()) == id) {
                 v.cancel();
-                manager.tasks.remove(Integer.valueOf(id));
-                manager.refresh();
+                manager.calls.remove(Integer.valueOf(id));
+                manager.notifySuccess();
                 break;
             }
         }

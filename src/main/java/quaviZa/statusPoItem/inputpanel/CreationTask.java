@@ -14,6 +14,6 @@ class CreationTask implements Runnable {
         this.enabled = enabled;
     }
     @Override public void run() {
-        ViewFactory.create(name, flags, mode, scale, enabled);
+        EditBoxManager.create(name, flags, mode, scale, enabled);
     }
 }

@@ -42,7 +42,7 @@ public class CustomEditText extends EditText {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
-			((HostActivity) getContext()).getFocusView().requestFocus();
+			((BaseActivity) getContext()).getInputPane().requestFocus();
 			return true;
 		default:
 			return super.onKeyDown(keyCode, event);
@@ -102,9 +102,13 @@ public class CustomEditText extends EditText {
 		}
 	}
 
-	// the argument is ignored; the multi-line flag is always added
 	public void setMultiline(boolean multiLine) {
-		inputType |= InputType.TYPE_TEXT_FLAG_MULTI_LINE;
+		inputType = multiLine ? inputType | InputType.TYPE_TEXT_FLAG_MULTI_LINE : inputType & ~InputType.TYPE_TEXT_FLAG_MULTI_LINE;
+		setInputType(inputType | inputTypeVariation);
+	}
+
+	public void applyAlpha(int alpha) {
+		setAlpha(alpha / 255f);
 	}
 
 	public void setMaxLength(int maxLength) {
@@ -113,7 +117,7 @@ public class CustomEditText extends EditText {
 	}
 
 	public void setVerticalAlignment(int alignment) {
-		int padding_8dp = EditTextHelper.toPadding(getTextScale());
+		int padding_8dp = EditBoxManager.toPadding(getTextScale());
 		final int gravity = getGravity();
 		final int newGravity;
 		switch (alignment) {

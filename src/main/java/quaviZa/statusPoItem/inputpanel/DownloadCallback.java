@@ -4,41 +4,41 @@ import crypto.StringCipher;
 
 import vallaNor.flagInterface.core.support.Logger;
 
-import quaviZa.statusPoItem.http.HttpCall;
-import quaviZa.statusPoItem.http.HttpCallback;
-import quaviZa.statusPoItem.http.Response2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-class DownloadCallback implements HttpCallback {
+class DownloadCallback implements Callback {
     final FileDownloadTask task;
     DownloadCallback(FileDownloadTask task) { this.task = task; }
     @Override
-    public void onFailure(HttpCall call, IOException e) { task.manager.onFinished(task.requestId, 0, e.toString(), null); }
+    public void onFailure(Call call, IOException e) { task.manager.onFinished(task.requestId, 0, e.toString(), null); }
     @Override
-    public void onResponse(HttpCall call, Response2 response)  throws IOException {
+    public void onResponse(Call call, Response response)  throws IOException {
         byte[] bArr = new byte[4096];
         int read;
         InputStream inputStream = null;
         FileOutputStream fileOutputStream = null;
 
         try {
-            if (response.getStatusCode() < 200 || response.getStatusCode() > 206) {
-                task.manager.onFinished(task.requestId, -2, response.getMessage(), null);
+            if (response.code() < 200 || response.code() > 206) {
+                task.manager.onFinished(task.requestId, -2, response.message(), null);
             } else {
-                long size = response.getBody().getContentLength();
-                if (task.directory.length() > 0 && !performanceFuncIncrement.contentLengthKnown.containsKey(task.path)) {
+                long size = response.body().contentLength();
+                if (task.directory.length() > 0 && !Downloader.resumableHosts.containsKey(task.path)) {
                     if (size > 0) {
-                        performanceFuncIncrement.contentLengthKnown.put(task.path, Boolean.TRUE);
+                        Downloader.resumableHosts.put(task.path, Boolean.TRUE);
                     } else {
-                        performanceFuncIncrement.contentLengthKnown.put(task.path, Boolean.FALSE);
+                        Downloader.resumableHosts.put(task.path, Boolean.FALSE);
                     }
                 }
                 long j2 = task.size;
-                inputStream = response.getBody().getInputStream();
+                inputStream = response.body().byteStream();
             
             if (task.directory.length() > 0) {
                 if (task.size > 0L) {
@@ -59,7 +59,7 @@ class DownloadCallback implements HttpCallback {
                 if (!task.dir.exists())
                     task.file.renameTo(task.dir);
                 else if (task.dir.isDirectory())
-                    ;
+                    str = StringCipher.decode(new byte[]{}, (byte)-38, new byte[]{}) + task.dir.getAbsolutePath();
                 else {
                     if (!task.dir.delete())
                         str = StringCipher.decode(new byte[]{}, (byte)-38, new byte[]{}) + task.dir.getAbsolutePath();
@@ -92,7 +92,7 @@ class DownloadCallback implements HttpCallback {
             }
         }
         } catch (IOException e) {
-            Logger.log(performanceFuncIncrement.TAG, e.getMessage());
+            Logger.log(Downloader.TAG, e.getMessage());
             task.manager.onFinished(task.requestId, 0, e.toString(), null);
         } finally {
             try {

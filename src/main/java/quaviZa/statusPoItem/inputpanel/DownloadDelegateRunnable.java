@@ -10,7 +10,7 @@ class DownloadDelegateRunnable implements Runnable {
     }
 
     @Override public void run() {
-        DownloadManager manager = task.manager;
+        Downloader manager = task.manager;
         manager.delegate(manager.context,task.requestId,0,tag,null);
     }
 }

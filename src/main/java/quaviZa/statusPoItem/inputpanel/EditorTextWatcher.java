@@ -22,7 +22,7 @@ class EditorTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(final Editable editable) {
         if (!editor.getSuppressed() && ((Boolean) editor.getTag()))
-            EditTextHelper.runner.queueTask(new TextChangedTask(this, editable));
+            EditBoxManager.glView.runTask(new TextChangedTask(this, editable));
         editor.setSuppressed(Boolean.FALSE);
     }
 

@@ -4,9 +4,12 @@ import crypto.StringDecoder;
 
 import vallaNor.flagInterface.core.support.Logger;
 
-import quaviZa.statusPoItem.http.HttpCall;
-import quaviZa.statusPoItem.http.HttpRequest;
-import quaviZa.statusPoItem.http.HttpRequestBuilder;
+import vallaNor.hiEvent.equalityReferenceTemp.flexExit;
+
+import com.google.common.net.HttpHeaders;
+
+import okhttp3.Call;
+import okhttp3.Request;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -31,7 +34,7 @@ class FileDownloadTask implements Runnable {
 
     @Override
     public void run() {
-        HttpCall call = null;
+        Call call = null;
         // without a target directory the request is sent directly
         boolean canRequest = directory.length() <= 0;
         if (!canRequest) {
@@ -85,7 +88,7 @@ class FileDownloadTask implements Runnable {
         }
 
         if (canRequest) {
-            HttpRequestBuilder req = new HttpRequestBuilder().url(url);
+            Request.Builder req = new Request.Builder().url(url);
 
             for (int i = 0; i < headers.length / 2; ++i)
                 req.addHeader(headers[(i << 1)], headers[(i << 1) + 1]);
@@ -97,12 +100,10 @@ class FileDownloadTask implements Runnable {
                 sb.append(size);
                 sb.append(StringDecoder.decode(new byte[]{}, (byte) '|',
                         new byte[]{}));
-                req.addHeader(
-                        StringDecoder.decode((byte) '|', new byte[]{},
-                                new byte[]{}), sb.toString());
+                req.addHeader(HttpHeaders.RANGE, sb.toString());
             }
 
-            HttpRequest r = req.build();
+            Request r = req.build();
             call = manager.client.newCall(r);
             call.enqueue(new DownloadCallback(this));
         }
@@ -110,7 +111,7 @@ class FileDownloadTask implements Runnable {
         if (call == null) {
             String debugName = StringDecoder.decode((byte) '|', new byte[]{},
                     new byte[]{}) + url;
-            AppBridge.post(new DelegateCallTask(this, debugName));
+            flexExit.post(new DownloadDelegateRunnable(this, debugName));
         } else
             manager.calls.put(requestId, call);
     }

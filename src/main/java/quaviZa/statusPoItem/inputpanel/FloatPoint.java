@@ -1,28 +1,28 @@
 package quaviZa.statusPoItem.inputpanel;
 
 class FloatPoint {
-    final runtimeCli runtime;
+    final BaseActivity runtime;
     public float posX;
     public float posY;
 
     void set(float f, float f2) {
-        this.posY = f;
-        this.posX = f2;
+        this.posX = f;
+        this.posY = f2;
     }
 
-    FloatPoint(runtimeCli runtime, float f, float f2) {
+    FloatPoint(BaseActivity runtime, float f, float f2) {
         this.runtime = runtime;
-        this.posY = f;
-        this.posX = f2;
+        this.posX = f;
+        this.posY = f2;
     }
 
-    FloatPoint(runtimeCli runtime) {
+    FloatPoint(BaseActivity runtime) {
         this.runtime = runtime;
         this.posX = 0.0f;
         this.posY = 0.0f;
     }
 
-    FloatPoint(runtimeCli runtime, FloatPoint pointVal) {
+    FloatPoint(BaseActivity runtime, FloatPoint pointVal) {
         this.runtime = runtime;
         this.posY = pointVal.posY;
         this.posX = pointVal.posX;

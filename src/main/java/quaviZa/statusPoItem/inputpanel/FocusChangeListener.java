@@ -18,17 +18,17 @@ class FocusChangeListener implements View.OnFocusChangeListener {
         editText.setTag(Boolean.TRUE);
         editText.setSuppressed(Boolean.FALSE);
         if (hasFocus) {
-            EditBoxManager.glView.queueTask(new FocusClearTask(this));
+            EditBoxManager.glView.runTask(new FocusClearTask(this));
             editText.setSelection(editText.getText().length());
             EditBoxManager.inputOverlay.setShown(true);
-            EditBoxManager.glView.getInputState().setActive(true);
+            EditBoxManager.glView.getInputPane().setPaneEnabled(true);
             tag = EditBoxManager.TAG;
             Logger.log(tag,
                     StringDecoder.decode(new byte[]{}, (byte) -120, new byte[]{}));
         } else {
             editText.setVisibility(View.GONE);
             String s = new String(editText.getText().toString());
-            EditBoxManager.glView.queueTask(new FocusSaveTask(this, s));
+            EditBoxManager.glView.runTask(new FocusSaveTask(this, s));
             EditBoxManager.glView.hideInput();
             EditBoxManager.inputOverlay.setShown(false);
             tag = EditBoxManager.TAG;

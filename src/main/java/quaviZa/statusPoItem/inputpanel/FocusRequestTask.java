@@ -1,14 +1,14 @@
 package quaviZa.statusPoItem.inputpanel;
 
 class FocusRequestTask implements Runnable {
-    FocusRequestTask(HostActivity parent) {
+    FocusRequestTask(BaseActivity parent) {
         host = parent;
     }
 
     @Override
     public void run() {
-        host.performTask();
+        host.getInputPane().requestFocus();
     }
 
-    final HostActivity host;
+    final BaseActivity host;
 }

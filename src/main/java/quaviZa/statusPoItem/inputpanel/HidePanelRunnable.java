@@ -8,6 +8,6 @@ class HidePanelRunnable implements Runnable {
     }
 
     @Override public void run() {
-        pane.controller.hideInputPanel();
+        pane.renderer.deleteBackward();
     }
 }

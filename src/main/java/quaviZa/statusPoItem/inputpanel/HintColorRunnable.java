@@ -19,7 +19,7 @@ class HintColorRunnable implements Runnable {
     }
 
     @Override public void run() {
-        TextView view = (StyledTextView) ViewRegistry.views.get(viewId);
+        TextView view = EditBoxManager.editBoxes.get(viewId);
         if(view != null) {
             view.setHintTextColor(Color.argb(alpha,red,green,blue));
         }

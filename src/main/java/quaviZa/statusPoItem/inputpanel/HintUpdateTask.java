@@ -10,7 +10,7 @@ class HintUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        final TextView textView = EditTextHelper.editTexts.get(index);
+        final TextView textView = EditBoxManager.editBoxes.get(index);
         if (textView != null) {
             textView.setHint(hint);
         }

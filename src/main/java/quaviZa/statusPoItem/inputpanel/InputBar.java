@@ -1,7 +1,5 @@
 package quaviZa.statusPoItem.inputpanel;
 
-import crypto.StringDecoder;
-
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
@@ -14,6 +12,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
+import vallaNor.hiEvent.equalityReferenceTemp.stringPatt;
+
 public class InputBar {
 
     static native void filFo(String s);
@@ -25,7 +25,7 @@ public class InputBar {
     InputField inputField = null;
     static InputBar instance = null;
 
-    private InputHost host;
+    private BaseActivity host;
 
     private Button sendButton;
     public InputField getInputField() {
@@ -40,7 +40,7 @@ public class InputBar {
     private int buttonId = 2;
     private RelativeLayout.LayoutParams layoutParams;
 
-    private void buildLayout(InputHost context,RelativeLayout layout) {
+    private void buildLayout(BaseActivity context,RelativeLayout layout) {
         RelativeLayout relativeLayout = new RelativeLayout(context);
 
         buildInputField(context,relativeLayout);
@@ -54,7 +54,7 @@ public class InputBar {
     }
 
     public void postText(String message) {
-        host.postCommand(new PostTextRunnable(this,message));
+        host.runTask(new PostTextRunnable(this,message));
     }
 
     public static void dismissActive() {
@@ -77,10 +77,10 @@ public class InputBar {
     private void submitText(String text) {
         host.getInputPane().requestFocus();
         host.getInputPane().setPaneEnabled(false);
-        host.postCommand(new SubmitTextRunnable(this,text));
+        host.runTask(new SubmitTextRunnable(this,text));
     }
 
-    private void buildInputField(InputHost context,RelativeLayout relativeLayout) {
+    private void buildInputField(BaseActivity context,RelativeLayout relativeLayout) {
         inputField = new InputField(context,this);
 
         inputField.setVisibility(View.INVISIBLE);
@@ -94,7 +94,7 @@ public class InputBar {
         relativeLayout.addView(inputField, params2);
     }
 
-    private void buildSendButton(InputHost context,RelativeLayout layout) {
+    private void buildSendButton(BaseActivity context,RelativeLayout layout) {
 
         sendButton = new Button(context);
 
@@ -106,7 +106,7 @@ public class InputBar {
 
         sendButton.setBackground(createButtonBackground());
 
-        buttonContainer = new RelativeLayout(AppHolder.getContext());
+        buttonContainer = new RelativeLayout(stringPatt.getContext());
         buttonContainer.setVisibility(View.INVISIBLE);
         buttonContainer.setBackgroundColor(Color.WHITE);
         RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(
@@ -126,7 +126,7 @@ public class InputBar {
     }
 
     final void sendText(String text) {
-        host.postCommand(new SendTextRunnable(this, text));
+        host.runTask(new SendTextRunnable(this, text));
     }
 
     final void updateState(String text, int index, boolean flag, boolean keepOpen, String clazz, String id) {
@@ -161,21 +161,19 @@ public class InputBar {
     }
 
     private void hideKeyboardAndSubmit() {
-        InputMethodManager m = (InputMethodManager) host
-                .getSystemService(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 97, new byte[]{}));
+        InputMethodManager m = host.getSystemService(InputMethodManager.class);
         m.hideSoftInputFromWindow(inputField.getWindowToken(), 0);
         submitText(inputField.getText().toString());
     }
 
     private void showKeyboard() {
-        InputMethodManager m = (InputMethodManager) host
-                .getSystemService(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 97, new byte[]{}));
+        InputMethodManager m = host.getSystemService(InputMethodManager.class);
         m.showSoftInput(inputField, InputMethodManager.SHOW_IMPLICIT);
     }
 
-    private static final int normalColor = Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 97));
+    private static final int normalColor = Color.DKGRAY;
 
-    private static final int pressedColor = Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 97));
+    private static final int pressedColor = Color.GRAY;
 
     private Drawable createButtonBackground() {
         float r = 7;
@@ -207,7 +205,7 @@ public class InputBar {
         }
     }
 
-    public InputBar(InputHost context,RelativeLayout layout) {
+    public InputBar(BaseActivity context,RelativeLayout layout) {
         instance = this;
         host = context;
         buildLayout(context,layout);

@@ -1,7 +1,5 @@
 package quaviZa.statusPoItem.inputpanel;
 
-import crypto.StringDecoder;
-
 import android.os.Handler;
 import android.os.Message;
 import android.view.inputmethod.InputMethodManager;
@@ -23,8 +21,8 @@ class InputPaneHandler extends Handler {
                 pane.editText.append(text);
                 InputPane.textWatcher.onTextSet(text);
                 pane.editText.addTextChangedListener(InputPane.textWatcher);
-                InputMethodManager imm = (InputMethodManager) InputPane.hostView.getContext()
-                        .getSystemService(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -30, new byte[]{}));
+                InputMethodManager imm = InputPane.hostView.getContext()
+                        .getSystemService(InputMethodManager.class);
                 imm.showSoftInput(pane.editText, 0);
             }
 
@@ -34,12 +32,12 @@ class InputPaneHandler extends Handler {
             if (pane.editText != null) {
                 pane.editText.removeTextChangedListener(InputPane.textWatcher);
 
-                InputMethodManager imm = (InputMethodManager) InputPane.hostView.getContext()
-                        .getSystemService(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -30, new byte[]{}));
+                InputMethodManager imm = InputPane.hostView.getContext()
+                        .getSystemService(InputMethodManager.class);
                 imm.hideSoftInputFromWindow(pane.editText.getWindowToken(), 0);
 
                 pane.requestFocus();
-                ((InputHost) (InputPane.hostView.getContext())).closeInput();
+                ((BaseActivity) (InputPane.hostView.getContext())).hideInput();
             }
         }
 

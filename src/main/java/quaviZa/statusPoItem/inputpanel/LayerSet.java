@@ -1,14 +1,14 @@
 package quaviZa.statusPoItem.inputpanel;
 
 class LayerSet {
-    LayerSet(LayerHost p) {
+    LayerSet(invTargetHier p) {
         owner = p;
         first = new Vector3(p);
         second = new Vector3(p);
         third = new LayerInfo(p);
     }
 
-    final LayerHost owner;
+    final invTargetHier owner;
     public Vector3 first;
     public Vector3 second;
     public LayerInfo third;

@@ -10,6 +10,6 @@ class ModifierCallback implements ProgressListener {
 
     @Override
     public void onProgress(int p_progress, int p_max) {
-        modifier.eventQueue.enqueue(new ProgressEvent(modifier, p_progress, p_max));
+        modifier.eventQueue.runTask(new ProgressEvent(modifier, p_progress, p_max));
     }
 }

@@ -14,6 +14,6 @@ class MotionRunnable implements Runnable {
     }
 
     @Override public void run() {
-        MotionTarget.applyMotion(xx,yy,ww,duration);
+        invTargetHier.ideRoBr(xx,yy,ww,duration);
     }
 }

@@ -3,9 +3,9 @@ package quaviZa.statusPoItem.inputpanel;
 import android.content.DialogInterface;
 
 class NoOpDialogClickListener implements DialogInterface.OnClickListener {
-    final DialogHost host;
+    final BaseActivity host;
 
-    NoOpDialogClickListener(DialogHost host) {
+    NoOpDialogClickListener(BaseActivity host) {
         this.host = host;
     }
 

@@ -2,14 +2,14 @@ package quaviZa.statusPoItem.inputpanel;
 
 class PaneCloseTask implements Runnable {
     
-    final linkInitializePane pane;
+    final InputPane pane;
     
-    PaneCloseTask(linkInitializePane pane) {
+    PaneCloseTask(InputPane pane) {
         this.pane = pane;
     }
     
     public void run() {
-        pane.host.close();
+        pane.renderer.destroy();
     }
 
 }

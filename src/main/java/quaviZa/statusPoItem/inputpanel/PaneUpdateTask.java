@@ -1,7 +1,7 @@
 package quaviZa.statusPoItem.inputpanel;
 
 class PaneUpdateTask implements Runnable {
-    PaneUpdateTask(EventPane pane, int index, float latitude, float longitude) {
+    PaneUpdateTask(InputPane pane, int index, float latitude, float longitude) {
         this.pane = pane;
         this.index = index;
         this.latitude = latitude;
@@ -10,10 +10,10 @@ class PaneUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        pane.eventHandler.handleEvent(index, latitude, longitude);
+        pane.renderer.onPointerMove(index, latitude, longitude);
     }
 
-    final EventPane pane;
+    final InputPane pane;
     final int index;
     final float latitude;
     final float longitude;

@@ -13,7 +13,7 @@ class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
         videoSurface.targetState = 5;
         videoSurface.release(true);
         if (videoSurface.secondaryImage != null)
-            videoSurface.secondaryImage.onEvent(videoSurface.textContainer, 3);
+            videoSurface.secondaryImage.onProgress(videoSurface.textContainer, 3);
     }
 
     final VideoSurfaceView videoSurface;

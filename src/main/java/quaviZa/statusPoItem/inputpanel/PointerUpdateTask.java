@@ -1,11 +1,11 @@
 package quaviZa.statusPoItem.inputpanel;
 
 class PointerUpdateTask implements Runnable {
-    final RendererPane pane;
+    final InputPane pane;
     final int[] ids;
     final float[] positions, sizes;
 
-    PointerUpdateTask(RendererPane p, int[] i, float[] pos, float[] s) {
+    PointerUpdateTask(InputPane p, int[] i, float[] pos, float[] s) {
         pane = p; ids = i; positions = pos; sizes = s;
     }
     @Override public void run() { pane.renderer.setPointers(ids, positions, sizes); }

@@ -7,7 +7,7 @@ class ProgressUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        EditTextHelper.processEditText(position);
+        EditBoxManager.processEditText(position);
     }
 
     final int position;

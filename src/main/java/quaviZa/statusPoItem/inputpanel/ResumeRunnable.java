@@ -2,14 +2,14 @@ package quaviZa.statusPoItem.inputpanel;
 
 class ResumeRunnable implements Runnable {
     
-    final Session session;
+    final BaseActivity session;
     
-    ResumeRunnable(Session session) {
+    ResumeRunnable(BaseActivity session) {
         this.session = session;
     }
     
     public void run() {
         Dispatcher.childSubroutine(1);
-        esProEqual.setPaused(false);
+        BaseActivity.setPaused(false);
     }
 }

@@ -14,6 +14,6 @@ class SetPathsRunnable implements Runnable {
     }
 
     @Override public void run() {
-        pane.controller.setPaths(ids,xs,ys);
+        pane.renderer.updateBuffers(ids,xs,ys);
     }
 }

@@ -14,6 +14,6 @@ class SetPointRunnable implements Runnable {
     }
 
     @Override public void run() {
-        pane.controller.setPoint(id,x,y);
+        pane.renderer.onTouchDown(id,x,y);
     }
 }

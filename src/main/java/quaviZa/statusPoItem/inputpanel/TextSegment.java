@@ -1,7 +1,7 @@
 package quaviZa.statusPoItem.inputpanel;
 
 class TextSegment {
-    TextSegment(SegmentHolder creator, String label, boolean rawX, float offsetX, float key, float operator) {
+    TextSegment(BaseActivity creator, String label, boolean rawX, float offsetX, float key, float operator) {
         owner = creator;
         this.label = label;
         this.highlighted = rawX;
@@ -11,7 +11,7 @@ class TextSegment {
         this.lineIndex = -1;
     }
 
-    final SegmentHolder owner;
+    final BaseActivity owner;
     String label;
     boolean highlighted;
     float left;

@@ -2,15 +2,15 @@ package quaviZa.statusPoItem.inputpanel;
 
 class TextShowTask implements Runnable {
     
-    final linkInitializePane pane;
+    final InputPane pane;
     final String text;
     
-    TextShowTask(linkInitializePane pane, String text) {
+    TextShowTask(InputPane pane, String text) {
         this.pane = pane;
         this.text = text;
     }
     
     public void run() {
-        pane.host.showText(this.text);
+        pane.renderer.save(this.text);
     }
 }

@@ -3,15 +3,15 @@ package quaviZa.statusPoItem.inputpanel;
 class TouchPoint {
     public float x;
     public float y;
-    final TouchView view;
+    final InputPane view;
 
-    TouchPoint(TouchView view, float x, float y) {
+    TouchPoint(InputPane view, float x, float y) {
         this.view = view;
         this.x = x;
         this.y = y;
     }
 
-    TouchPoint(TouchView view) {
+    TouchPoint(InputPane view) {
         this.view = view;
         this.x = 0;
         this.y = 0;

@@ -2,8 +2,7 @@ package quaviZa.statusPoItem.inputpanel;
 
 import android.opengl.GLSurfaceView;
 
-import vallaNor.hiEvent.equalityReferenceTemp.coInvo.ScreenMetrics;
-import vallaNor.hiEvent.equalityReferenceTemp.EventBridge;
+import vallaNor.hiEvent.equalityReferenceTemp.coInvo.scrollOnline;
 
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
@@ -31,7 +30,7 @@ public class buildDefinition implements GLSurfaceView.Renderer {
 
     private boolean pendingResume = false;
 
-    ActivityHost activity;
+    BaseActivity activity;
 
     private native static String conBinaryCr();
     private native static void C3();
@@ -52,8 +51,9 @@ public class buildDefinition implements GLSurfaceView.Renderer {
         frameIntervalNanos = (long)(NANOS_PER_SECOND * frameInterval);
     }
 
-    public void setActivity(ActivityHost activity) {
+    public void setActivity(BaseActivity activity) {
         this.activity = activity;
+        loaded = true;
     }
 
     public void setSurfaceSize(int width, int height) {
@@ -96,6 +96,13 @@ public class buildDefinition implements GLSurfaceView.Renderer {
         mutDesignMouse();
     }
 
+    public void deleteBackward() {
+        if (!ready) {
+            return;
+        }
+        C3();
+    }
+
     @Override
     public void onDrawFrame(GL10 gl10) {
         if (paused) {
@@ -124,8 +131,8 @@ public class buildDefinition implements GLSurfaceView.Renderer {
 
     @Override
     public void onSurfaceChanged(GL10 gl10, int width, int height) {
-        ScreenMetrics.updateScreenSize(width, height);
-        operationSt(ScreenMetrics.getShortSide(),ScreenMetrics.getLongSide());
+        scrollOnline.updateScreenSize(width, height);
+        operationSt(scrollOnline.getShortSide(),scrollOnline.getLongSide());
     }
 
     @Override
@@ -135,9 +142,9 @@ public class buildDefinition implements GLSurfaceView.Renderer {
         lastFrameNanos = System.nanoTime();
         ready = true;
         if (activity != null)
-            AppBridge.getActivity().runOnUiThread(
+            activity.runOnUiThread(
                     new SurfaceReadyTask(this));
-        EventBridge.onSurfaceCreated();
+        AppBridge.onSurfaceCreated();
         if (pendingStart) {
             start();
         } else if (pendingResume) {

@@ -1,7 +1,5 @@
 package quaviZa.statusPoItem.inputpanel;
 
-import crypto.StringCipher;
-
 import android.content.Context;
 import android.content.res.Configuration;
 import android.hardware.Sensor;
@@ -28,12 +26,12 @@ public class invTargetHier implements SensorEventListener {
 
     public invTargetHier(Context ctx) {
         context = ctx;
-        sensorManager = ((SensorManager) context.getSystemService(StringCipher.decode(new byte[]{}, (byte)0x2d, new byte[]{})));
+        sensorManager = context.getSystemService(SensorManager.class);
         accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         magnetometer = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
         linearAccelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_LINEAR_ACCELERATION);
         gyroscope = sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE); // Initialize gyroscope
-        WindowManager windowManager = (WindowManager) ctx.getSystemService(StringCipher.decodeKeyFirst((byte)0x2d, new byte[]{}, new byte[]{}));
+        WindowManager windowManager = ctx.getSystemService(WindowManager.class);
         initialOrientation = windowManager.getDefaultDisplay().getOrientation();
     }
 
@@ -80,12 +78,12 @@ public class invTargetHier implements SensorEventListener {
                 y = -temp;
             }
             
-            int rotation = esProEqual.getActivity().getWindowManager().getDefaultDisplay().getRotation();
+            int rotation = BaseActivity.getActivity().getWindowManager().getDefaultDisplay().getRotation();
             if (rotation == Surface.ROTATION_180 || rotation == Surface.ROTATION_270) {
                 x = -x;
                 y = -y;
             }
-            linkInitializePane.onAcceleration(x, y, sensorEvent.values[2], sensorEvent.timestamp);
+            InputPane.onAcceleration(x, y, sensorEvent.values[2], sensorEvent.timestamp);
         } else {
             if (i == Sensor.TYPE_MAGNETIC_FIELD) {
                 magneticValues[0] = sensorEvent.values[0];

@@ -10,7 +10,7 @@ import java.util.List;
 
 public class BillingCallbacks {
 
-    public String key = null;
+    public String activityKey = null;
 
     public void onStart() {}
 

@@ -41,11 +41,11 @@ class BillingStateListener implements BillingClientStateListener {
 
         if (billingResult.getResponseCode() == 0) {
             for (BillingCallbacks callbacks : PurchaseManager.listeners) {
-                callbacks.onLoading(callbacks.callbackKey.equals(productType));
+                callbacks.onLoading(callbacks.activityKey.equals(productType));
             }
 
             owner.refreshInAppPurchases(productType);
-            owner.refreshSubsPurchases(productType);
+            owner.querySubsWhenReady(productType);
             owner.queryInAppPurchases(productType, new PurchasesResponseListener() {
                 @Override
                 public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> purchases)
@@ -59,7 +59,7 @@ class BillingStateListener implements BillingClientStateListener {
             PurchaseManager.log(StringDecoder.decodeKeyFirst((byte) 4, new byte[] {}, new byte[] {}) + billingResult.getDebugMessage());
 
             for (BillingCallbacks result : PurchaseManager.listeners) {
-                result.onError(ProductType.SETUP, billingResult, result.callbackKey.equals(productType), null);
+                result.onError(ProductType.SETUP, billingResult, result.activityKey.equals(productType), null);
             }
         }
     }

@@ -30,7 +30,7 @@ class ProductDetailsCallback implements ProductDetailsResponseListener {
 
         if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK || productDetails == null) {
             for (BillingCallbacks listener : PurchaseManager.listeners) {
-                listener.onError(ProductType.INAPP, billingResult, listener.key.equals(type), sku);
+                listener.onError(ProductType.INAPP, billingResult, listener.activityKey.equals(type), sku);
             }
             if (PurchaseManager.loggingEnabled) {
                 PurchaseManager.log(CryptoHelper.decodeKeyed((byte) -100, new byte[]{}, new byte[]{})+billingResult.getResponseCode()+CryptoHelper.decodeKeyed((byte) -100, new byte[]{}, new byte[]{})+billingResult.getDebugMessage());
@@ -43,7 +43,7 @@ class ProductDetailsCallback implements ProductDetailsResponseListener {
             }
 
             for (BillingCallbacks listener : PurchaseManager.listeners) {
-                listener.onProductDetails(sku, productDetails, listener.key.equals(type));
+                listener.onProductDetails(sku, productDetails, listener.activityKey.equals(type));
             }
         }
     }

@@ -27,26 +27,26 @@ class ProductDetailsQueryTask implements Runnable {
 
         if (PurchaseManager.billingClient == null) {
             for (BillingCallbacks callbacks : PurchaseManager.listeners) {
-                callbacks.onFailure(ProductType.PRODUCT_DETAILS, callbacks.callbackKey.equals(callbackKey));
+                callbacks.onFailure(ProductType.PRODUCT_DETAILS, callbacks.activityKey.equals(callbackKey));
             }
             return;
         }
 
         List<QueryProductDetailsParams.Product> productList = new ArrayList<>();
-        if (productType.equals(StringDecoder.decodeKeyMiddle(new byte[] {}, (byte) 4, new byte[] {}))) {
+        if (productType.equals(PurchaseManager.TYPE_INAPP)) {
             for (String sku : PurchaseManager.inAppSkus) {
                 Logger.info(StringDecoder.decodeKeyLast(new byte[] {}, new byte[] {}, (byte) 4), StringDecoder.decodeKeyMiddle(new byte[] {}, (byte) 4, new byte[] {}) + sku);
                 productList.add(QueryProductDetailsParams.Product.newBuilder()
                         .setProductId(sku)
-                        .setProductType(StringDecoder.decodeKeyMiddle(new byte[] {}, (byte) 4, new byte[] {}))
+                        .setProductType(PurchaseManager.TYPE_INAPP)
                         .build());
             }
-        } else if (productType.equals(StringDecoder.decodeKeyLast(new byte[] {}, new byte[] {}, (byte) 4))) {
+        } else if (productType.equals(PurchaseManager.TYPE_SUBS)) {
             for (String sku : PurchaseManager.subsSkus) {
                 Logger.info(StringDecoder.decodeKeyLast(new byte[] {}, new byte[] {}, (byte) 4), StringDecoder.decodeKeyFirst((byte) 4, new byte[] {}, new byte[] {}) + sku);
                 productList.add(QueryProductDetailsParams.Product.newBuilder()
                         .setProductId(sku)
-                        .setProductType(StringDecoder.decodeKeyLast(new byte[] {}, new byte[] {}, (byte) 4))
+                        .setProductType(PurchaseManager.TYPE_SUBS)
                         .build());
             }
         }

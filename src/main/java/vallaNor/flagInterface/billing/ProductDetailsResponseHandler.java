@@ -34,9 +34,9 @@ class ProductDetailsResponseHandler implements ProductDetailsResponseListener {
                 Logger.info(StringDecoder.decodeKeyFirst((byte) -95, new byte[] {}, new byte[] {}), StringDecoder.decodeKeyMiddle(new byte[] {}, (byte) -95, new byte[] {}) + details.getProductId());
             }
 
-            task.callbacks.onProductDetails(task.callbackKey, detailsList, true);
+            task.callbacks.onProductDetails(task.type, detailsList, true);
         } else {
-            task.callbacks.onError(ProductType.PRODUCT_DETAILS, billingResult, true, task.callbackKey);
+            task.callbacks.onError(ProductType.PRODUCT_DETAILS, billingResult, true, task.type);
 
             if (PurchaseManager.loggingEnabled) {
                 PurchaseManager.log(StringDecoder.decodeKeyMiddle(new byte[] {}, (byte) -95, new byte[] {}) + billingResult.getResponseCode() + StringDecoder.decodeKeyFirst((byte) -95, new byte[] {}, new byte[] {}) + billingResult.getDebugMessage());

@@ -1,7 +1,5 @@
 package vallaNor.flagInterface.billing;
 
-import crypto.CryptoHelper;
-
 import com.android.billingclient.api.QueryProductDetailsParams;
 
 import java.util.ArrayList;
@@ -26,20 +24,20 @@ class ProductQueryTask implements Runnable {
         }
         List<QueryProductDetailsParams.Product> skuList = new ArrayList<>();
 
-        if (type.equals(CryptoHelper.decodeShort(new byte[]{}, (byte) 4, new byte[]{}))) {
+        if (type.equals(PurchaseManager.TYPE_INAPP)) {
             for (String productKey : PurchaseManager.inAppSkus) {
                 skuList.add(
                         QueryProductDetailsParams.Product.newBuilder()
                                 .setProductId(productKey)
-                                .setProductType(CryptoHelper.decodeShort(new byte[]{}, (byte) 4, new byte[]{}))
+                                .setProductType(PurchaseManager.TYPE_INAPP)
                                 .build());
             }
-        } else if (type.equals(CryptoHelper.decode(new byte[]{}, new byte[]{}, (byte) 4))) {
+        } else if (type.equals(PurchaseManager.TYPE_SUBS)) {
             for (String productKey : PurchaseManager.subsSkus) {
                 skuList.add(
                         QueryProductDetailsParams.Product.newBuilder()
                                 .setProductId(productKey)
-                                .setProductType(CryptoHelper.decode(new byte[]{}, new byte[]{}, (byte) 4))
+                                .setProductType(PurchaseManager.TYPE_SUBS)
                                 .build());
             }
         }

@@ -27,7 +27,7 @@ class PurchaseAcknowledgeListener implements AcknowledgePurchaseResponseListener
         int responseCode = billingResult.getResponseCode();
         if (responseCode == BillingClient.BillingResponseCode.OK) {
             for (BillingCallbacks listener:PurchaseManager.listeners) {
-                listener.onPurchaseAcknowledged(
+                listener.onPurchase(
                         purchase,
                         listener.activityKey.equals(activityKey)
                 );

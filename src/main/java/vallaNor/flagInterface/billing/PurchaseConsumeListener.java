@@ -27,7 +27,7 @@ class PurchaseConsumeListener implements ConsumeResponseListener {
         int responseCode = billingResult.getResponseCode();
         if (responseCode == BillingClient.BillingResponseCode.OK) {
             for (BillingCallbacks listener:PurchaseManager.listeners) {
-                listener.onConsumed(purchase,purchaseToken,listener.activityKey.equals(activityKey));
+                listener.onConsume(purchase,purchaseToken,listener.activityKey.equals(activityKey));
             }
         } else {
             // Handle any other error codes.

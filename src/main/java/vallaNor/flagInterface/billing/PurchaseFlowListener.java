@@ -37,7 +37,7 @@ class PurchaseFlowListener implements ProductDetailsResponseListener {
 
             if (productDetails != null && !productDetails.isEmpty()) {
                 ImmutableList<BillingFlowParams.ProductDetailsParams> params;
-                if (CryptoHelper.decodeKeyed((byte) 5, new byte[]{}, new byte[]{}).equals(productType)) {
+                if (PurchaseManager.TYPE_SUBS.equals(productType)) {
                     params = ImmutableList.of(
                             BillingFlowParams.ProductDetailsParams.newBuilder()
                                     .setProductDetails(productDetails.get(0))
@@ -60,7 +60,7 @@ class PurchaseFlowListener implements ProductDetailsResponseListener {
         } catch (Exception e) {
             Logger.debug(CryptoHelper.decodeShort(new byte[]{}, (byte) 5, new byte[]{}), e.getMessage());
             for (BillingCallbacks listener : PurchaseManager.listeners) {
-                listener.onFailure(ProductType.SUBS, listener.key.equals(callbackKey));
+                listener.onFailure(ProductType.SUBS, listener.activityKey.equals(callbackKey));
             }
         }
     }

@@ -25,14 +25,14 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
-import vallaNor.flagInterface.ndm4vltwta.http.HttpUtil;
+import vallaNor.hiEvent.equalityReferenceTemp.http.HttpUtil;
 import vallaNor.flagInterface.core.http.HttpCallback;
-import vallaNor.flagInterface.core.prefs.SecurePreferences;
+import vallaNor.flagInterface.resources.prefs.PreferenceStore;
 import vallaNor.flagInterface.core.prefs.RemoteConfig;
 import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.flagInterface.core.support.StringHelper;
 
-import quaviZa.statusPoItem.inputpanel.ActivityTracker;
+import quaviZa.statusPoItem.inputpanel.BaseActivity;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -59,8 +59,8 @@ public class PurchaseManager {
     private static final String TAG = CryptoHelper.decodeString(new byte[] {}, new byte[] {}, (byte) -79);
 
 
-    public static final String TYPE_INAPP = CryptoHelper.decodeString(new byte[] {}, (byte) -79, new byte[] {});
-    public static final String TYPE_SUBS = CryptoHelper.decodeString(new byte[] {}, new byte[] {}, (byte) -79);
+    public static final String TYPE_INAPP = BillingClient.ProductType.INAPP;
+    public static final String TYPE_SUBS = BillingClient.ProductType.SUBS;
 
     private static final String storeName = CryptoHelper.decodeString(new byte[] {}, new byte[] {}, (byte) -79);
     public static final String unsetValue = CryptoHelper.decodeString(new byte[] {}, new byte[] {}, (byte) -79);
@@ -70,6 +70,9 @@ public class PurchaseManager {
     private static BillingClient.Builder clientBuilder;
 
     static boolean loggingEnabled = true;
+
+    /** Address format of the server check of a purchase (package, product, purchase token, access token); a setting. */
+    public static String verifyUrlFormat = CryptoHelper.decodeString((byte) -79, new byte[] {}, new byte[] {});
 
 
     static List<String> inAppSkus = new ArrayList<>();
@@ -138,11 +141,11 @@ public class PurchaseManager {
 
     private static HashMap<String, String> loadStoredMap(final String key) {
         HashMap<String, String> map = new HashMap<>();
-        Activity activity = ActivityTracker.getCurrentActivity();
+        Activity activity = BaseActivity.getCurrentActivity();
         if (activity == null) {
             return map;
         }
-        SecurePreferences prefs = RemoteConfig.getPreferences(CryptoHelper.decodeString(new byte[] {}, (byte) -79, new byte[] {}));
+        PreferenceStore prefs = RemoteConfig.getPreferences(CryptoHelper.decodeString(new byte[] {}, (byte) -79, new byte[] {}));
         if (prefs == null) {
             return map;
         }
@@ -160,15 +163,15 @@ public class PurchaseManager {
 
     public static String getStoredString() {
         HashMap<String, String> map = new HashMap<String, String>();
-        Activity activity = ActivityTracker.getCurrentActivity();
+        Activity activity = BaseActivity.getCurrentActivity();
         if (activity == null) {
             return "";
         }
-        SecurePreferences prefs = RemoteConfig.getPreferences(CryptoHelper.decodeString(new byte[] {}, (byte) -79, new byte[] {}));
+        PreferenceStore prefs = RemoteConfig.getPreferences(CryptoHelper.decodeString(new byte[] {}, (byte) -79, new byte[] {}));
         if (prefs == null) {
             return "";
         }
-        String storedString = prefs.getString(CryptoHelper.decodeString((byte) -79, new byte[] {}, new byte[] {}), "");
+        String storedString = prefs.getString(CryptoHelper.decodeString((byte) -79, new byte[] {}, new byte[] {}) + ".string", "");
         Logger.d(TAG, CryptoHelper.decodeString(new byte[] {}, (byte) -79, new byte[] {}) + storedString);
         return storedString;
     }
@@ -186,7 +189,7 @@ public class PurchaseManager {
 
 
     public static void sendRequest(Context context, String host, String type, String sku, HttpCallback listener) throws IOException {
-        String urlFormat = CryptoHelper.decodeString((byte) -79, new byte[] {}, new byte[] {});
+        String urlFormat = verifyUrlFormat;
         String reqUrl = String.format(urlFormat, context.getPackageName(), host, type, sku);
         Logger.e(TAG, CryptoHelper.decodeString((byte) -79, new byte[] {}, new byte[] {}) + reqUrl);
         Map<String, String> postParams = new ArrayMap<>();
@@ -197,18 +200,18 @@ public class PurchaseManager {
 
     public static boolean saveString(String storeString) {
 
-        Activity activity = ActivityTracker.getCurrentActivity();
+        Activity activity = BaseActivity.getCurrentActivity();
         if (activity == null) {
             return false;
         }
-        SecurePreferences prefs = RemoteConfig.getPreferences(CryptoHelper.decodeString(new byte[] {}, (byte) -79, new byte[] {}));
+        PreferenceStore prefs = RemoteConfig.getPreferences(CryptoHelper.decodeString(new byte[] {}, (byte) -79, new byte[] {}));
         if (prefs == null) {
             return false;
         }
         boolean result = false;
         try {
             Logger.d(TAG, CryptoHelper.decodeString((byte) -79, new byte[] {}, new byte[] {}) + storeString);
-            result = prefs.putString(CryptoHelper.decodeString((byte) -79, new byte[] {}, new byte[] {}), storeString);
+            result = prefs.putString(CryptoHelper.decodeString((byte) -79, new byte[] {}, new byte[] {}) + ".string", storeString);
         } catch (Exception e) {
             Logger.e(TAG, CryptoHelper.decodeString(new byte[] {}, (byte) -79, new byte[] {}) + result);
         }
@@ -224,12 +227,12 @@ public class PurchaseManager {
     }
     public static List<String> loadList(final String key) {
         List<String> list = new ArrayList<>();
-        SecurePreferences prefs = RemoteConfig.getPreferences(CryptoHelper.decodeString(new byte[] {}, (byte) -79, new byte[] {}));
+        PreferenceStore prefs = RemoteConfig.getPreferences(CryptoHelper.decodeString(new byte[] {}, (byte) -79, new byte[] {}));
         if (prefs == null) {
             return list;
         }
         Gson gson = new Gson();
-        String json = prefs.getString(key, null);
+        String json = prefs.getString(key + ".list", null);
         if (json == null) {
             return list;
         }
@@ -243,7 +246,7 @@ public class PurchaseManager {
     }
 
     public static HashMap<String, String> getAltStoredMap() {
-        return loadStoredMap(CryptoHelper.decodeString((byte) -79, new byte[] {}, new byte[] {}));
+        return loadStoredMap(CryptoHelper.decodeString((byte) -79, new byte[] {}, new byte[] {}) + ".alt");
     }
 
     private void queryWhenReady(final String activityClassName, final String productType) {
@@ -270,7 +273,7 @@ public class PurchaseManager {
         }
         if (!billingClient.isReady()) {
             Logger.i(TAG, CryptoHelper.decodeString(new byte[] {}, (byte) -79, new byte[] {}));
-            billingClient.startConnection(new ConnectionListener(this, activityClassName));
+            billingClient.startConnection(new BillingStateListener(this, activityClassName));
             return false;
         }
         return true;
@@ -335,14 +338,14 @@ public class PurchaseManager {
 
 
     public static boolean saveAltMap(Map<String,String> map) {
-        return saveMapForKey(CryptoHelper.decodeString((byte) -79, new byte[] {}, new byte[] {}), map);
+        return saveMapForKey(CryptoHelper.decodeString((byte) -79, new byte[] {}, new byte[] {}) + ".alt", map);
     }
     private static boolean saveMapForKey(final String key, Map<String,String> map) {
-        Activity activity = ActivityTracker.getCurrentActivity();
+        Activity activity = BaseActivity.getCurrentActivity();
         if (activity == null) {
             return false;
         }
-        SecurePreferences prefs = RemoteConfig.getPreferences(CryptoHelper.decodeString(new byte[] {}, (byte) -79, new byte[] {}));
+        PreferenceStore prefs = RemoteConfig.getPreferences(CryptoHelper.decodeString(new byte[] {}, (byte) -79, new byte[] {}));
         if (prefs == null) {
             return false;
         }
@@ -362,12 +365,12 @@ public class PurchaseManager {
         if (list == null || list.size() <= 0) {
             return ;
         }
-        SecurePreferences prefs = RemoteConfig.getPreferences(CryptoHelper.decodeString(new byte[] {}, (byte) -79, new byte[] {}));
+        PreferenceStore prefs = RemoteConfig.getPreferences(CryptoHelper.decodeString(new byte[] {}, (byte) -79, new byte[] {}));
         if (prefs == null) {
             return ;
         }
         Gson gson = new Gson();
-        prefs.putString(key, gson.toJson(list));
+        prefs.putString(key + ".list", gson.toJson(list));
     }
 
     public static void setSubsSkus(@Nullable List subsSkuList) {
@@ -467,7 +470,7 @@ public class PurchaseManager {
             return;
         }
         if (ensureConnected(activityClassName)) {
-            updateHandler.activityKey = activityClassName;
+            updateHandler.callbackKey = activityClassName;
             clientBuilder.setListener(updateHandler);
             List<QueryProductDetailsParams.Product> productList = new ArrayList<>();
             productList.add(
@@ -482,7 +485,7 @@ public class PurchaseManager {
 
             // Query the details of the requested product
             billingClient.queryProductDetailsAsync(queryProductDetailsParams,
-                    new ProductDetailsLauncher(this, productType, activity, activityClassName));
+                    new PurchaseFlowListener(this, productType, activity, activityClassName));
         } else {
             for (BillingCallbacks iCallbackNotifier : listeners) {
                 iCallbackNotifier.onFailure(ProductType.IN_APP,
@@ -520,7 +523,7 @@ public class PurchaseManager {
             return;
         }
         if (ensureConnected(acitivityClassName)) {
-            updateHandler.activityKey = acitivityClassName;
+            updateHandler.callbackKey = acitivityClassName;
             clientBuilder.setListener(updateHandler);
             List<QueryProductDetailsParams.Product> productList = new ArrayList<>();
             productList.add(
@@ -535,7 +538,7 @@ public class PurchaseManager {
 
             // Query the details of the requested subscription
             billingClient.queryProductDetailsAsync(queryProductDetailsParams,
-                    new SubscriptionUpgradeLauncher(this,
+                    new ProductDetailsLauncher(this,
                             purchase,
                             activity,
                             acitivityClassName));
@@ -552,6 +555,7 @@ public class PurchaseManager {
     public void queryAsync(String url, TokenCallback listener) {
         if (TextUtils.isEmpty(url)) {
             listener.onError(CryptoHelper.decodeString(new byte[] {}, (byte) -79, new byte[] {}));
+            return;
         }
         executor.submit(new AccessTokenFetcher(this, url, listener));
     }
@@ -679,7 +683,7 @@ public class PurchaseManager {
     public void queryProductDetails(Activity activity, String productId, String productType,
                                     ProductDetailsResponseListener productDetailsResponseListener) {
         runWhenConnected(getActivityKey(activity),
-                new SingleProductQueryTask(this, productType, productId, productDetailsResponseListener));
+                new SingleProductQueryTask(this, productId, productType, productDetailsResponseListener));
     }
 
     public void unregisterAll(Activity activity) {
@@ -773,7 +777,7 @@ public class PurchaseManager {
         saveMap(map);
 
         Logger.e(TAG, CryptoHelper.decodeString(new byte[] {}, new byte[] {}, (byte) -79));
-        updateHandler.activityKey = getActivityKey(activity);
+        updateHandler.callbackKey = getActivityKey(activity);
 
         if (billingClient == null) {
             synchronized (INSTANCE) {
@@ -797,7 +801,7 @@ public class PurchaseManager {
             if (INSTANCE.ensureConnectedFor(activity)) {
                 INSTANCE.refreshInAppPurchases(getActivityKey(activity));
                 INSTANCE.querySubsWhenReady(getActivityKey(activity));
-                INSTANCE.queryInAppPurchases(getActivityKey(activity), new PurchasesCallback(this, activity));
+                INSTANCE.queryInAppPurchases(getActivityKey(activity), new PurchasesListener(this, activity));
             }
             return INSTANCE;
         }

@@ -33,7 +33,7 @@ class PurchaseUpdateHandler implements PurchasesUpdatedListener {
             }
 
             for (BillingCallbacks callbacks : PurchaseManager.listeners) {
-                callbacks.onError(ProductType.PURCHASE, billingResult, callbacks.callbackKey.equals(callbackKey), null);
+                callbacks.onError(ProductType.PURCHASE, billingResult, callbacks.activityKey.equals(callbackKey), null);
             }
         } else {
             for (Purchase purchase : purchases) {
@@ -46,9 +46,9 @@ class PurchaseUpdateHandler implements PurchasesUpdatedListener {
                         continue;
                     }
 
-                    boolean isValid = callbacks.isPurchaseValid(purchase, callbacks.callbackKey.equals(callbackKey));
+                    boolean isValid = callbacks.isPurchaseValid(purchase, callbacks.activityKey.equals(callbackKey));
 
-                    if (callbacks.callbackKey.equals(callbackKey)
+                    if (callbacks.activityKey.equals(callbackKey)
                             && purchase.getPurchaseState() == 1
                             && purchase.getSkus().size() > 0) {
 

@@ -2,5 +2,5 @@ package vallaNor.flagInterface.billing;
 
 public interface TokenCallback {
     void onSuccess(String token);
-    void onFailure(String error);
+    void onError(String error);
 }

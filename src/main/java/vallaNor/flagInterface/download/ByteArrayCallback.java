@@ -21,6 +21,7 @@ class ByteArrayCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
+        this.downloader.calls.remove(this.url);
         this.listener.onError(e);
     }
 

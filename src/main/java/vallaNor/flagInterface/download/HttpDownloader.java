@@ -1,5 +1,7 @@
 package vallaNor.flagInterface.download;
 
+import android.net.Uri;
+
 import crypto.StringDecoder;
 
 import vallaNor.flagInterface.core.support.Logger;
@@ -23,8 +25,7 @@ public class HttpDownloader {
     }
 
     final String fileNameOf(String url) {
-        int index = url.lastIndexOf(StringDecoder.decode(new byte[]{}, (byte) 84, new byte[]{}));
-        return url.substring(index + 1);
+        return Uri.parse(url).getLastPathSegment();
     }
 
     final String prepareDirectory(String directory) throws IOException {

@@ -1,12 +1,11 @@
 package vallaNor.flagInterface.overCompileCo;
 
+import vallaNor.hiEvent.equalityReferenceTemp.stringPatt;
 import crypto.CryptoUtil;
 
 import vallaNor.flagInterface.core.support.Logger;
-import sdk.util.text.StringTransform;
 
-import host.ui.inputpanel.ActivityProvider;
-import host.ui.inputpanel.HostActivity;
+import quaviZa.statusPoItem.inputpanel.BaseActivity;
 
 import app.ads.loader.AdLoader;
 
@@ -21,35 +20,35 @@ class ActionHost implements Runnable {
         try {
             AdLoader.setSecondaryInfo(new BannerDisableCheck(this));
 
-            if (PluginRegistry.hostActivity == null) {
-                PluginRegistry.hostActivity = (HostActivity) ActivityProvider.currentActivity();
+            if (prSubroutineImplement.currentActivity == null) {
+                prSubroutineImplement.currentActivity = BaseActivity.currentActivity();
             }
 
             AdLoader.setCallback(new AdDisplayMode(this));
 
             // Set when the decrypted value equals its transformed form.
-            DebugState.restartFlag = CryptoUtil.decrypt(new byte[]{}, (byte) -16, new byte[]{}).equals(StringTransform.transform(CryptoUtil.decrypt(new byte[]{}, (byte) -16, new byte[]{})));
+            debuggerExi.restartFlag = CryptoUtil.decrypt(new byte[]{}, (byte) -16, new byte[]{}).equals(stringPatt.resolveValue(CryptoUtil.decrypt(new byte[]{}, (byte) -16, new byte[]{})));
             try {
-                Logger.debug(CryptoUtil.decryptPrefixed((byte) -16, new byte[]{}, new byte[]{}), CryptoUtil.decryptSuffixed(new byte[]{}, new byte[]{}, (byte) -16) + DebugState.restartFlag);
+                Logger.debug(CryptoUtil.decryptPrefixed((byte) -16, new byte[]{}, new byte[]{}), CryptoUtil.decryptSuffixed(new byte[]{}, new byte[]{}, (byte) -16) + debuggerExi.restartFlag);
             } catch (Exception e) {
                 Logger.error(CryptoUtil.decryptSuffixed(new byte[]{}, new byte[]{}, (byte) -16), e.getMessage());
             }
 
-            for (AdLoader adLoader : PluginRegistry.loadedPlugins.values()) {
+            for (AdLoader adLoader : prSubroutineImplement.loadedPlugins.values()) {
                 // Only ads with logging enabled, or every ad while the state is SHOWING.
-                if (adLoader.isLoggingEnabled() || PluginRegistry.resolveStatus() == RunState.SHOWING) {
-                    adLoader.showAd(PluginRegistry.hostActivity);
-                    adLoader.startSession(PluginRegistry.hostActivity);
-                    adLoader.start5(PluginRegistry.hostActivity);
-                    adLoader.onActivityReady(PluginRegistry.hostActivity);
-                    adLoader.start4(PluginRegistry.hostActivity);
-                    adLoader.initialize3(PluginRegistry.hostActivity);
-                    adLoader.start(PluginRegistry.hostActivity);
-                    adLoader.attachActivity(PluginRegistry.hostActivity);
+                if (adLoader.isLoggingEnabled() || prSubroutineImplement.resolveStatus() == RunState.SHOWING) {
+                    adLoader.showAd(prSubroutineImplement.currentActivity);
+                    adLoader.startSession(prSubroutineImplement.currentActivity);
+                    adLoader.start5(prSubroutineImplement.currentActivity);
+                    adLoader.onActivityReady(prSubroutineImplement.currentActivity);
+                    adLoader.start4(prSubroutineImplement.currentActivity);
+                    adLoader.initialize3(prSubroutineImplement.currentActivity);
+                    adLoader.start(prSubroutineImplement.currentActivity);
+                    adLoader.attachActivity(prSubroutineImplement.currentActivity);
                 }
             }
 
-            DebugState.liEnabled = true;
+            debuggerExi.liEnabled = true;
         } catch (Exception e) {
             Logger.error(CryptoUtil.decryptPrefixed((byte) -16, new byte[]{}, new byte[]{}), e.getMessage());
         }

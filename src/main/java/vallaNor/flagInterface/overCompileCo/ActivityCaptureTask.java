@@ -1,7 +1,6 @@
 package vallaNor.flagInterface.overCompileCo;
 
-import host.ui.inputpanel.ActivityProvider;
-import host.ui.inputpanel.HostActivity;
+import quaviZa.statusPoItem.inputpanel.BaseActivity;
 
 /**
  * Runnable that captures the current activity as the host
@@ -11,6 +10,6 @@ class ActivityCaptureTask implements Runnable {
 
     @Override
     public void run() {
-        PluginRegistry.hostActivity = (HostActivity) ActivityProvider.currentActivity();
+        prSubroutineImplement.currentActivity = BaseActivity.currentActivity();
     }
 }

@@ -1,5 +1,6 @@
 package vallaNor.flagInterface.overCompileCo;
 
+import app.ads.loader.Listener;
 import android.app.Activity;
 
 public abstract class ActivityHandler {

@@ -15,6 +15,6 @@ class ActivityHolderTask implements Runnable {
 
     @Override
     public void run() {
-        RegistryHolder.instance.tryLaunch(activity);
+        ProcessManager.getInstance().startWith(activity);
     }
 }

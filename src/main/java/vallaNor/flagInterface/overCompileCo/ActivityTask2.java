@@ -14,6 +14,6 @@ class ActivityTask2 implements Runnable {
 
     @Override
     public void run() {
-        propBusTemplate.delegate.initPlugins(this.activity);
+        AdFacade.delegate.start(this.activity);
     }
 }

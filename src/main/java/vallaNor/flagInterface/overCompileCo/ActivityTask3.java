@@ -11,6 +11,6 @@ class ActivityTask3 implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        bestLink.monitor.onActivity(this.activity);
+        ProcessManager.getInstance().startWith(this.activity);
     }
 }

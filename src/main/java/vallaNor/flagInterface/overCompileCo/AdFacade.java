@@ -9,7 +9,7 @@ import android.os.Looper;
 import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.flagInterface.overCompileCo.adloader.AdManager;
 
-import quaviZa.statusPoItem.inputpanel.ActivityHolder;
+import quaviZa.statusPoItem.inputpanel.BaseActivity;
 
 import java.util.Locale;
 
@@ -38,13 +38,13 @@ public class AdFacade {
     }
 
     /**
-     * Calls {@link AdManager#showSplash} on the UI thread.
+     * Calls {@link AdManager#resume} on the UI thread.
      */
     public static void refreshOnMainThread() {
         Logger.info(LOG_TAG, StringCipher.decode(new byte[]{}, new byte[]{}, (byte) 34));
-        Activity activity = ActivityHolder.currentActivity();
+        Activity activity = BaseActivity.currentActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) { 
-            delegate.showSplash(activity);
+            delegate.resume(activity);
         } else {
             activity.runOnUiThread(new ActivityLaunchTask(activity));
         }
@@ -52,14 +52,14 @@ public class AdFacade {
 
     /**
      * Passes to
-     * {@link AdManager#showAdAt(Activity, int, int, String, boolean)}
+     * {@link AdManager#request(Activity, int, int, String, boolean)}
      * with {@code adText} set to empty String and {@code property} set to false
      */
     public static void showAt(int row, int column) {
         Logger.info(LOG_TAG, String.format(Locale.CHINA, StringCipher.decode(new byte[]{}, new byte[]{}, (byte) 34), row, column));
-        Activity activity = ActivityHolder.currentActivity();
+        Activity activity = BaseActivity.currentActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            delegate.showAdAt(activity, row - 1, column - 1, "", false);
+            delegate.request(activity, row - 1, column - 1, "", false);
         } else {
             activity.runOnUiThread(new PositionedActionTask(activity, row, column));
         }
@@ -67,13 +67,13 @@ public class AdFacade {
 
     /**
      * Calls
-     * {@link AdManager#scheduleAds(Activity)} on the UI thread.
+     * {@link AdManager#start(Activity)} on the UI thread.
      */
     public static void scheduleAds() {
         Logger.info(LOG_TAG, StringCipher.decode(new byte[]{}, new byte[]{}, (byte) 34));
-        Activity activity = ActivityHolder.currentActivity();
+        Activity activity = BaseActivity.currentActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            delegate.scheduleAds(activity);
+            delegate.start(activity);
         } else {
             activity.runOnUiThread(new ActivityTask2(activity));
         }
@@ -88,23 +88,23 @@ public class AdFacade {
 
     /**
      * @return Result of
-     * {@link AdManager#isVisibleAt(int, int)}
+     * {@link AdManager#canShow(int, int)}
      */
     public static boolean isVisible(int row, int column) {
-        boolean visible = delegate.isVisibleAt(row - 1, column - 1);
+        boolean visible = delegate.canShow(row - 1, column - 1);
         Logger.info(LOG_TAG, StringCipher.decode(new byte[]{}, new byte[]{}, (byte) 34) + visible);
         return visible;
     }
 
     /**
      * Passes to
-     * {@link AdManager#loadAt(Activity, int, int)}
+     * {@link AdManager#showAll(Activity, int, int)}
      */
     public static void loadAt(int row, int column) {
         Logger.info(LOG_TAG, String.format(Locale.CHINA, StringCipher.decode(new byte[]{}, new byte[]{}, (byte) 34), row, column));
-        Activity activity = ActivityHolder.currentActivity();
+        Activity activity = BaseActivity.currentActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            delegate.loadAt(activity, row - 1, column - 1);
+            delegate.showAll(activity, row - 1, column - 1);
         } else {
             activity.runOnUiThread(new ShowDialogTask2(activity, row, column));
         }
@@ -112,14 +112,14 @@ public class AdFacade {
 
     /**
      * Passes to
-     * {@link AdManager#applyLayout(int, int, boolean, int, int, int, int)}
+     * {@link AdManager#showBanner(int, int, boolean, int, int, int, int)}
      */
     public static void applyCustomStyle(int row, int column, boolean property, int bottomOffset, int rightOffset, int headerOffset, int minOffset) {
         Logger.info(LOG_TAG, String.format(StringCipher.decodeOffset(new byte[]{}, (byte) 34, new byte[]{}),
                 row, column, bottomOffset, rightOffset, headerOffset, minOffset));
-        Activity activity = ActivityHolder.currentActivity();
+        Activity activity = BaseActivity.currentActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            delegate.applyLayout(row, column, property, bottomOffset - 1, rightOffset - 1, headerOffset, minOffset);
+            delegate.showBanner(row, column, property, bottomOffset - 1, rightOffset - 1, headerOffset, minOffset);
         } else {
             activity.runOnUiThread(new DeferredUpdateTask(row, column, property, bottomOffset, rightOffset, headerOffset, minOffset));
         }
@@ -127,14 +127,14 @@ public class AdFacade {
 
     /**
      * Passes to
-     * {@link AdManager#showAdAt(Activity, int, int, String, boolean)}
+     * {@link AdManager#request(Activity, int, int, String, boolean)}
      * with {@code property} set to false
      */
     public static void showAtWithText(int row, int column, String adText) {
         Logger.info(LOG_TAG, String.format(Locale.CHINA, StringCipher.decode(new byte[]{}, new byte[]{}, (byte) 34), row, column, adText));
-        Activity activity = ActivityHolder.currentActivity();
+        Activity activity = BaseActivity.currentActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            delegate.showAdAt(activity, row - 1, column - 1, adText, false);
+            delegate.request(activity, row - 1, column - 1, adText, false);
         } else {
             activity.runOnUiThread(new ShowDialogTask(activity, row, column, adText));
         }

@@ -2,11 +2,11 @@ package vallaNor.flagInterface.overCompileCo;
 
 import androidx.arch.core.util.Function;
 
-import adsdk.mediation.core.units.AdUnit;
+import app.ads.loader.AdLoader;
 
-public class BaseItemMapper implements Function<AdUnit, DoubleBounds> {
+public class BaseItemMapper implements Function<AdLoader, DoubleBounds> {
     @Override
-    public DoubleBounds apply(AdUnit unit) {
+    public DoubleBounds apply(AdLoader unit) {
         return new DoubleBounds();
     }
 }

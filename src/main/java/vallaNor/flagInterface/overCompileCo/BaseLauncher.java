@@ -7,9 +7,9 @@ public abstract class BaseLauncher {
 
     public abstract boolean isAvailable();
 
-    public abstract void launch(Activity activity);
+    public abstract void startWith(Activity activity);
 
     public abstract void release();
 
-    public abstract void setDelay(long j);
+    public abstract void applyDelay(long j);
 }

@@ -7,9 +7,9 @@ public abstract class BaseLoader {
 
     public abstract boolean isAvailable();
 
-    public abstract void launch(Activity activity);
+    public abstract void init(Activity activity);
 
     public abstract void release();
 
-    public abstract void setDelay(long j);
+    public abstract void postWithDelay(long j);
 }

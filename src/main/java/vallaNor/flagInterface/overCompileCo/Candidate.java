@@ -1,7 +1,7 @@
 package vallaNor.flagInterface.overCompileCo;
 
 public class Candidate {
-    public LuutConsumerBase consumer;
+    public LoaderConsumerBase consumer;
 
     public String name;
 

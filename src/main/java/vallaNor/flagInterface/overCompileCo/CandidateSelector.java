@@ -3,31 +3,31 @@ package vallaNor.flagInterface.overCompileCo;
 import stringcodec.StringDecoder;
 
 import vallaNor.flagInterface.core.support.Logger;
-import vallaNor.moFont.popAs.settCon;
+import vallaNor.moFont.popAs.EventReporter;
 
 import java.util.Iterator;
 
-import adsdk.mediation.core.units.AdUnit;
+import app.ads.loader.AdLoader;
 
 public class CandidateSelector {
     private static final String LOG_TAG = StringDecoder.decodeFont(new byte[]{}, new byte[]{}, (byte) -99);
 
     // Picks the unit/candidate pair with the highest positive score and hands the unit to that candidate.
-    public static boolean selectBest(ItemHolder[] candidateIds, String Ext_Debug_Priorities_Value) {
+    public static boolean selectBest(Candidate[] candidateIds, String Ext_Debug_Priorities_Value) {
         Logger.info(LOG_TAG, StringDecoder.decodeFont(new byte[]{}, new byte[]{}, (byte) -99));
 
-        AdUnit bestUnit = null;
+        AdLoader bestUnit = null;
         double bestScore = -1.0D;
-        ItemHolder bestCandidate = null;
+        Candidate bestCandidate = null;
         String tmp_Value = "";
 
-        Iterator<AdUnit> iterator = prSubroutineImplement.units.values().iterator();
+        Iterator<AdLoader> iterator = prSubroutineImplement.loadedPlugins.values().iterator();
         while (iterator.hasNext()) {
-            AdUnit unit = iterator.next();
+            AdLoader unit = iterator.next();
             if (unit != null && unit.isAvailable()) {
-                for (ItemHolder candidate : candidateIds) {
-                    double score = candidate.mapper.apply(unit).getValue();
-                    double rawScore = candidate.mapper.apply(unit).getMaxValue();
+                for (Candidate candidate : candidateIds) {
+                    double score = candidate.ownerInfo.apply(unit).getMinValue();
+                    double rawScore = candidate.ownerInfo.apply(unit).getMaxValue();
                     Logger.info(LOG_TAG, StringDecoder.decodeText((byte) -99, new byte[]{}, new byte[]{})
                             + unit.getName() + " " + candidate.name
                             + StringDecoder.decodeFont(new byte[]{}, new byte[]{}, (byte) -99) + score);
@@ -46,16 +46,16 @@ public class CandidateSelector {
             }
         }
 
-        settCon.informationLiHash(Ext_Debug_Priorities_Value, tmp_Value);
+        EventReporter.scheduleReport(Ext_Debug_Priorities_Value, tmp_Value);
         if (bestUnit != null && bestCandidate != null) {
             Logger.info(LOG_TAG, StringDecoder.decodeText((byte) -99, new byte[]{}, new byte[]{})
                     + bestScore + StringDecoder.decodeFont(new byte[]{}, new byte[]{}, (byte) -99)
                     + bestUnit.getName() + " " + bestCandidate.name);
-            double rawScore = bestCandidate.mapper.apply(bestUnit).getMaxValue();
-            settCon.informationLiHash(Ext_Debug_Priorities_Value + StringDecoder.decodeText((byte) -99, new byte[]{}, new byte[]{}),
+            double rawScore = bestCandidate.ownerInfo.apply(bestUnit).getMaxValue();
+            EventReporter.scheduleReport(Ext_Debug_Priorities_Value + StringDecoder.decodeText((byte) -99, new byte[]{}, new byte[]{}),
                     bestUnit.getName() + StringDecoder.decodeText((byte) -99, new byte[]{}, new byte[]{}) + bestCandidate.name
                             + StringDecoder.decodeText((byte) -99, new byte[]{}, new byte[]{}) + rawScore);
-            bestCandidate.onSelected.accept(bestUnit);
+            bestCandidate.consumer.accept(bestUnit);
             return true;
         }
         return false;

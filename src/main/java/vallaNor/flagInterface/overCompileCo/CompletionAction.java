@@ -8,10 +8,10 @@ import vallaNor.hiEvent.equalityReferenceTemp.stringPatt;
 
 import app.ads.loader.AdLoader;
 
-class CompletionAction implements vallaNor.hiEvent.equalityReferenceTemp.DelayedCallback {
+class CompletionAction implements vallaNor.hiEvent.equalityReferenceTemp.stringPatt.DelayedCallback {
 
     @Override
-    public void execute() {
+    public void onDelayed() {
         Logger.logInfo(desiConHar.getLogTag(), StringDecoder.decode(new byte[0], (byte) -36, new byte[0]));
         prSubroutineImplement.runOnUiThread2(new Runnable() {
             @Override

@@ -4,17 +4,16 @@ import stringcodec.StringDecoder;
 
 import vallaNor.flagInterface.core.support.Logger;
 
-import adsdk.mediation.core.units.Action;
 
-class DebugDisableAction implements Action {
-    final StartupInitializer initializer;
+class DebugDisableAction implements CompletionListener {
+    final debuggerExi initializer;
 
-    DebugDisableAction(StartupInitializer si) {
+    DebugDisableAction(debuggerExi si) {
         initializer = si;
     }
 
     @Override
-    public void perform() {
+    public void onComplete() {
         Logger.debug(debuggerExi.getTag(), StringDecoder.decodeFont(new byte[]{}, new byte[]{},(byte)60));
         debuggerExi.setDebugState(false, true, false);
     }

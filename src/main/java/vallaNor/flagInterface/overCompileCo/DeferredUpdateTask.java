@@ -21,6 +21,6 @@ class DeferredUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        propBusTemplate.instance.update(pageY, row, enabled, column - 1, rowSpan - 1, columnSpan, mode);
+        AdFacade.delegate.showBanner(pageY, row, enabled, column - 1, rowSpan - 1, columnSpan, mode);
     }
 }

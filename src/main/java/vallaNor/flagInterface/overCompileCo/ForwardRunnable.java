@@ -1,7 +1,7 @@
 package vallaNor.flagInterface.overCompileCo;
 
 /**
- * 运行时调用 BusBridge.monitor 的 onIdle 方法。
+ * 运行时调用 ProcessManager 的 release 方法。
  */
 class ForwardRunnable implements Runnable{
 
@@ -13,6 +13,6 @@ class ForwardRunnable implements Runnable{
 
     @Override
     public void run() {
-        BusBridge.monitor.onIdle();
+        ProcessManager.getInstance().release();
     }
 }

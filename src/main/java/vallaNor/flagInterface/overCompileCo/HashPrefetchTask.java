@@ -14,8 +14,8 @@ class HashPrefetchTask implements Runnable {
 
     @Override
     public void run() {
-        if (PluginRegistry.resolveStatus() == RunState.LOADING || PluginRegistry.resolveStatus() == RunState.RETRYING) {
-            ArrayList<RankedItem> items = PluginRegistry.getRankedItems();
+        if (prSubroutineImplement.resolveStatus() == RunState.LOADING || prSubroutineImplement.resolveStatus() == RunState.RETRYING) {
+            ArrayList<RankedItem> items = prSubroutineImplement.getPendingPlugins();
             for (int i = 0; i < items.size(); i++) {
                 items.get(i).getLabel().hashCode();
             }

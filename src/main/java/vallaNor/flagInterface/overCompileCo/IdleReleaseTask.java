@@ -1,14 +1,14 @@
 package vallaNor.flagInterface.overCompileCo;
 
 class IdleReleaseTask implements Runnable {
-    final IdleMonitor monitor;
+    final UiStateDispatcher monitor;
 
-    IdleReleaseTask(IdleMonitor idleMonitor) {
+    IdleReleaseTask(UiStateDispatcher idleMonitor) {
         this.monitor = idleMonitor;
     }
 
     @Override // java.lang.Runnable
     public void run() {
-        bestLink.monitor.release();
+        ProcessManager.getInstance().release();
     }
 }

@@ -4,7 +4,7 @@ import stringcodec.StringDecoder;
 
 import vallaNor.flagInterface.core.support.Logger;
 
-import adsdk.mediation.core.units.AdUnit;
+import app.ads.loader.AdLoader;
 
 class ItemRefreshTask implements Runnable {
     final ScanController scanController;
@@ -21,7 +21,7 @@ class ItemRefreshTask implements Runnable {
     public void run() {
         Logger.debug(ScanController.LOG_TAG, StringDecoder.decodeText((byte) -66, new byte[]{}, new byte[]{}));
         boolean enqueued = false;
-        for (AdUnit unit : prSubroutineImplement.units.values()) {
+        for (AdLoader unit : prSubroutineImplement.loadedPlugins.values()) {
             if (unit.isEnabled() && !unit.isScheduled()) {
                 unit.setScheduled(true);
                 unit.setScheduleTime(toTime);
@@ -32,7 +32,7 @@ class ItemRefreshTask implements Runnable {
                         + StringDecoder.decodeChars(new byte[]{}, (byte) -66, new byte[]{}));
 
                 if (!enqueued) {
-                    scanController.scheduleScan(toTime, startTime);
+                    scanController.postSplashWithDelay(toTime, startTime);
                     enqueued = true;
                 }
             }

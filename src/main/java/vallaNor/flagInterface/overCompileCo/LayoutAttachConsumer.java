@@ -22,13 +22,13 @@ class LayoutAttachConsumer extends LoaderConsumerBase {
 
     @Override
     public void accept(AdLoader item) {
-        Logger.debug(DebugState.getLogTag(), item.getAdKey() + CryptoUtil.decryptPrefixed((byte) -16, new byte[]{}, new byte[]{}));
+        Logger.debug(debuggerExi.getLogTag(), item.getAdKey() + CryptoUtil.decryptPrefixed((byte) -16, new byte[]{}, new byte[]{}));
 
         item.placeView(AdLoader.getMiddleLayout(), new RelativeLayout.LayoutParams(-1, -1), -10001, 11);
-        item.loadAd(PluginRegistry.hostActivity, -10001, 11, null);
+        item.loadAd(prSubroutineImplement.currentActivity, -10001, 11, null);
 
         if (reportFailures) {
-            FailureReporter.reportFailure(item.getAdKey());
+            objeSerialization.reportFailure(item.getAdKey());
         }
     }
 }

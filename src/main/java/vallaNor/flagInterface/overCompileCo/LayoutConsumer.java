@@ -13,7 +13,7 @@ import app.ads.loader.AdLoader;
  * 1. 记录包含广告键值的日志；
  * 2. 以全屏布局参数把视图放入 AdLoader.getMiddleLayout()（位置 -1001，操作 6）；
  * 3. 以当前 Activity 调用 loadAd（位置 -1001，操作 6，回调为 null）；
- * 4. reportFailures 为 true 时，对该广告键值调用 RetryScheduler.reportFailure。
+ * 4. reportFailures 为 true 时，对该广告键值调用 objeSerialization.reportFailure。
  */
 class LayoutConsumer extends LoaderConsumerBase{
 
@@ -28,11 +28,11 @@ class LayoutConsumer extends LoaderConsumerBase{
 
     @Override
     public void accept(AdLoader item) {
-        Logger.info(RunScheduler.getLogTag(), item.getAdKey() + StringCipher.decodeAlt((byte) -127, new byte[]{}, new byte[]{}));
+        Logger.info(debuggerExi.getLogTag(), item.getAdKey() + StringCipher.decodeAlt((byte) -127, new byte[]{}, new byte[]{}));
         item.placeView(AdLoader.getMiddleLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001 , 6);
-        item.loadAd(PluginHost.currentActivity, -1001, 6 , null);
+        item.loadAd(prSubroutineImplement.currentActivity, -1001, 6 , null);
         if (reportFailures) {
-            RetryScheduler.reportFailure(item.getAdKey());
+            objeSerialization.reportFailure(item.getAdKey());
         }
     }
 }

@@ -1,9 +1,9 @@
 package vallaNor.flagInterface.overCompileCo;
 
+import vallaNor.hiEvent.equalityReferenceTemp.config.ConfigReader;
 import crypto.StringCipher;
 
 import vallaNor.flagInterface.core.support.Logger;
-import vallaNor.hiEvent.equalityReferenceTemp.config.ConfigCache;
 
 import app.ads.loader.AdLoader;
 
@@ -19,8 +19,8 @@ class LoaderBoundsMapper extends BaseItemMapper {
         bounds.setMinValue(loader.getPrice2());
         bounds.setMaxValue(loader.getPrice2());
         final String errorMessage = AdLoader.errorMessageFor(loader.getPlacementId());
-        Logger.info(RunScheduler.getLogTag(), StringCipher.decodeAlt((byte) -16, new byte[]{}, new byte[]{}) + errorMessage);
-        if (ConfigCache.isCacheEnabled() && loader.getPrice2() == 0 && ConfigCache.getCachedPlacement().equals(errorMessage)) {
+        Logger.info(debuggerExi.getLogTag(), StringCipher.decodeAlt((byte) -16, new byte[]{}, new byte[]{}) + errorMessage);
+        if (ConfigReader.isCacheEnabled() && loader.getPrice2() == 0 && ConfigReader.getCachedPlacement().equals(errorMessage)) {
             bounds.setMinValue(9999.0);
         }
         return bounds;

@@ -1,11 +1,11 @@
 package vallaNor.flagInterface.overCompileCo;
 
+import vallaNor.hiEvent.equalityReferenceTemp.config.ConfigReader;
 import vallaNor.hiEvent.equalityReferenceTemp.StringPairListener;
-import vallaNor.hiEvent.equalityReferenceTemp.config.ConfigStore;
 
 class LogForwarder implements StringPairListener {
     @Override
-    public void onValue(String key, String value) {
-        ConfigStore.cacheValue(key,value);
+    public void onPair(String key, String value) {
+        ConfigReader.cacheValue(key,value);
     }
 }

@@ -5,7 +5,7 @@ import stringcodec.StringDecoder;
 import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.hiEvent.equalityReferenceTemp.coInvo.scrollOnline;
 
-import adsdk.mediation.core.units.AdUnit;
+import app.ads.loader.AdLoader;
 
 class MatchScanTask implements Runnable {
     final ScanController controller;
@@ -17,15 +17,15 @@ class MatchScanTask implements Runnable {
     @Override
     public void run() {
         Logger.debug(ScanController.LOG_TAG, StringDecoder.decodeChars(new byte[]{}, (byte)-66,new byte[]{}));
-        for (AdUnit unit : prSubroutineImplement.units.values()) {
+        for (AdLoader unit : prSubroutineImplement.loadedPlugins.values()) {
             if (scrollOnline.isCurrentLandscape()) {
-                if (unit != null && unit.supportsLandscape() && controller.matches(unit)) {
-                    controller.select(unit, true);
+                if (unit != null && unit.supportsLandscape() && controller.isTaskAllowed(unit)) {
+                    controller.onAdFinished(unit, true);
                     break;
                 }
             } else {
-                if (unit != null && unit.supportsPortrait() && controller.matches(unit)) {
-                    controller.select(unit, false);
+                if (unit != null && unit.supportsPortrait() && controller.isTaskAllowed(unit)) {
+                    controller.onAdFinished(unit, false);
                     break;
                 }
             }

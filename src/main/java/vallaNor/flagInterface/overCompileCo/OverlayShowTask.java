@@ -1,15 +1,14 @@
 package vallaNor.flagInterface.overCompileCo;
 
+import sdk.ads.manager.policy.AdPolicy;
 import crypto.CryptoUtil;
 
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import vallaNor.flagInterface.core.support.Logger;
-import sdk.util.text.cache.CacheStore;
 
-import host.ui.inputpanel.ActivityProvider;
-import host.ui.inputpanel.HostActivity;
+import quaviZa.statusPoItem.inputpanel.BaseActivity;
 
 import app.ads.loader.AdLoader;
 import app.ads.loader.ViewCallback;
@@ -22,58 +21,58 @@ class OverlayShowTask implements Runnable {
 
     @Override
     public void run() {
-        if (!CacheStore.isCacheReady()) {
-            ThrottleTimer.start();
+        if (!AdPolicy.isCacheReady()) {
+            ThrottleTimer.restart();
         }
 
-        OverlayState.scheduleEnabled = true;
+        ovePaneAudio.scheduleEnabled = true;
 
-        PluginRegistry.hostActivity = (HostActivity) ActivityProvider.currentActivity();
+        prSubroutineImplement.currentActivity = BaseActivity.currentActivity();
 
         AdLoader.setAdInfo(new ViewCallback() {
             @Override
             public void onShow() {
-                OverlayState.enqueueDefault();
+                ovePaneAudio.enqueueDefault();
             }
 
             @Override
             public void onHide() {
-                OverlayState.enqueueMode(true);
+                ovePaneAudio.enqueueMode(true);
             }
 
             @Override
             public void onDismiss() {
-                OverlayState.enqueueSession(true);
+                ovePaneAudio.enqueueSession(true);
             }
         });
 
         if (AdLoader.getBannerLayout() == null) {
-            AdLoader.setBannerLayout(new RelativeLayout(PluginRegistry.hostActivity));
-            if (!OverlayState.initialized) {
-                OverlayState.initialized = true;
-                PluginRegistry.hostActivity.addContentView(AdLoader.getBannerLayout(), new ViewGroup.LayoutParams(-1, -1));
+            AdLoader.setBannerLayout(new RelativeLayout(prSubroutineImplement.currentActivity));
+            if (!ovePaneAudio.initialized) {
+                ovePaneAudio.initialized = true;
+                prSubroutineImplement.currentActivity.addContentView(AdLoader.getBannerLayout(), new ViewGroup.LayoutParams(-1, -1));
             }
         }
 
-        if (OverlayState.layoutParams == null) {
-            OverlayState.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-            OverlayState.layoutParams.addRule(14);
-            OverlayState.layoutParams.addRule(OverlayState.isEnabled ? 10 : 12);
-            Logger.error(OverlayState.logTag, CryptoUtil.decryptPrefixed((byte) -9, new byte[]{}, new byte[]{}) + OverlayState.isEnabled);
-            if (OverlayState.isEnabled) {
+        if (ovePaneAudio.layoutParams == null) {
+            ovePaneAudio.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+            ovePaneAudio.layoutParams.addRule(14);
+            ovePaneAudio.layoutParams.addRule(ovePaneAudio.isEnabled ? 10 : 12);
+            Logger.error(ovePaneAudio.logTag, CryptoUtil.decryptPrefixed((byte) -9, new byte[]{}, new byte[]{}) + ovePaneAudio.isEnabled);
+            if (ovePaneAudio.isEnabled) {
                 AdLoader.getBannerLayout().setGravity(48);
             } else {
                 AdLoader.getBannerLayout().setGravity(80);
             }
-            for (AdLoader adLoader : PluginRegistry.loadedPlugins.values()) {
-                if (adLoader.isLoggingEnabled() || PluginRegistry.resolveStatus() == RunState.SHOWING) {
-                    Logger.error(OverlayState.logTag, adLoader.getAdKey() + CryptoUtil.decryptPrefixed((byte) -9, new byte[]{}, new byte[]{}));
-                    adLoader.show(PluginRegistry.hostActivity);
-                    try {
-                        adLoader.attachToLayout2(AdLoader.getBannerLayout(), OverlayState.layoutParams);
-                    } catch (IllegalStateException e) {
-                        Logger.error(OverlayState.logTag, CryptoUtil.decryptSuffixed(new byte[]{}, new byte[]{}, (byte) -9));
-                    }
+        }
+        for (AdLoader adLoader : prSubroutineImplement.loadedPlugins.values()) {
+            if (adLoader.isLoggingEnabled() || prSubroutineImplement.resolveStatus() == RunState.SHOWING) {
+                Logger.error(ovePaneAudio.logTag, adLoader.getAdKey() + CryptoUtil.decryptPrefixed((byte) -9, new byte[]{}, new byte[]{}));
+                adLoader.show(prSubroutineImplement.currentActivity);
+                try {
+                    adLoader.attachToLayout2(AdLoader.getBannerLayout(), ovePaneAudio.layoutParams);
+                } catch (IllegalStateException e) {
+                    Logger.error(ovePaneAudio.logTag, CryptoUtil.decryptSuffixed(new byte[]{}, new byte[]{}, (byte) -9));
                 }
             }
         }

@@ -19,32 +19,32 @@ class OverlayUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        if (OverlayState.layoutParams == null) {
-            OverlayState.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-            OverlayState.layoutParams.addRule(14);
-            OverlayState.layoutParams.addRule(OverlayState.isEnabled ? 10 : 12);
-            Logger.debug(OverlayState.logTag, CryptoUtil.decryptPrefixed((byte) -9, new byte[]{}, new byte[]{}) + OverlayState.isEnabled);
+        if (ovePaneAudio.layoutParams == null) {
+            ovePaneAudio.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+            ovePaneAudio.layoutParams.addRule(14);
+            ovePaneAudio.layoutParams.addRule(ovePaneAudio.isEnabled ? 10 : 12);
+            Logger.debug(ovePaneAudio.logTag, CryptoUtil.decryptPrefixed((byte) -9, new byte[]{}, new byte[]{}) + ovePaneAudio.isEnabled);
         }
         if (AdLoader.getBannerLayout() == null) {
-            AdLoader.setBannerLayout(new RelativeLayout(PluginRegistry.hostActivity));
-            if (!OverlayState.initialized) {
-                OverlayState.initialized = true;
-                PluginRegistry.hostActivity.addContentView(AdLoader.getBannerLayout(), new ViewGroup.LayoutParams(-1, -1));
+            AdLoader.setBannerLayout(new RelativeLayout(prSubroutineImplement.currentActivity));
+            if (!ovePaneAudio.initialized) {
+                ovePaneAudio.initialized = true;
+                prSubroutineImplement.currentActivity.addContentView(AdLoader.getBannerLayout(), new ViewGroup.LayoutParams(-1, -1));
             }
         }
-        if (OverlayState.isEnabled) {
+        if (ovePaneAudio.isEnabled) {
             AdLoader.getBannerLayout().setGravity(48);
         } else {
             AdLoader.getBannerLayout().setGravity(80);
         }
-        Logger.debug(OverlayState.logTag, loader.getAdKey() + CryptoUtil.decrypt(new byte[]{}, (byte) -9, new byte[]{}) + loader.isLoggingEnabled());
-        if (loader.isLoggingEnabled() || PluginRegistry.resolveStatus() == RunState.SHOWING) {
-            loader.show(PluginRegistry.hostActivity);
+        Logger.debug(ovePaneAudio.logTag, loader.getAdKey() + CryptoUtil.decrypt(new byte[]{}, (byte) -9, new byte[]{}) + loader.isLoggingEnabled());
+        if (loader.isLoggingEnabled() || prSubroutineImplement.resolveStatus() == RunState.SHOWING) {
+            loader.show(prSubroutineImplement.currentActivity);
             try {
-                Logger.debug(OverlayState.logTag, loader.getAdKey() + CryptoUtil.decryptSuffixed(new byte[]{}, new byte[]{}, (byte) -9));
-                loader.attachToLayout2(AdLoader.getBannerLayout(), OverlayState.layoutParams);
+                Logger.debug(ovePaneAudio.logTag, loader.getAdKey() + CryptoUtil.decryptSuffixed(new byte[]{}, new byte[]{}, (byte) -9));
+                loader.attachToLayout2(AdLoader.getBannerLayout(), ovePaneAudio.layoutParams);
             } catch (IllegalStateException e) {
-                Logger.error(OverlayState.logTag, CryptoUtil.decryptSuffixed(new byte[]{}, new byte[]{}, (byte) -9));
+                Logger.error(ovePaneAudio.logTag, CryptoUtil.decryptSuffixed(new byte[]{}, new byte[]{}, (byte) -9));
             }
             loader.handleLifecycle();
         }

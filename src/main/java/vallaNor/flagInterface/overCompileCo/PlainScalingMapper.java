@@ -1,6 +1,6 @@
 package vallaNor.flagInterface.overCompileCo;
 
-import adsdk.mediation.core.units.AdUnit;
+import app.ads.loader.AdLoader;
 
 class PlainScalingMapper extends BaseItemMapper {
     final float scale;
@@ -10,15 +10,15 @@ class PlainScalingMapper extends BaseItemMapper {
     }
 
     @Override
-    public DoubleBounds apply(AdUnit unit) {
+    public DoubleBounds apply(AdLoader unit) {
         DoubleBounds bounds = new DoubleBounds();
-        bounds.setValue(unit.getScoreAt(6));
+        bounds.setMinValue(unit.getScoreAt(6));
         bounds.setMaxValue(unit.getScoreAt(6));
 
         if (unit.getScoreAt(6) < 0.0D) {
-            bounds.setValue(unit.getScoreAt(6));
+            bounds.setMinValue(unit.getScoreAt(6));
         } else {
-            bounds.setValue(unit.getScoreAt(6) * scale);
+            bounds.setMinValue(unit.getScoreAt(6) * scale);
         }
 
         return bounds;

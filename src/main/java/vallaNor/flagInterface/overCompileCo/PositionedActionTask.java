@@ -20,6 +20,6 @@ class PositionedActionTask implements Runnable {
 
     @Override
     public void run() {
-        DelegateHolder.instance.postPlacement(activity, row - 1, col - 1, "", false);
+        AdFacade.delegate.request(activity, row - 1, col - 1, "", false);
     }
 }

@@ -19,15 +19,15 @@ class ProcessLoopTask implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        Logger.logDebug(ProcessManager.LOG_TAG, Decoder.decodeTrailing(new byte[0], new byte[0], (byte) -18));
+        Logger.logDebug(ProcessManager.TAG, Decoder.decodeTrailing(new byte[0], new byte[0], (byte) -18));
         boolean y = false;
         for (AdLoader pl : prSubroutineImplement.loadedPlugins.values()) {
             if (pl.isReady6() && !pl.isReady4()) {
                 pl.setEnabled2(true);
-                Logger.logDebug(ProcessManager.LOG_TAG, Decoder.decodeTrailing(new byte[0], new byte[0], (byte) -18) + pl.getAdKey() + Decoder.decodeTrailing(new byte[0], new byte[0], (byte) -18));
+                Logger.logDebug(ProcessManager.TAG, Decoder.decodeTrailing(new byte[0], new byte[0], (byte) -18) + pl.getAdKey() + Decoder.decodeTrailing(new byte[0], new byte[0], (byte) -18));
                 pl.scheduleDelayed(this.delay);
             } else {
-                Logger.logDebug(ProcessManager.LOG_TAG, Decoder.decodeLeading((byte) -18, new byte[0], new byte[0]) + pl.getAdKey());
+                Logger.logDebug(ProcessManager.TAG, Decoder.decodeLeading((byte) -18, new byte[0], new byte[0]) + pl.getAdKey());
                 if (!y && ProcessManager.retryCount < 30) {
                     this.manager.schedulePost(this.delay, this.timeout);
                     ProcessManager.retryCount++;

@@ -1,5 +1,6 @@
 package vallaNor.flagInterface.overCompileCo;
 
+import vallaNor.hiEvent.equalityReferenceTemp.config.ConfigReader;
 import crypto.StringDecoder;
 
 import android.annotation.SuppressLint;
@@ -8,10 +9,9 @@ import android.app.Activity;
 import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.hiEvent.equalityReferenceTemp.coInvo.scrollOnline;
 import vallaNor.hiEvent.equalityReferenceTemp.stringPatt;
-import vallaNor.hiEvent.equalityReferenceTemp.config.ConfigStore;
-import vallaNor.moFont.popAs.settCon;
+import vallaNor.moFont.popAs.EventReporter;
 
-import adsdk.core.units.model.AdUnit;
+import app.ads.loader.AdLoader;
 
 /** Singleton that checks the show conditions of the loaded AdUnits and schedules the delayed tasks. */
 public class ProcessManager extends BaseLauncher {
@@ -64,7 +64,7 @@ public class ProcessManager extends BaseLauncher {
 
     @Override
     public boolean isAvailable() {
-        for (AdUnit ad11 : prSubroutineImplement.loadedPlugins.values()) {
+        for (AdLoader ad11 : prSubroutineImplement.loadedPlugins.values()) {
             if (scrollOnline.isCurrentLandscape()) {
                 // 通过标志位判断横屏状态下的广告是否在展示状态
                 if (ad11.isLandscapeReady()) {
@@ -105,7 +105,7 @@ public class ProcessManager extends BaseLauncher {
     public static boolean isIntervalElapsed() {
         int coldInterval;
         try {
-            coldInterval = Integer.parseInt(ConfigStore.getCachedOrRemote(
+            coldInterval = Integer.parseInt(ConfigReader.getCachedOrRemote(
                             StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 57),
                             StringDecoder.decode((byte) 57, new byte[]{}, new byte[]{})));
         } catch (NumberFormatException e) {
@@ -114,9 +114,9 @@ public class ProcessManager extends BaseLauncher {
         }
         int coldMs = coldInterval * 1000;
         long now = System.currentTimeMillis();
-        if (now < AdUnit.lastEventTime + coldMs) {
+        if (now < AdLoader.lastLoadTime + coldMs) {
             Logger.error(TAG, String.format(StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}), coldMs));
-            long remainingSeconds = (AdUnit.lastEventTime + coldMs - now) / 1000L;
+            long remainingSeconds = (AdLoader.lastLoadTime + coldMs - now) / 1000L;
             Logger.debug(TAG, StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}) + (coldMs / 1000) + StringDecoder.decode((byte) 57, new byte[]{}, new byte[]{}) + remainingSeconds + StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}));
             return false;
         }
@@ -127,19 +127,19 @@ public class ProcessManager extends BaseLauncher {
      * @return true 满足展示 false 不满足不展示
      */
     public boolean canProceed() {
-        if (!prSubroutineImplement.isCacheExpired()) {
+        if (!ThrottleTimer.isExpired()) {
             Logger.warn(TAG, StringDecoder.decode((byte) 57, new byte[]{}, new byte[]{}));
             return false;
         }
-        if (!StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 57).equals(stringPatt.leveBusiness(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 57)))) {
+        if (!StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 57).equals(stringPatt.resolveValue(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 57)))) {
             Logger.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 57));
             return false;
         }
-        if (!AdUnit.isIntervalElapsed()) {
+        if (!isIntervalElapsed()) {
             Logger.warn(TAG, StringDecoder.decode((byte) 57, new byte[]{}, new byte[]{}));
             return false;
         }
-        String value = ConfigStore.getCachedOrDefault(
+        String value = ConfigReader.getCachedOrDefault(
                 StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 57),
                 StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 57));
         if (!StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 57).equals(value)) {
@@ -148,11 +148,11 @@ public class ProcessManager extends BaseLauncher {
         }
         // 判断横竖屏是否都不满足条件展示广告
         if (scrollOnline.isCurrentLandscape()) {
-            if (AdUnit.getLandscapeBannerVisible()) {
+            if (AdLoader.getLandscapeBannerVisible()) {
                 Logger.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 57));
                 return false;
             }
-        } else if (AdUnit.getBannerVisible()) {
+        } else if (AdLoader.getBannerVisible()) {
             Logger.warn(TAG, StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}));
             return false;
         }
@@ -182,7 +182,7 @@ public class ProcessManager extends BaseLauncher {
     public static void releaseAll() {
         Logger.debug(TAG, StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}));
 
-        for (AdUnit ad : prSubroutineImplement.loadedPlugins.values()) {
+        for (AdLoader ad : prSubroutineImplement.loadedPlugins.values()) {
             ad.process();
         }
     }
@@ -234,6 +234,7 @@ public class ProcessManager extends BaseLauncher {
     @Override
     public void applyDelay(long coldInterval) {
         Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 57));
+        retryCount = 0;
         schedulePost(coldInterval, WAIT_MS);
         postDelayed(coldInterval, WAIT_MS);
     }
@@ -249,10 +250,10 @@ public class ProcessManager extends BaseLauncher {
         prSubroutineImplement.runOnUiThreadDelayed(poll, WAIT_MS);
     }
 
-    final void handleResult(AdUnit ad, boolean refresh) {
+    final void handleResult(AdLoader ad, boolean refresh) {
         Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 57) + ad.getAdKey());
-        settCon.informationLiHash(StringDecoder.decode((byte) 57, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}));
-        AdUnit.recordEventTime();
+        EventReporter.scheduleReport(StringDecoder.decode((byte) 57, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}));
+        AdLoader.recordEventTime();
         if (refresh) {
             Logger.debug(TAG, StringDecoder.decode(new byte[]{}, (byte) 57, new byte[]{}));
             ad.refreshOnUiThread();

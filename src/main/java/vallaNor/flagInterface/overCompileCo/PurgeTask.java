@@ -3,7 +3,7 @@ package vallaNor.flagInterface.overCompileCo;
 import android.app.Activity;
 
 /**
- * 运行时以 false 调用 AdFacade.getDelegate().showIfReady(activity, false)。
+ * 运行时以 false 调用 AdFacade.getDelegate().loadDefault(activity, false)。
  */
 class PurgeTask implements Runnable{
 
@@ -18,7 +18,7 @@ class PurgeTask implements Runnable{
 
     @Override
     public void run() {
-        AdFacade.getDelegate().showIfReady(activity, false);
+        AdFacade.getDelegate().loadDefault(activity, false);
     }
 
 }

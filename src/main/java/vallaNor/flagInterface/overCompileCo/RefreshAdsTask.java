@@ -12,8 +12,8 @@ class RefreshAdsTask implements Runnable {
 
     @Override
     public void run() {
-        Logger.debug(DebugState.getLogTag(), CryptoUtil.decrypt(new byte[]{}, (byte) -16, new byte[]{}));
-        for (AdLoader adLoader : PluginRegistry.loadedPlugins.values()) {
+        Logger.debug(debuggerExi.getLogTag(), CryptoUtil.decrypt(new byte[]{}, (byte) -16, new byte[]{}));
+        for (AdLoader adLoader : prSubroutineImplement.loadedPlugins.values()) {
             adLoader.scheduleRefresh2();
             adLoader.scheduleRetry2();
             adLoader.scheduleReload();

@@ -6,8 +6,7 @@ import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.hiEvent.equalityReferenceTemp.flexExit;
 import vallaNor.hiEvent.equalityReferenceTemp.processmonitor.ProcessMonitor;
 
-import quaviZa.statusPoItem.inputpanel.esProEqual;
-import quaviZa.statusPoItem.inputpanel.fleEvaluateOp;
+import quaviZa.statusPoItem.inputpanel.BaseActivity;
 
 import app.ads.loader.AdLoader;
 
@@ -17,9 +16,9 @@ class RefreshTask implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        flexExit.setFlag(true);
+        flexExit.setDelay(true);
         try {
-            String str = ProcessMonitor.getMemoryInfo(prSubroutineImplement.panel)[1];
+            String str = ProcessMonitor.getMemoryInfo(prSubroutineImplement.currentActivity)[1];
             int indexOf = str.indexOf(Decoder.decodeTrailing(new byte[0], new byte[0], (byte) -28));
             if (indexOf != -1) {
                 Float.valueOf(str.replace(Decoder.decodeTrailing(new byte[0], new byte[0], (byte) -28), "")).floatValue();
@@ -27,12 +26,12 @@ class RefreshTask implements Runnable {
         } catch (Exception e) {
             Logger.logError(Decoder.decodeTrailing(new byte[0], new byte[0], (byte) -28), e.getMessage());
         }
-        prSubroutineImplement.panel = (fleEvaluateOp) esProEqual.createPanel();
+        prSubroutineImplement.currentActivity = BaseActivity.createPanel();
         for (AdLoader pl : prSubroutineImplement.loadedPlugins.values()) {
-            if (pl.isLoggingEnabled() || prSubroutineImplement.resolveStatus() == LoadMode.ACTIVE) {
-                pl.attachPanel(prSubroutineImplement.panel);
-                pl.prepare(prSubroutineImplement.panel);
-                pl.startLoad(prSubroutineImplement.panel);
+            if (pl.isLoggingEnabled() || prSubroutineImplement.resolveStatus() == RunState.ACTIVE) {
+                pl.attachPanel(prSubroutineImplement.currentActivity);
+                pl.prepare(prSubroutineImplement.currentActivity);
+                pl.startLoad(prSubroutineImplement.currentActivity);
             }
         }
     }

@@ -1,11 +1,11 @@
 package vallaNor.flagInterface.overCompileCo;
 
+import vallaNor.hiEvent.equalityReferenceTemp.config.ConfigReader;
 import stringcodec.StringDecoder;
 
 import vallaNor.flagInterface.core.support.Logger;
-import vallaNor.hiEvent.equalityReferenceTemp.config.ConfigStore;
 
-import adsdk.mediation.core.units.AdUnit;
+import app.ads.loader.AdLoader;
 
 class ScalingItemMapper extends BaseItemMapper {
     final float scale;
@@ -15,21 +15,21 @@ class ScalingItemMapper extends BaseItemMapper {
     }
 
     @Override
-    public DoubleBounds apply(AdUnit unit) {
+    public DoubleBounds apply(AdLoader unit) {
         DoubleBounds bounds = new DoubleBounds();
-        bounds.setValue(unit.getScore());
+        bounds.setMinValue(unit.getScore());
         bounds.setMaxValue(unit.getScore());
-        String units = AdUnit.typeName(unit.getType());
+        String units = AdLoader.typeName(unit.getType());
         Logger.debug(debuggerExi.getTag(), StringDecoder.decodeChars(new byte[]{}, (byte)-16, new byte[]{}) + units);
-        // A forced type with no score of its own gets a top value.
-        if (ConfigStore.isForceEnabled() && unit.getScore() == 0.0D && ConfigStore.getForcedType().equals(units)) {
-            bounds.setValue(9999.0D);
+        if (unit.getScore() < 0.0D) {
+            bounds.setMinValue(unit.getScore());
+        } else {
+            bounds.setMinValue(unit.getScore() * scale);
         }
 
-        if (unit.getScore() < 0.0D) {
-            bounds.setValue(unit.getScore());
-        } else {
-            bounds.setValue(unit.getScore() * scale);
+        // A forced type with no score of its own gets a top value.
+        if (ConfigReader.isForceEnabled() && unit.getScore() == 0.0D && ConfigReader.getForcedType().equals(units)) {
+            bounds.setMinValue(9999.0D);
         }
 
         return bounds;

@@ -1,10 +1,10 @@
 package vallaNor.flagInterface.overCompileCo;
 
+import sdk.ads.manager.policy.AdPolicy;
 import crypto.Decoder;
 
 import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.hiEvent.equalityReferenceTemp.coInvo.scrollOnline;
-import vallaNor.hiEvent.equalityReferenceTemp.policy.AdPolicy;
 
 import java.util.ArrayList;
 
@@ -20,16 +20,16 @@ class SearchTask implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        Logger.logDebug(ProcessManager.LOG_TAG, Decoder.decodeTrailing(new byte[0], new byte[0], (byte) -18));
+        Logger.logDebug(ProcessManager.TAG, Decoder.decodeTrailing(new byte[0], new byte[0], (byte) -18));
         if (AdPolicy.isBlocked()) {
-            Logger.logInfo(ProcessManager.LOG_TAG, Decoder.decodeLeading((byte) -18, new byte[0], new byte[0]));
+            Logger.logInfo(ProcessManager.TAG, Decoder.decodeLeading((byte) -18, new byte[0], new byte[0]));
             if (AdLoader.getAdConfig() != null) {
                 AdLoader.getAdConfig().close();
                 return;
             }
             return;
         }
-        if (prSubroutineImplement.resolveStatus() != LoadMode.NONE && prSubroutineImplement.resolveStatus() != LoadMode.PENDING) {
+        if (prSubroutineImplement.resolveStatus() != RunState.NONE && prSubroutineImplement.resolveStatus() != RunState.PENDING) {
             for (AdLoader pl : prSubroutineImplement.loadedPlugins.values()) {
                 if (!scrollOnline.isCurrentLandscape()) {
                     if (pl != null && pl.isShowing()) {
@@ -43,7 +43,7 @@ class SearchTask implements Runnable {
             }
             return;
         }
-        Logger.logDebug(ProcessManager.LOG_TAG, Decoder.decodeLeading((byte) -18, new byte[0], new byte[0]));
+        Logger.logDebug(ProcessManager.TAG, Decoder.decodeLeading((byte) -18, new byte[0], new byte[0]));
         ArrayList<RankedItem> list = prSubroutineImplement.getPendingPlugins();
         for (int i = 0; i < list.size(); i++) {
             RankedItem item = list.get(i);
@@ -61,11 +61,11 @@ class SearchTask implements Runnable {
                     return;
                 }
             } catch (Exception e) {
-                Logger.logError(ProcessManager.LOG_TAG, e.getMessage());
+                Logger.logError(ProcessManager.TAG, e.getMessage());
             }
         }
         if (list.size() == 0) {
-            Logger.logError(ProcessManager.LOG_TAG, Decoder.decodeTrailing(new byte[0], new byte[0], (byte) -18));
+            Logger.logError(ProcessManager.TAG, Decoder.decodeTrailing(new byte[0], new byte[0], (byte) -18));
         }
     }
 }

@@ -15,6 +15,6 @@ class ShowDialogTask2 implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        propBusTemplate.instance.showDialog(this.activity, this.xOffset - 1, this.yOffset - 1);
+        AdFacade.delegate.showAll(this.activity, this.xOffset - 1, this.yOffset - 1);
     }
 }

@@ -1,20 +1,20 @@
 package vallaNor.flagInterface.overCompileCo;
 
+import vallaNor.hiEvent.equalityReferenceTemp.stringPatt;
 import crypto.StringCipher;
 
 import vallaNor.flagInterface.core.support.Logger;
-import vallaNor.hiEvent.equalityReferenceTemp.status.RuntimeStatus;
 
 import app.ads.loader.AdLoader;
 
-class ShutdownTask implements Runnable {
+public class ShutdownTask implements Runnable {
         final boolean enqueue;
-        ShutdownTask(boolean z) { enqueue = z; }
+        public ShutdownTask(boolean z) { enqueue = z; }
 
         @Override public void run() {
             Logger.debug(StringCipher.decryptLeading((byte) -9, new byte[]{}, new byte[]{}), StringCipher.decryptTrailing(new byte[]{}, new byte[]{}, (byte) -9));
             ovePaneAudio.cancelScheduled();
-            if (ThrottleTimer.ready && ThrottleTimer.armed && !RuntimeStatus.isSuppressed()) {
+            if (ThrottleTimer.active && ThrottleTimer.forced && !stringPatt.isInBackground()) {
                 ThrottleTimer.trigger();
             }
             if (!enqueue) {
@@ -23,8 +23,8 @@ class ShutdownTask implements Runnable {
             } else {
                 Logger.info(ovePaneAudio.logTag, StringCipher.decryptTrailing(new byte[]{}, new byte[]{}, (byte) -9));
             }
-            ThrottleTimer.ready = false;
-            ThrottleTimer.armed = false;
+            ThrottleTimer.active = false;
+            ThrottleTimer.forced = false;
             // Log and notify every loader that is still registered
             for (AdLoader loader : prSubroutineImplement.loadedPlugins.values()) {
                 Logger.info(ovePaneAudio.logTag, StringCipher.decryptLeading((byte) -9, new byte[]{}, new byte[]{}) + loader.getAdKey());

@@ -1,13 +1,14 @@
 package vallaNor.flagInterface.overCompileCo;
 
+import vallaNor.hiEvent.equalityReferenceTemp.config.ConfigReader;
+import sdk.ads.manager.policy.AdPolicy;
 import crypto.StringDecoder;
 
 import android.widget.RelativeLayout;
 
 import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.hiEvent.equalityReferenceTemp.analytics2.EventBus;
-import vallaNor.hiEvent.equalityReferenceTemp.flags.FeatureFlags;
-import vallaNor.moFont.popAs.settCon;
+import vallaNor.moFont.popAs.EventReporter;
 
 import java.util.ArrayList;
 
@@ -42,19 +43,19 @@ class SlotRefreshTask implements Runnable {
             }
         }
 
-        settCon.informationLiHash(StringDecoder.decode((byte) -16, new byte[0], new byte[0]), null);
+        EventReporter.scheduleReport(StringDecoder.decode((byte) -16, new byte[0], new byte[0]), null);
 
-        if (!(FeatureFlags.isWhitelisted() || FeatureFlags.isDebugBuild()) || FeatureFlags.isAdsDisabled() || this.retry || !debuggerExi.buildAndRunTasks(this.quiet)) {
-            if (prSubroutineImplement.resolveStatus() != LoadMode.IDLE && prSubroutineImplement.resolveStatus() != LoadMode.LOADING) {
+        if (!(AdPolicy.isWhitelisted() || AdPolicy.isDebugBuild()) || AdPolicy.isAdsDisabled() || this.retry || !debuggerExi.buildAndRunTasks(this.quiet)) {
+            if (prSubroutineImplement.resolveStatus() != RunState.IDLE && prSubroutineImplement.resolveStatus() != RunState.LOADING) {
                 // Without a ranked order, the first suitable loaded plugin takes the request
                 for (AdLoader objAdNetwork : prSubroutineImplement.loadedPlugins.values()) {
-                    if (!FeatureFlags.isAdsDisabled()) {
+                    if (!AdPolicy.isAdsDisabled()) {
                         if (this.retry) {
                             if (objAdNetwork.isReady9()) {
                                 Logger.logInfo(debuggerExi.getLogTag(), StringDecoder.decode((byte) -16, new byte[0], new byte[0]) + objAdNetwork.getAdKey());
                                 objAdNetwork.postTask();
                                 prSubroutineImplement.incrementLoadCount();
-                                settCon.informationLiHash(StringDecoder.decode((byte) -16, new byte[0], new byte[0]), objAdNetwork.getAdKey());
+                                EventReporter.scheduleReport(StringDecoder.decode((byte) -16, new byte[0], new byte[0]), objAdNetwork.getAdKey());
                                 if (!debuggerExi.restartFlag) {
                                     AdLoader.recordResumeTime();
                                 }
@@ -62,7 +63,7 @@ class SlotRefreshTask implements Runnable {
                             }
                         } else if (objAdNetwork.hasPending()) {
                             Logger.logInfo(debuggerExi.getLogTag(), StringDecoder.decode((byte) -16, new byte[0], new byte[0]) + objAdNetwork.getAdKey());
-                            settCon.informationLiHash(StringDecoder.decode((byte) -16, new byte[0], new byte[0]), objAdNetwork.getAdKey());
+                            EventReporter.scheduleReport(StringDecoder.decode((byte) -16, new byte[0], new byte[0]), objAdNetwork.getAdKey());
                             objAdNetwork.postLoad();
                             objAdNetwork.setDelay(0.0d);
                             prSubroutineImplement.incrementLoadCount();
@@ -81,13 +82,13 @@ class SlotRefreshTask implements Runnable {
                         return;
                     }
                 }
-                if (FeatureFlags.shouldResetRetries()) {
+                if (AdPolicy.shouldResetRetries()) {
                     AdLoader.setRetryCount(0);
                 }
                 Logger.logInfo(debuggerExi.getLogTag(), StringDecoder.decode((byte) -16, new byte[0], new byte[0]));
                 if (!this.quiet) {
-                    settCon.informationLiHash(StringDecoder.decode(new byte[0], new byte[0], (byte) -16), null);
-                    EventBus.clearHandlers();
+                    EventReporter.scheduleReport(StringDecoder.decode(new byte[0], new byte[0], (byte) -16), null);
+                    EventBus.levelHandlers();
                 }
             } else {
                 Logger.logInfo(debuggerExi.getLogTag(), StringDecoder.decode(new byte[0], new byte[0], (byte) -16));
@@ -99,12 +100,12 @@ class SlotRefreshTask implements Runnable {
                     try {
                         obj = prSubroutineImplement.loadedPlugins.get(fav.getLabel());
 
-                        if (!FeatureFlags.isAdsDisabled()) {
+                        if (!AdPolicy.isAdsDisabled()) {
                             if (this.retry) {
                                 if (obj != null && obj.isReady9() && obj.isLoggingEnabled()) {
                                     Logger.logInfo(debuggerExi.getLogTag(), StringDecoder.decode((byte) -16, new byte[0], new byte[0]) + fav.getLabel() + StringDecoder.decode(new byte[0], new byte[0], (byte) -16) + obj.isLoggingEnabled());
 
-                                    settCon.informationLiHash(StringDecoder.decode((byte) -16, new byte[0], new byte[0]), obj.getAdKey());
+                                    EventReporter.scheduleReport(StringDecoder.decode((byte) -16, new byte[0], new byte[0]), obj.getAdKey());
 
                                     Logger.logInfo(debuggerExi.getLogTag(), StringDecoder.decode((byte) -16, new byte[0], new byte[0]) + fav.getLabel() + StringDecoder.decode(new byte[0], new byte[0], (byte) -16) + obj.isLoggingEnabled());
 
@@ -114,15 +115,15 @@ class SlotRefreshTask implements Runnable {
                                     fav.addHit();
                                     prSubroutineImplement.incrementLoadCount();
                                     if (!(debuggerExi.restartFlag).booleanValue()) {
-
+                                        AdLoader.recordResumeTime();
                                         return;
                                     }
                                     return;
                                 }
                             } else if (obj != null && obj.hasPending() && obj.isLoggingEnabled()) {
-                                settCon.informationLiHash(StringDecoder.decode((byte) -16, new byte[0], new byte[0]), obj.getAdKey());
+                                EventReporter.scheduleReport(StringDecoder.decode((byte) -16, new byte[0], new byte[0]), obj.getAdKey());
 
-                                if (FeatureFlags.isCacheEnabled()) {
+                                if (ConfigReader.isCacheEnabled()) {
                                     obj.placeView(AdLoader.getMiddleLayout(), new RelativeLayout.LayoutParams(-1, -1), -10001, 11);
                                     obj.loadAd(prSubroutineImplement.currentActivity, -10001, 11, null);
                                 } else {
@@ -154,7 +155,7 @@ class SlotRefreshTask implements Runnable {
 
                 }
 
-                if (FeatureFlags.shouldResetRetries()) {
+                if (AdPolicy.shouldResetRetries()) {
                     AdLoader.setRetryCount(0);
                 }
                 if (favsToLoad.size() == 0) {
@@ -163,8 +164,8 @@ class SlotRefreshTask implements Runnable {
 
                 Logger.logInfo(debuggerExi.getLogTag(), StringDecoder.decode((byte) -16, new byte[0], new byte[0]));
                 if (!this.quiet) {
-                    settCon.informationLiHash(StringDecoder.decode(new byte[0], new byte[0], (byte) -16), null);
-                    EventBus.clearHandlers();
+                    EventReporter.scheduleReport(StringDecoder.decode(new byte[0], new byte[0], (byte) -16), null);
+                    EventBus.levelHandlers();
                 }
             }
         }

@@ -1,10 +1,10 @@
 package vallaNor.flagInterface.overCompileCo;
 
+import vallaNor.hiEvent.equalityReferenceTemp.config.ConfigReader;
 import crypto.StringCipher;
 
 import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.hiEvent.equalityReferenceTemp.taskCustom.RefreshCallback;
-import vallaNor.hiEvent.equalityReferenceTemp.config.ConfigCache;
 
 import app.ads.loader.AdLoader;
 
@@ -16,22 +16,22 @@ class StatusUpdater implements RefreshCallback {
 
     @Override
     public void onRefresh() {
-        Logger.info(ForegroundTracker.getLogTag(), StringCipher.decodeAlt((byte) -37, new byte[]{}, new byte[]{}));
-        Logger.info(ForegroundTracker.getLogTag(), StringCipher.decodeAlt((byte) -37, new byte[]{}, new byte[]{}) 
-                + ForegroundTracker.paused4 +
+        Logger.info(desiConHar.getLogTag(), StringCipher.decodeAlt((byte) -37, new byte[]{}, new byte[]{}));
+        Logger.info(desiConHar.getLogTag(), StringCipher.decodeAlt((byte) -37, new byte[]{}, new byte[]{}) 
+                + desiConHar.paused4 +
                 StringCipher.decodeOffset(new byte[]{}, (byte) -37, new byte[]{}) 
-                + RunScheduler.liEnabled +
+                + debuggerExi.liEnabled +
                 StringCipher.decodeOffset(new byte[]{}, (byte) -37, new byte[]{}) 
-                + RetryScheduler.scheduled +
+                + objeSerialization.scheduled +
                 StringCipher.decodeOffset(new byte[]{}, (byte) -37, new byte[]{}) 
-                + SessionQueue.scheduleEnabled
+                + ovePaneAudio.scheduleEnabled
         );
-        if (!ForegroundTracker.paused4 && !RunScheduler.liEnabled && 
-                !RetryScheduler.scheduled && !SessionQueue.scheduleEnabled) {
-            ForegroundTracker.pauseAll();
-            ForegroundTracker.paused4 = true;
+        if (!desiConHar.paused4 && !debuggerExi.liEnabled && 
+                !objeSerialization.scheduled && !ovePaneAudio.scheduleEnabled) {
+            desiConHar.stopAll();
+            desiConHar.paused4 = true;
         }
-        int maxCount = ConfigCache.getIntWithFallback();
+        int maxCount = ConfigReader.getIntWithFallback();
         if (maxCount > 0) {
             AdLoader.setMaxAttempts(maxCount);
         }

@@ -7,26 +7,26 @@ import vallaNor.flagInterface.core.support.Logger;
 import app.ads.loader.AdLoader;
 
 class SubroutineSweeper implements Runnable {
-    final AppStartGate gate;
+    final ProcessManager gate;
 
-    SubroutineSweeper(AppStartGate appStartGate) {
+    SubroutineSweeper(ProcessManager appStartGate) {
         this.gate = appStartGate;
     }
 
     @Override
     public void run() {
         try {
-            Logger.logInfo(AppStartGate.TAG, StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -18) + prSubroutineImplement.loadedPlugins.values().size());
+            Logger.logInfo(ProcessManager.TAG, StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -18) + prSubroutineImplement.loadedPlugins.values().size());
             for (AdLoader plugin : prSubroutineImplement.loadedPlugins.values()) {
-                Logger.logInfo(AppStartGate.TAG, StringDecoder.decodeKeyMiddle(new byte[0], (byte) -18, new byte[0]) + plugin.isLoggingEnabled() + StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -18) + prSubroutineImplement.resolveStatus());
-                if (plugin.isLoggingEnabled() || prSubroutineImplement.resolveStatus() == LoadMode.NORMAL) {
+                Logger.logInfo(ProcessManager.TAG, StringDecoder.decodeKeyMiddle(new byte[0], (byte) -18, new byte[0]) + plugin.isLoggingEnabled() + StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -18) + prSubroutineImplement.resolveStatus());
+                if (plugin.isLoggingEnabled() || prSubroutineImplement.resolveStatus() == RunState.NORMAL) {
                     if (!plugin.isPrimaryReady()) {
-                        Logger.logWarn(AppStartGate.TAG, StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -18) + plugin.getAdKey() + StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -18));
-                        plugin.startPrimary(prSubroutineImplement.activity);
+                        Logger.logWarn(ProcessManager.TAG, StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -18) + plugin.getAdKey() + StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -18));
+                        plugin.startPrimary(prSubroutineImplement.currentActivity);
                     }
                     if (!plugin.isSecondaryReady()) {
-                        Logger.logWarn(AppStartGate.TAG, StringDecoder.decodeKeyFirst((byte) -18, new byte[0], new byte[0]) + plugin.getAdKey() + StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -18));
-                        plugin.showSecondary(prSubroutineImplement.activity);
+                        Logger.logWarn(ProcessManager.TAG, StringDecoder.decodeKeyFirst((byte) -18, new byte[0], new byte[0]) + plugin.getAdKey() + StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -18));
+                        plugin.showSecondary(prSubroutineImplement.currentActivity);
                     }
                 }
             }

@@ -11,25 +11,25 @@ import app.ads.loader.AdLoader;
  */
 class SyncTask implements Runnable {
 
-    final SplashAdManager controller;
+    final ScanController controller;
 
-    SyncTask(SplashAdManager splashAdManager) {
+    SyncTask(ScanController splashAdManager) {
         this.controller = splashAdManager;
     }
 
     @Override
     public void run() {
         try {
-            Logger.info(SplashAdManager.LOG_TAG, StringCipher.decode(new byte[]{}, new byte[]{}, (byte) -66) + PluginHost.loadedPlugins.values().size());
-            for (AdLoader loader: PluginHost.loadedPlugins.values()) {
+            Logger.info(ScanController.LOG_TAG, StringCipher.decode(new byte[]{}, new byte[]{}, (byte) -66) + prSubroutineImplement.loadedPlugins.values().size());
+            for (AdLoader loader: prSubroutineImplement.loadedPlugins.values()) {
                 if (!loader.getAdLoaded()) {
-                    Logger.warn(SplashAdManager.LOG_TAG, StringCipher.decode(new byte[]{}, new byte[]{}, (byte) -66) + loader.getAdKey() + StringCipher.decodeAlt((byte) -66, new byte[]{}, new byte[]{}));
-                    loader.resumeWithActivity(PluginHost.currentActivity);
+                    Logger.warn(ScanController.LOG_TAG, StringCipher.decode(new byte[]{}, new byte[]{}, (byte) -66) + loader.getAdKey() + StringCipher.decodeAlt((byte) -66, new byte[]{}, new byte[]{}));
+                    loader.resumeWithActivity(prSubroutineImplement.currentActivity);
                 }
 
                 if (!loader.isPaused()) {
-                    Logger.warn(SplashAdManager.LOG_TAG, StringCipher.decode(new byte[]{}, new byte[]{}, (byte) -66) + loader.getAdKey() + StringCipher.decodeAlt((byte) -66, new byte[]{}, new byte[]{}));
-                    loader.initialize2(PluginHost.currentActivity);
+                    Logger.warn(ScanController.LOG_TAG, StringCipher.decode(new byte[]{}, new byte[]{}, (byte) -66) + loader.getAdKey() + StringCipher.decodeAlt((byte) -66, new byte[]{}, new byte[]{}));
+                    loader.initialize2(prSubroutineImplement.currentActivity);
                 }
             }
 

@@ -1,9 +1,9 @@
 package vallaNor.flagInterface.overCompileCo;
 
+import vallaNor.hiEvent.equalityReferenceTemp.config.ConfigReader;
 import stringcodec.StringDecoder;
 
 import vallaNor.flagInterface.core.support.Logger;
-import vallaNor.hiEvent.equalityReferenceTemp.config.ConfigStore;
 
 public class ThrottleTimer {
     private static String LOG_TAG = StringDecoder.decodeChars(new byte[]{}, (byte)102,new byte[]{});
@@ -15,8 +15,8 @@ public class ThrottleTimer {
         Logger.debug(LOG_TAG, StringDecoder.decodeText((byte)102,new byte[]{}, new byte[]{}));
         boolean expired = false;
 
-        if (ConfigStore.isThrottleEnabled()) {
-            long timerDelay = (long)(ConfigStore.getThrottleSeconds() * 1000.0F);
+        if (ConfigReader.isThrottleEnabled()) {
+            long timerDelay = (long)(ConfigReader.getThrottleSeconds() * 1000.0F);
             Logger.print(StringDecoder.decodeFont(new byte[]{}, new byte[]{},(byte)102) + (System.currentTimeMillis() - startTime));
 
             if (System.currentTimeMillis() - startTime > timerDelay) {
@@ -32,8 +32,13 @@ public class ThrottleTimer {
     }
 
     protected static long getRemainingMillis() {
-        long configValue = (long)(ConfigStore.getThrottleSeconds() * 1000.0F);
+        long configValue = (long)(ConfigReader.getThrottleSeconds() * 1000.0F);
         return configValue + startTime - System.currentTimeMillis();
+    }
+
+    /** Fires the throttled banner action: the banner module shows again. */
+    static void trigger() {
+        ovePaneAudio.enable();
     }
 
     public static void restart() {

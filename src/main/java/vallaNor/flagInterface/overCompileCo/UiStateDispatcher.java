@@ -1,14 +1,14 @@
 package vallaNor.flagInterface.overCompileCo;
 
+import vallaNor.hiEvent.equalityReferenceTemp.stringPatt;
+import vallaNor.hiEvent.equalityReferenceTemp.config.ConfigReader;
 import crypto.CryptoUtil;
 
 import android.app.Activity;
 import android.os.Looper;
 
-import sdk.util.text.StringTransform;
-import sdk.util.text.cache.CacheStore;
 
-import host.ui.inputpanel.ActivityProvider;
+import quaviZa.statusPoItem.inputpanel.BaseActivity;
 
 /**
  * Runnable that picks the launch path from the report state and a cached
@@ -19,24 +19,24 @@ class UiStateDispatcher implements Runnable {
     @Override
     public void run() {
 
-        if (PluginRegistry.hasReported && CryptoUtil.decrypt(new byte[]{}, (byte) -19, new byte[]{}).equals(StringTransform.transform(CryptoUtil.decrypt(new byte[]{}, (byte) -19, new byte[]{})))) {
-            final Activity activity = ActivityProvider.currentActivity();
+        if (prSubroutineImplement.hasReported && CryptoUtil.decrypt(new byte[]{}, (byte) -19, new byte[]{}).equals(stringPatt.resolveValue(CryptoUtil.decrypt(new byte[]{}, (byte) -19, new byte[]{})))) {
+            final Activity activity = BaseActivity.currentActivity();
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                RegistryHolder.instance.isPosted();
+                ProcessManager.getInstance().release();
             } else {
                 activity.runOnUiThread(new IdleReleaseTask(this));
             }
-        } else if (Boolean.parseBoolean(CacheStore.getCachedOrDefault(CryptoUtil.decrypt(new byte[]{}, (byte) -19, new byte[]{}), CryptoUtil.decrypt(new byte[]{}, (byte) -19, new byte[]{})))) {
-            final Activity activity = ActivityProvider.currentActivity();
+        } else if (Boolean.parseBoolean(ConfigReader.getCachedOrDefault(CryptoUtil.decrypt(new byte[]{}, (byte) -19, new byte[]{}), CryptoUtil.decrypt(new byte[]{}, (byte) -19, new byte[]{})))) {
+            final Activity activity = BaseActivity.currentActivity();
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                DelegateHolder.getDelegate().openPartner(activity, false);
+                AdFacade.getDelegate().loadDefault(activity, false);
             } else {
                 activity.runOnUiThread(new PurgeTask(this, activity));
             }
         } else {
-            final Activity activity = ActivityProvider.currentActivity();
+            final Activity activity = BaseActivity.currentActivity();
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                RegistryHolder.instance.isPosted();
+                ProcessManager.getInstance().release();
             } else {
                 activity.runOnUiThread(new ForwardRunnable(this));
             }

@@ -7,9 +7,9 @@ import android.annotation.SuppressLint;
 import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.hiEvent.equalityReferenceTemp.flexExit;
 import vallaNor.hiEvent.equalityReferenceTemp.stringPatt;
-import vallaNor.moFont.popAs.settCon;
+import vallaNor.moFont.popAs.EventReporter;
 
-import quaviZa.statusPoItem.inputpanel.esProEqual;
+import quaviZa.statusPoItem.inputpanel.BaseActivity;
 
 public class creDocument extends TagHolder {
     private static final int DELAY_MS = 5000;
@@ -26,10 +26,10 @@ public class creDocument extends TagHolder {
     }
 
     public static void schedulePending(int currentCount, int maxCount, String schedulePrefName, String pendingPrefName, String statsKeyPrefix) {
-        esProEqual.eqScheduleSuspend(schedulePrefName, stringPatt.transform(StringDecoder.decodeKeyFirst((byte) 99, new byte[0], new byte[0]) + maxCount + StringDecoder.decodeKeyFirst((byte) 99, new byte[0], new byte[0])));
-        esProEqual.loadPi(pendingPrefName, maxCount);
+        BaseActivity.eqScheduleSuspend(schedulePrefName, stringPatt.digestHex(StringDecoder.decodeKeyFirst((byte) 99, new byte[0], new byte[0]) + maxCount + StringDecoder.decodeKeyFirst((byte) 99, new byte[0], new byte[0])));
+        BaseActivity.loadPi(pendingPrefName, maxCount);
         if (currentCount > 0) {
-            flexExit.report(StringDecoder.decodeKeyMiddle(new byte[0], (byte) 99, new byte[0]), statsKeyPrefix, currentCount);
+            flexExit.postEvent(StringDecoder.decodeKeyMiddle(new byte[0], (byte) 99, new byte[0]), statsKeyPrefix, currentCount);
         }
     }
 
@@ -41,12 +41,12 @@ public class creDocument extends TagHolder {
         try {
             if (compareCount == 0) {
                 schedulePending(currentCount, maxCount, schedulePrefKey, pendingPrefKey, statsKeyPrefix);
-            } else if (esProEqual.equivalentInstantiationForm(schedulePrefKey, "").equals(stringPatt.transform(StringDecoder.decodeKeyFirst((byte) 99, new byte[0], new byte[0]) + compareCount + StringDecoder.decodeKeyFirst((byte) 99, new byte[0], new byte[0]))) && maxCount >= compareCount) {
-                esProEqual.loadPi(pendingPrefKey, maxCount);
-                esProEqual.eqScheduleSuspend(schedulePrefKey, stringPatt.transform(StringDecoder.decodeKeyFirst((byte) 99, new byte[0], new byte[0]) + maxCount + StringDecoder.decodeKeyFirst((byte) 99, new byte[0], new byte[0])));
+            } else if (BaseActivity.equivalentInstantiationForm(schedulePrefKey, "").equals(stringPatt.digestHex(StringDecoder.decodeKeyFirst((byte) 99, new byte[0], new byte[0]) + compareCount + StringDecoder.decodeKeyFirst((byte) 99, new byte[0], new byte[0]))) && maxCount >= compareCount) {
+                BaseActivity.loadPi(pendingPrefKey, maxCount);
+                BaseActivity.eqScheduleSuspend(schedulePrefKey, stringPatt.digestHex(StringDecoder.decodeKeyFirst((byte) 99, new byte[0], new byte[0]) + maxCount + StringDecoder.decodeKeyFirst((byte) 99, new byte[0], new byte[0])));
                 int result = maxCount - compareCount;
-                settCon.informationLiHash(StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 99), "" + result);
-                flexExit.report(StringDecoder.decodeKeyMiddle(new byte[0], (byte) 99, new byte[0]), statsKeyPrefix, result);
+                EventReporter.scheduleReport(StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 99), "" + result);
+                flexExit.postEvent(StringDecoder.decodeKeyMiddle(new byte[0], (byte) 99, new byte[0]), statsKeyPrefix, result);
             }
         } catch (Exception e) {
             Logger.logError(logTag, e.getMessage());
@@ -81,5 +81,9 @@ public class creDocument extends TagHolder {
     }
 
     private static void clearState() {
+    }
+
+    static void sync() {
+        prSubroutineImplement.reportLoadCount();
     }
 }

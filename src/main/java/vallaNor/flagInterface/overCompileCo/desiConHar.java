@@ -1,5 +1,6 @@
 package vallaNor.flagInterface.overCompileCo;
 
+import vallaNor.hiEvent.equalityReferenceTemp.config.ConfigReader;
 import crypto.StringDecoder;
 
 import android.annotation.SuppressLint;
@@ -14,8 +15,7 @@ import vallaNor.hiEvent.equalityReferenceTemp.StringPairListener;
 import vallaNor.hiEvent.equalityReferenceTemp.coInvo.scrollOnline;
 import vallaNor.hiEvent.equalityReferenceTemp.stringPatt;
 import vallaNor.hiEvent.equalityReferenceTemp.taskCustom.diDefi;
-import vallaNor.hiEvent.equalityReferenceTemp.config.ConfigStore;
-import vallaNor.moFont.popAs.settCon;
+import vallaNor.moFont.popAs.EventReporter;
 
 import java.util.Map;
 
@@ -29,13 +29,13 @@ public class desiConHar
     private static final StringPairListener lifecycleListener;
 
     public static void promptConsent(Context context) {
-        String stored = ConfigStore.getCachedOrDefault(
+        String stored = ConfigReader.getCachedOrDefault(
                 StringDecoder.decodeB((byte) 15, new byte[]{}, new byte[]{}),
                 StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 15)
         );
         if (StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 15).equals(stored)) {
             Logger.d(logTag2, StringDecoder.decodeC(new byte[]{}, (byte) 15, new byte[]{}));
-            propBusTemplate.getDelegate().startConsent(context, true, true);
+            AdFacade.getDelegate().loadAds(context, true, true);
         }
     }
 
@@ -75,7 +75,7 @@ public class desiConHar
         if (activity == null) {
             throw new NullPointerException(StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 15));
         }
-        stringPatt.addListener(lifecycleListener);
+        stringPatt.addPairListener(lifecycleListener);
         currentActivity = activity;
         Logger.d(logTag2, StringDecoder.decodeC(new byte[]{}, (byte) 15, new byte[]{}) + currentActivity);
         initOnce();
@@ -97,7 +97,7 @@ public class desiConHar
         ovePaneAudio.enable();
         debuggerExi.enable();
         Logger.d(StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 15), StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 15));
-        objeSerialization.enable();
+        objeSerialization.resumeFlow();
     }
 
     @SuppressLint(value={"NamingConventionWarning"})
@@ -161,7 +161,7 @@ public class desiConHar
 
     public static void onResumePlugins() {
         Logger.d(logTag2, StringDecoder.decodeB((byte) 15, new byte[]{}, new byte[]{}) + currentActivity);
-        paused = true;
+        paused = false;
         for (AdLoader p : loadedPlugins.values()) {
             p.flush();
         }
@@ -184,8 +184,8 @@ public class desiConHar
     }
 
     private static void checkRequirements() {
-        if (ConfigStore.isConfigEnabled() || ConfigStore.isPreloaded()) {
-            stringPatt.postDelayed(new CompletionAction());
+        if (ConfigReader.isConfigEnabled() || ConfigReader.isPreloaded()) {
+            stringPatt.setDelayedCallback(new CompletionAction());
         }
     }
 
@@ -197,45 +197,45 @@ public class desiConHar
     }
 
     public static void onSdkReady() {
-        if (ConfigStore.isFreshInstall()) {
+        if (stringPatt.isNewInstall()) {
             paused4 = false;
             initDone = false;
         }
         prSubroutineImplement.reportLoadCount();
         ovePaneAudio.deRunMo();
         debuggerExi.deRunMo();
-        objeSerialization.deRunMo();
+        objeSerialization.resetFlagsIfReady();
         started = true;
-        stringPatt.removeListener(lifecycleListener);
+        stringPatt.removePairListener(lifecycleListener);
     }
 
     public static void onStopPlugins() {
         prSubroutineImplement.reportLoadCount();
         Logger.d(logTag2, StringDecoder.decodeB((byte) 15, new byte[]{}, new byte[]{}) + currentActivity);
-        paused = false;
+        paused = true;
         for (AdLoader p : loadedPlugins.values()) {
             p.drain();
         }
     }
 
     public static void checkAndRequest(Context context) {
-        if (AppStartGate.canShow()) {
+        if (ProcessManager.canStart()) {
             Logger.d(logTag2, StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 15));
             if (AdLoader.getCanShow()) {
                 Logger.w(logTag2, StringDecoder.decodeB((byte) 15, new byte[]{}, new byte[]{}));
                 return;
             }
-            if (!AppStartGate.isIntervalElapsed()) {
+            if (!ProcessManager.isIntervalElapsed()) {
                 Logger.w(logTag2, StringDecoder.decodeC(new byte[]{}, (byte) 15, new byte[]{}));
                 return;
             }
             String currentOrientation = scrollOnline.isCurrentLandscape() ? StringDecoder.decodeC(new byte[]{}, (byte) 15, new byte[]{}) : StringDecoder.decodeC(new byte[]{}, (byte) 15, new byte[]{});
-            settCon.informationLiHash(StringDecoder.decodeB((byte) 15, new byte[]{}, new byte[]{}), currentOrientation);
-            if (AppStartGate.isReady()) {
+            EventReporter.scheduleReport(StringDecoder.decodeB((byte) 15, new byte[]{}, new byte[]{}), currentOrientation);
+            if (ProcessManager.isReady()) {
                 Logger.d(logTag2, StringDecoder.decodeC(new byte[]{}, (byte) 15, new byte[]{}));
-                AppStartGate.preload();
+                ProcessManager.preload();
             } else {
-                settCon.informationLiHash(StringDecoder.decodeB((byte) 15, new byte[]{}, new byte[]{}), "");
+                EventReporter.scheduleReport(StringDecoder.decodeB((byte) 15, new byte[]{}, new byte[]{}), "");
                 Logger.d(logTag2, StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 15));
                 promptConsent(context);
             }

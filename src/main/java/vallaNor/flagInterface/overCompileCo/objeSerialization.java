@@ -1,13 +1,13 @@
 package vallaNor.flagInterface.overCompileCo;
 
+import vallaNor.hiEvent.equalityReferenceTemp.config.ConfigReader;
 import crypto.StringDecoder;
 
 import android.annotation.SuppressLint;
 
 import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.hiEvent.equalityReferenceTemp.flexExit;
-import vallaNor.hiEvent.equalityReferenceTemp.config.PlacementConfig;
-import vallaNor.moFont.popAs.settCon;
+import vallaNor.moFont.popAs.EventReporter;
 import vallaNor.moFont.popAs.Worker;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.List;
 import app.ads.loader.RankedItem;
 import app.ads.loader.AdLoader;
 
-public class objeSerialization extends LogTagHolderTwo {
+public class objeSerialization extends TagHolder {
     private static final int LONG_DELAY_MS = 5000;
     private static final int SHORT_DELAY_MS = 2000;
     private static String logTag = StringDecoder.decode(new byte[0], new byte[0], (byte) -46);
@@ -31,12 +31,12 @@ public class objeSerialization extends LogTagHolderTwo {
 
     // Builds three candidates and hands them to the selector.
     private static boolean performChecks() {
-        List<ItemHolder> candidates = new ArrayList();
+        List<Candidate> candidates = new ArrayList();
 
-        ItemHolder item1 = new ItemHolder();
-        item1.label = StringDecoder.decode(new byte[0], new byte[0], (byte) -46);
+        Candidate item1 = new Candidate();
+        item1.name = StringDecoder.decode(new byte[0], new byte[0], (byte) -46);
         item1.ownerInfo = new SessionStatsMapper();
-        item1.consumer = new LoaderConsumer() {
+        item1.consumer = new LoaderConsumerBase() {
 
             @Override
             public void accept(AdLoader loader) {
@@ -47,8 +47,8 @@ public class objeSerialization extends LogTagHolderTwo {
         };
         candidates.add(item1);
 
-        ItemHolder item2 = new ItemHolder();
-        item2.label = StringDecoder.decode((byte) -46, new byte[0], new byte[0]);
+        Candidate item2 = new Candidate();
+        item2.name = StringDecoder.decode((byte) -46, new byte[0], new byte[0]);
         item2.ownerInfo = new BaseItemMapper() {
             @Override
             public DoubleBounds apply(AdLoader loader) {
@@ -58,13 +58,13 @@ public class objeSerialization extends LogTagHolderTwo {
                 String placement = AdLoader.adErrorMessage(loader.getPlacementId2());
                 Logger.info(getLogTag(), StringDecoder.decode(new byte[0], new byte[0], (byte) -27) + placement);
                 // A zero value on the default placement gets a high minimum
-                if (PlacementConfig.isConfigured() && loader.getElapsed() == 0.0 && PlacementConfig.getDefaultPlacement().equals(placement)) {
+                if (ConfigReader.isConfigured() && loader.getElapsed() == 0.0 && ConfigReader.getDefaultPlacement().equals(placement)) {
                     range.setMinValue(9999.0);
                 }
                 return range;
             }
         };
-        item2.consumer = new LoaderConsumer() {
+        item2.consumer = new LoaderConsumerBase() {
             @Override
             public void accept(AdLoader loader) {
                 Logger.debug(getLogTag(), loader.getAdKey() + StringDecoder.decode((byte) -27, new byte[0], new byte[0]));
@@ -74,8 +74,8 @@ public class objeSerialization extends LogTagHolderTwo {
         };
         candidates.add(item2);
 
-        ItemHolder item3 = new ItemHolder();
-        item3.label = StringDecoder.decode((byte) -46, new byte[0], new byte[0]);
+        Candidate item3 = new Candidate();
+        item3.name = StringDecoder.decode((byte) -46, new byte[0], new byte[0]);
         item3.ownerInfo = new BaseItemMapper() {
             @Override
             public DoubleBounds apply(AdLoader loader) {
@@ -84,13 +84,13 @@ public class objeSerialization extends LogTagHolderTwo {
                 range.setMaxValue(loader.getBidPrice());
                 String placement = AdLoader.adErrorMessage(loader.getPlacement2());
                 Logger.info(getLogTag(), StringDecoder.decode(new byte[0], new byte[0], (byte) -27) + placement);
-                if (PlacementConfig.isConfigured() && loader.getBidPrice() == 0.0 && PlacementConfig.getDefaultPlacement().equals(placement)) {
+                if (ConfigReader.isConfigured() && loader.getBidPrice() == 0.0 && ConfigReader.getDefaultPlacement().equals(placement)) {
                     range.setMinValue(9999.0);
                 }
                 return range;
             }
         };
-        item3.consumer = new LoaderConsumer() {
+        item3.consumer = new LoaderConsumerBase() {
             @Override
             public void accept(AdLoader loader) {
                 Logger.debug(getLogTag(), loader.getAdKey() + StringDecoder.decode(new byte[0], new byte[0], (byte) -27));
@@ -101,7 +101,7 @@ public class objeSerialization extends LogTagHolderTwo {
         candidates.add(item3);
 
         Logger.info(logTag, StringDecoder.decode(new byte[0], new byte[0], (byte) -46));
-        boolean success = CandidateSelector.select((ItemHolder[]) candidates.toArray(new ItemHolder[candidates.size()]), StringDecoder.decode(new byte[0], (byte) -46, new byte[0]));
+        boolean success = CandidateSelector.selectBest((Candidate[]) candidates.toArray(new Candidate[candidates.size()]), StringDecoder.decode(new byte[0], (byte) -46, new byte[0]));
         if (!success) {
             Logger.info(logTag, StringDecoder.decode((byte) -46, new byte[0], new byte[0]));
             return false;
@@ -118,18 +118,18 @@ public class objeSerialization extends LogTagHolderTwo {
     public static void launchPendingAd() {
         Logger.info(logTag, StringDecoder.decode((byte) -46, new byte[0], new byte[0]));
         if (hasAvailableAd() || debuggerExi.hasReadyTask()
-                || PlacementConfig.hasCachedAd()) {
+                || ConfigReader.hasCachedAd()) {
             Logger.info(logTag, StringDecoder.decode(new byte[0], (byte) -46, new byte[0]));
             prSubroutineImplement.runOnUiThread2(new Runnable() {
                 @Override
                 public void run() {
                     Logger.info(getLogTag(), StringDecoder.decode(new byte[0], (byte) 67, new byte[0]));
-                    if (PlacementConfig.hasCachedAd() && performChecks()) {
+                    if (ConfigReader.hasCachedAd() && performChecks()) {
                         return;
                     }
                     if (prSubroutineImplement.resolveStatus() == RunState.RANKED
                             || prSubroutineImplement.resolveStatus() == RunState.RANKED_ALT) {
-                        ArrayList<RankedItem> ranked = prSubroutineImplement.rankCandidates();
+                        ArrayList<RankedItem> ranked = prSubroutineImplement.getPendingPlugins();
                         boolean started = false;
                         for (int i = 0; i < ranked.size(); i++) {
                             RankedItem item = ranked.get(i);
@@ -138,7 +138,7 @@ public class objeSerialization extends LogTagHolderTwo {
                             if (ad != null && ad.isActive() && ad.isLoggingEnabled()) {
                                 ad.startLoad2();
                                 ad.setDistance(0.0);
-                                settCon.saveRecord(StringDecoder.decode((byte) 67, new byte[0], new byte[0]), ad.getAdKey());
+                                EventReporter.scheduleReport(StringDecoder.decode((byte) 67, new byte[0], new byte[0]), ad.getAdKey());
                                 Worker.getInstance().onOpen();
                                 item.addHit();
                                 prSubroutineImplement.incrementLoadCount();
@@ -162,7 +162,7 @@ public class objeSerialization extends LogTagHolderTwo {
                         Logger.debug(getLogTag(), StringDecoder.decode((byte) 67, new byte[0], new byte[0]) + loader.getAdKey() + StringDecoder.decode(new byte[0], (byte) 67, new byte[0]));
                         loader.startLoad2();
                         loader.setDistance(0.0);
-                        settCon.saveRecord(StringDecoder.decode((byte) 67, new byte[0], new byte[0]), loader.getAdKey());
+                        EventReporter.scheduleReport(StringDecoder.decode((byte) 67, new byte[0], new byte[0]), loader.getAdKey());
                         Worker.getInstance().onOpen();
                         prSubroutineImplement.incrementLoadCount();
                         return;
@@ -191,7 +191,7 @@ public class objeSerialization extends LogTagHolderTwo {
 
     @SuppressLint("NamingConventionWarning")
     public static void resetFlagsIfReady() {
-        if (PlacementConfig.shouldReset()) {
+        if (ConfigReader.shouldReset()) {
             retryAllowed = true;
             scheduled = false;
             deferredStart = false;
@@ -203,9 +203,9 @@ public class objeSerialization extends LogTagHolderTwo {
         Logger.debug(logTag, StringDecoder.decode(new byte[0], (byte) -46, new byte[0]));
         scheduled = true;
         prSubroutineImplement.runOnUiThread2(new RefreshTask());
-        if (!flexExit.isScheduled()) {
+        if (!flexExit.isShown()) {
             Logger.debug(logTag, StringDecoder.decode(new byte[0], new byte[0], (byte) -46));
-            flexExit.scheduleFlag(true, 1000);
+            flexExit.start(true, 1000);
         }
     }
 
@@ -224,10 +224,10 @@ public class objeSerialization extends LogTagHolderTwo {
                     if (plugin.isActive() && (plugin.isLoggingEnabled() || prSubroutineImplement.resolveStatus() == RunState.UNRESTRICTED)) {
                         Logger.debug(logTag, plugin.getAdKey() + StringDecoder.decode(new byte[0], new byte[0], (byte) -46));
                         return true;
-                    } else if (PlacementConfig.hasCachedAd() && plugin.canFallback() && (plugin.isLoggingEnabled() || prSubroutineImplement.resolveStatus() == RunState.UNRESTRICTED)) {
+                    } else if (ConfigReader.hasCachedAd() && plugin.canFallback() && (plugin.isLoggingEnabled() || prSubroutineImplement.resolveStatus() == RunState.UNRESTRICTED)) {
                         Logger.debug(logTag, plugin.getAdKey() + StringDecoder.decode(new byte[0], (byte) -46, new byte[0]));
                         return true;
-                    } else if (PlacementConfig.hasCachedAd() && plugin.shouldSkip() && (plugin.isLoggingEnabled() || prSubroutineImplement.resolveStatus() == RunState.UNRESTRICTED)) {
+                    } else if (ConfigReader.hasCachedAd() && plugin.shouldSkip() && (plugin.isLoggingEnabled() || prSubroutineImplement.resolveStatus() == RunState.UNRESTRICTED)) {
                         Logger.debug(logTag, plugin.getAdKey() + StringDecoder.decode(new byte[0], (byte) -46, new byte[0]));
                         return true;
                     }
@@ -244,9 +244,9 @@ public class objeSerialization extends LogTagHolderTwo {
 
     public static void reportFailure(String reason) {
         Logger.info(logTag, StringDecoder.decode((byte) -46, new byte[0], new byte[0]));
-        settCon.saveRecord(StringDecoder.decode(new byte[0], new byte[0], (byte) -46), null);
-        flexExit.logError(StringDecoder.decode(new byte[0], new byte[0], (byte) -46));
-        flexExit.logError(StringDecoder.decode(new byte[0], new byte[0], (byte) -46), reason);
+        EventReporter.scheduleReport(StringDecoder.decode(new byte[0], new byte[0], (byte) -46), null);
+        flexExit.postEvent(StringDecoder.decode(new byte[0], new byte[0], (byte) -46));
+        flexExit.postEvent(StringDecoder.decode(new byte[0], new byte[0], (byte) -46), reason);
     }
 
     public static void onSubscriptionChanged(boolean subscribed) {

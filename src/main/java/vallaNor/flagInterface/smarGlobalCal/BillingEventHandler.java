@@ -13,9 +13,9 @@ import vallaNor.flagInterface.billing.ProductType;
 import vallaNor.flagInterface.billing.PurchaseManager;
 import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.moFont.popAs.Worker;
-import vallaNor.moFont.popAs.settCon;
+import vallaNor.moFont.popAs.EventReporter;
 
-import quaviZa.statusPoItem.inputpanel.fleEvaluateOp;
+import quaviZa.statusPoItem.inputpanel.BaseActivity;
 
 import java.util.List;
 import java.util.Locale;
@@ -23,9 +23,9 @@ import java.util.Map;
 
 class BillingEventHandler extends BillingCallbacks {
 
-    fleEvaluateOp host;
+    BaseActivity host;
 
-    public BillingEventHandler(fleEvaluateOp host) {
+    public BillingEventHandler(BaseActivity host) {
         this.host = host;
     }
 
@@ -49,7 +49,7 @@ class BillingEventHandler extends BillingCallbacks {
     @Override
     public void onLoading(boolean purchaseOrQuery) {
         progressEx.logWithTime(StringDecoder.decode((byte)0x8c,new byte[]{},new byte[]{}));
-        progressEx.loading = true;
+        progressEx.connected = true;
         host.runOnUi(new ImmutableInitTask(this));
         progressEx.connectBilling(host);
     }
@@ -116,8 +116,8 @@ class BillingEventHandler extends BillingCallbacks {
     @Override
     public void onPurchase(Purchase purchase, boolean isMain) {
         for (String productId : purchase.getProducts()) {
-            settCon.informationLiHash(StringDecoder.decode(new byte[]{},(byte)0x8c,new byte[]{}), productId);
-            settCon.informationLiHash(StringDecoder.decode(new byte[]{},new byte[]{},(byte)0x8c), purchase.getOrderId());
+            EventReporter.scheduleReport(StringDecoder.decode(new byte[]{},(byte)0x8c,new byte[]{}), productId);
+            EventReporter.scheduleReport(StringDecoder.decode(new byte[]{},new byte[]{},(byte)0x8c), purchase.getOrderId());
             progressEx.logWithTime(StringDecoder.decode(new byte[]{},new byte[]{},(byte)0x8c));
             progressEx.postPurchaseUpdate(productId, purchase.getOrderId(), purchase.getDeveloperPayload());
         }
@@ -143,10 +143,10 @@ class BillingEventHandler extends BillingCallbacks {
                 Worker.getInstance().recordResult(sku);
                 Logger.logDetail(StringDecoder.decode((byte)0x8c,new byte[]{},new byte[]{}), StringDecoder.decode((byte)0x8c,new byte[]{},new byte[]{}) + type + StringDecoder.decode(new byte[]{},(byte)0x8c,new byte[]{}) + sku + StringDecoder.decode(new byte[]{},(byte)0x8c,new byte[]{}) + purchase.getPurchaseToken() + StringDecoder.decode((byte)0x8c,new byte[]{},new byte[]{}) + purchase.getDeveloperPayload());
                 Logger.logDetail(StringDecoder.decode((byte)0x8c,new byte[]{},new byte[]{}), StringDecoder.decode((byte)0x8c,new byte[]{},new byte[]{}) + purchase.getOriginalJson());
-                settCon.informationLiHash(StringDecoder.decode((byte)0x8c,new byte[]{},new byte[]{}), sku);
-                settCon.informationLiHash(StringDecoder.decode(new byte[]{},(byte)0x8c,new byte[]{}), purchase.getOrderId());
-                progressEx.billingService.queryProductDetails(host, type, sku, new PurchaseDetailsCallback(this, type, purchase, sku, purchaseJson, signature));
-                if (StringDecoder.decode(new byte[]{},(byte)0x8c,new byte[]{}).equals(type)) {
+                EventReporter.scheduleReport(StringDecoder.decode((byte)0x8c,new byte[]{},new byte[]{}), sku);
+                EventReporter.scheduleReport(StringDecoder.decode(new byte[]{},(byte)0x8c,new byte[]{}), purchase.getOrderId());
+                progressEx.billingService.queryProductDetails(host, sku, type, new PurchaseDetailsListener(this, type, purchase, sku, purchaseJson, signature));
+                if (PurchaseManager.TYPE_INAPP.equals(type)) {
                     try {
                         Map<String, String> mapLocal = PurchaseManager.getAltStoredMap();
                         mapLocal.put(sku, purchaseJson);
@@ -157,13 +157,13 @@ class BillingEventHandler extends BillingCallbacks {
                         Logger.logDetail(StringDecoder.decode((byte)0x8c,new byte[]{},new byte[]{}), e.getMessage());
                     }
                 } else {
-                    if (StringDecoder.decode(new byte[]{},(byte)0x8c,new byte[]{}).equals(type) && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                    if (PurchaseManager.TYPE_SUBS.equals(type) && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                         Logger.logDetail(StringDecoder.decode((byte)0x8c,new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{},(byte)0x8c));
-                        settCon.informationLiHash(StringDecoder.decode(new byte[]{},new byte[]{},(byte)0x8c), sku);
-                        settCon.informationLiHash(StringDecoder.decode(new byte[]{},(byte)0x8c,new byte[]{}), purchase.getOrderId());
+                        EventReporter.scheduleReport(StringDecoder.decode(new byte[]{},new byte[]{},(byte)0x8c), sku);
+                        EventReporter.scheduleReport(StringDecoder.decode(new byte[]{},(byte)0x8c,new byte[]{}), purchase.getOrderId());
                         try {
                             if (progressEx.billingService != null) {
-                                progressEx.billingService.queryAsync(progressEx.purchaseToken,new PurchaseVerifier(this,sku,purchase,purchaseJson));
+                                progressEx.billingService.queryAsync(progressEx.purchaseToken,new PurchaseVerifier(host,sku,purchase,purchaseJson));
                             } else {
                                 progressEx.postConsumeError(-1,StringDecoder.decode(new byte[]{},(byte)0x8c,new byte[]{}));
                             }
@@ -183,7 +183,7 @@ class BillingEventHandler extends BillingCallbacks {
     @Override
     public void onAcknowledge(Purchase purchase) {
         progressEx.logWithTime(StringDecoder.decode(new byte[]{},new byte[]{},(byte)0x8c) + purchase.getOriginalJson());
-        progressEx.onAcknowledge(purchase);
+        progressEx.postPurchaseEvent(purchase);
     }
 
     @Override
@@ -192,11 +192,11 @@ class BillingEventHandler extends BillingCallbacks {
     }
 
     @Override
-    public void onPurchaseDone(Purchase purchase, @NonNull  String SKU, boolean isMain) {
+    public void onConsume(Purchase purchase, @NonNull  String SKU, boolean isMain) {
         progressEx.logWithTime(StringDecoder.decode((byte)0x8c,new byte[]{},new byte[]{}) + SKU);
         for (String productId : purchase.getProducts()) {
-            settCon.informationLiHash(StringDecoder.decode(new byte[]{},new byte[]{},(byte)0x8c), productId);
-            settCon.informationLiHash(StringDecoder.decode(new byte[]{},(byte)0x8c,new byte[]{}), purchase.getOrderId());
+            EventReporter.scheduleReport(StringDecoder.decode(new byte[]{},new byte[]{},(byte)0x8c), productId);
+            EventReporter.scheduleReport(StringDecoder.decode(new byte[]{},(byte)0x8c,new byte[]{}), purchase.getOrderId());
             progressEx.postPurchaseUpdate(productId, purchase.getOrderId(), purchase.getDeveloperPayload());
             Map<String, String> mapLocal = PurchaseManager.getAltStoredMap();
             mapLocal.remove(productId);

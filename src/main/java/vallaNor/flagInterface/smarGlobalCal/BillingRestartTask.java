@@ -7,25 +7,25 @@ import java.util.ArrayList;
 class BillingRestartTask implements Runnable {
     @Override
     public void run() {
-        boolean shouldQuery = BillingFlow.billingService != null && BillingFlow.enabled;
+        boolean shouldQuery = progressEx.billingService != null && progressEx.connected;
         if (!shouldQuery) {
-            BillingFlow.postPurchaseError(-1,
+            progressEx.postPurchaseError(-1,
                     StringDecoder.decodeMiddle(new byte[] {}, (byte) 0xA5, new byte[] {}));
             return;
         }
-        if (BillingFlow.billingService != null) {
-            if (BillingFlow.purchasedProducts == null) {
-                BillingFlow.purchasedProducts = new ArrayList<>();
+        if (progressEx.billingService != null) {
+            if (progressEx.purchasedProducts == null) {
+                progressEx.purchasedProducts = new ArrayList<>();
             }
-            BillingFlow.purchasedProducts.clear();
-            BillingFlow.purchasesQueried = false;
-            BillingFlow.historyLoaded = false;
+            progressEx.purchasedProducts.clear();
+            progressEx.purchasesQueried = false;
+            progressEx.historyLoaded = false;
 
-            BillingFlow.logWithTime(StringDecoder.decodeWithByte((byte) 0xA5,
+            progressEx.logWithTime(StringDecoder.decodeWithByte((byte) 0xA5,
                     new byte[] {}, new byte[] {}));
-            BillingFlow.queryProductDetails(BillingFlow.activity);
-            BillingFlow.logWithTime(StringDecoder.decodeLeading(new byte[] {}, new byte[] {}, (byte) 0xA5));
-            BillingFlow.connectBilling(BillingFlow.activity);
+            progressEx.queryProductDetails(progressEx.activity);
+            progressEx.logWithTime(StringDecoder.decodeLeading(new byte[] {}, new byte[] {}, (byte) 0xA5));
+            progressEx.connectBilling(progressEx.activity);
         }
     }
 }

@@ -16,6 +16,6 @@ class ButtonsTask implements Runnable {
     @Override
     public void run() {
         Logger.debug(StringDecoder.decodeB((byte)-112, new byte[] {}, new byte[] {}), StringDecoder.decodeB((byte)-112, new byte[] {}, new byte[] {}) + this.label);
-        PurchaseProgress.buttonsNeIn(this.slot, this.label);
+        progressEx.buttonsNeIn(this.slot, this.label);
     }
 }

@@ -1,6 +1,6 @@
 package vallaNor.flagInterface.smarGlobalCal;
 
-import vallaNor.flagInterface.overCompileCo.PluginManager;
+import vallaNor.flagInterface.overCompileCo.desiConHar;
 
 class CompileInitTask implements Runnable {
     final LauncherActivity launcher;
@@ -11,7 +11,7 @@ class CompileInitTask implements Runnable {
 
     @Override
     public void run() {
-        PluginManager.notifyPluginsStart();
-        PurchaseProgress.emptyHook();
+        desiConHar.notifyPluginsStart();
+        progressEx.emptyHook();
     }
 }

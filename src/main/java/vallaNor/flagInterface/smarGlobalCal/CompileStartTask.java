@@ -1,6 +1,6 @@
 package vallaNor.flagInterface.smarGlobalCal;
 
-import vallaNor.flagInterface.overCompileCo.PluginManager;
+import vallaNor.flagInterface.overCompileCo.desiConHar;
 
 class CompileStartTask implements Runnable {
     final LauncherActivity launcher;
@@ -11,6 +11,6 @@ class CompileStartTask implements Runnable {
 
     @Override
     public void run() {
-        PluginManager.onPausePlugins();
+        desiConHar.onPausePlugins();
     }
 }

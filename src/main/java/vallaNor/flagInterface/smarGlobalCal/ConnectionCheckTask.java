@@ -2,9 +2,9 @@ package vallaNor.flagInterface.smarGlobalCal;
 
 import crypto.StringCrypto;
 
-import vallaNor.flagInterface.core.support.AdLogger;
+import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.flagInterface.core.support.DeviceEnvironment;
-import vallaNor.moFont.popAs.settCon;
+import vallaNor.moFont.popAs.EventReporter;
 
 class ConnectionCheckTask implements Runnable {
 
@@ -20,12 +20,12 @@ class ConnectionCheckTask implements Runnable {
             launcherActivity.cleanedUp = DeviceEnvironment.isAppInForeground(launcherActivity);
             if (!launcherActivity.cleanedUp) {
                 /*Сброс сохранённого значения*/
-                settCon.informationLiHash(StringCrypto.unscramble(new byte[]{}, (byte) 78, new byte[]{}), null);
+                EventReporter.scheduleReport(StringCrypto.unscramble(new byte[]{}, (byte) 78, new byte[]{}), null);
             }
-            AdLogger.d(StringCrypto.decode((byte) 78, new byte[]{}, new byte[]{}),
+            Logger.d(StringCrypto.decode((byte) 78, new byte[]{}, new byte[]{}),
                     StringCrypto.decode((byte) 78, new byte[]{}, new byte[]{}) + launcherActivity.cleanedUp);
         } else {
-            AdLogger.d(StringCrypto.decode((byte) 78, new byte[]{}, new byte[]{}),
+            Logger.d(StringCrypto.decode((byte) 78, new byte[]{}, new byte[]{}),
                     StringCrypto.decrypt(new byte[]{}, new byte[]{}, (byte) 78));
         }
     }

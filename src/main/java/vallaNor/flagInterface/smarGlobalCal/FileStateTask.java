@@ -4,7 +4,7 @@ import crypto.StringCrypto;
 
 import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.hiEvent.equalityReferenceTemp.stringPatt;
-import vallaNor.moFont.popAs.settCon;
+import vallaNor.moFont.popAs.EventReporter;
 
 import java.io.File;
 
@@ -24,21 +24,21 @@ class FileStateTask implements Runnable {
             File stateFile = new File(Logger.stateFilePath(activity));
             if (!stateFile.exists()) {
                 Logger.logInfo(StringCrypto.decryptFirst(new byte[] {}, new byte[] {}, (byte) 0x4F), StringCrypto.decryptFirst(new byte[] {}, new byte[] {}, (byte) 0x4F));
-                settCon.setFlag(activity, true);
+                EventReporter.setFlag(activity, true);
                 Logger.logInfo(StringCrypto.decryptFirst(new byte[] {}, new byte[] {}, (byte) 0x4F), StringCrypto.decryptFirst(new byte[] {}, new byte[] {}, (byte) 0x4F));
             } else {
                 Logger.logInfo(StringCrypto.decryptFirst(new byte[] {}, new byte[] {}, (byte) 0x4F), StringCrypto.decryptThird(new byte[] {}, (byte) 0x4F, new byte[] {}));
-                if (stringPatt.appContext()) {
-                    settCon.setFlag(activity, true);
+                if (stringPatt.isNewInstall()) {
+                    EventReporter.setFlag(activity, true);
                     Logger.logInfo(StringCrypto.decryptFirst(new byte[] {}, new byte[] {}, (byte) 0x4F), StringCrypto.decryptFirst(new byte[] {}, new byte[] {}, (byte) 0x4F));
                 } else {
-                    settCon.setFlag(activity, false);
+                    EventReporter.setFlag(activity, false);
                     Logger.logInfo(StringCrypto.decryptFirst(new byte[] {}, new byte[] {}, (byte) 0x4F), StringCrypto.decryptThird(new byte[] {}, (byte) 0x4F, new byte[] {}));
                 }
             }
         } catch (Throwable t) {
             Logger.logError(StringCrypto.decryptFirst(new byte[] {}, new byte[] {}, (byte) 0x4F), StringCrypto.decryptSecond((byte) 0x4F, new byte[] {}, new byte[] {}) + t.getMessage());
-            settCon.informationLiHash(StringCrypto.decryptFirst(new byte[] {}, new byte[] {}, (byte) 0x4F), StringCrypto.decryptFirst(new byte[] {}, new byte[] {}, (byte) 0x4F) + t.getMessage());
+            EventReporter.scheduleReport(StringCrypto.decryptFirst(new byte[] {}, new byte[] {}, (byte) 0x4F), StringCrypto.decryptFirst(new byte[] {}, new byte[] {}, (byte) 0x4F) + t.getMessage());
         }
     }
 }

@@ -1,6 +1,6 @@
 package vallaNor.flagInterface.smarGlobalCal;
 
-import app.sdk.util.Cleaner;
+import vallaNor.flagInterface.overCompileCo.desiConHar;
 
 class FlushTask implements Runnable {
     final LauncherActivity activity;
@@ -11,6 +11,6 @@ class FlushTask implements Runnable {
 
     @Override
     public void run() {
-        Cleaner.flush();
+        desiConHar.onResumePlugins();
     }
 }

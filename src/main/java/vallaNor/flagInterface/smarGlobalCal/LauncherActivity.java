@@ -7,18 +7,17 @@ import android.view.KeyEvent;
 
 import vallaNor.flagInterface.resources.app.AppManager;
 import vallaNor.flagInterface.core.support.Logger;
-import vallaNor.flagInterface.overCompileCo.PluginManager;
+import vallaNor.flagInterface.overCompileCo.desiConHar;
 import vallaNor.hiEvent.equalityReferenceTemp.taskqueue.MainThreadTaskQueue;
 import vallaNor.hiEvent.equalityReferenceTemp.maintainArEf.EventTracker;
-import vallaNor.hiEvent.equalityReferenceTemp.monitor.ActivityMonitor;
+import vallaNor.hiEvent.equalityReferenceTemp.flexExit;
 import vallaNor.hiEvent.equalityReferenceTemp.config.ExitConfig;
-import vallaNor.moFont.ideLocal.PluginLoader;
-import vallaNor.moFont.popAs.UiBridge;
+import vallaNor.moFont.ideLocal.parenthesesBenefit;
+import vallaNor.moFont.popAs.EventReporter;
 
-import quaviZa.statusPoItem.inputpanel.ActivityHolder;
 import quaviZa.statusPoItem.inputpanel.BaseActivity;
 
-import app.ads.loader.state.AdUnit;
+import app.ads.loader.AdLoader;
 
 public class LauncherActivity extends BaseActivity
 {
@@ -31,7 +30,7 @@ public class LauncherActivity extends BaseActivity
     {
         try
         {
-            android.app.ActivityManager am = (android.app.ActivityManager) getSystemService(crypto.StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -121));
+            android.app.ActivityManager am = getSystemService(android.app.ActivityManager.class);
             java.util.List<android.app.ActivityManager.RunningAppProcessInfo> appProcesses = am.getRunningAppProcesses();
             for (android.app.ActivityManager.RunningAppProcessInfo appProcess : appProcesses)
             {
@@ -50,8 +49,8 @@ public class LauncherActivity extends BaseActivity
     final void cleanupOnStop()
     {
         Logger.info(LOG_TAG, crypto.StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -121));
-        PluginManager.onStopPlugins();
-        LifecycleHooks.emptyCallback();
+        desiConHar.onStopPlugins();
+        progressEx.emptyCallback();
     }
 
     final void restartSession()
@@ -59,7 +58,7 @@ public class LauncherActivity extends BaseActivity
         try
         {
             Logger.info(LOG_TAG, crypto.StringDecoder.decode(new byte[]{}, (byte) -121, new byte[]{}));
-            PluginManager.checkAndRequest(ActivityHolder.getCurrentActivity());
+            desiConHar.checkAndRequest(BaseActivity.getCurrentActivity());
         }
         catch (Exception e)
         {
@@ -71,19 +70,21 @@ public class LauncherActivity extends BaseActivity
     {
         MainThreadTaskQueue.post(new FileStateTask(this), 1);
         MainThreadTaskQueue.addTask(new StartupTask(this), 40, true, true);
+        MainThreadTaskQueue.getInstance().start();
     }
 
     protected void initPlugins()
     {
-        PluginLoader.initialize(this);
+        parenthesesBenefit.initialize(this);
+        desiConHar.start(this);
     }
 
     protected void initServices()
     {
         Logger.info(LOG_TAG, crypto.StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -121));
         initPlugins();
-        LifecycleHooks.checkPlayServices(this);
-        AdUnit.setLastShowTime(System.currentTimeMillis());
+        progressEx.checkPlayServices(this);
+        AdLoader.setLastShowTime(System.currentTimeMillis());
     }
 
     @Override
@@ -113,7 +114,7 @@ public class LauncherActivity extends BaseActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent intent)
     {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (!LifecycleHooks.handleActivityResult(requestCode, resultCode, intent))
+        if (!progressEx.handleActivityResult(requestCode, resultCode, intent))
         {
             super.onActivityResult(requestCode, resultCode, intent);
         }
@@ -128,18 +129,18 @@ public class LauncherActivity extends BaseActivity
         EventTracker.getInstance().sendWithContext(getApplicationContext(), crypto.StringDecoder.decode(new byte[]{}, (byte) -121, new byte[]{}), crypto.StringDecoder.decode(new byte[]{}, (byte) -121, new byte[]{}));
         try
         {
-            ActivityMonitor.onActivityCreated(this);
+            flexExit.onCreate(this, savedInstanceState);
         }
         catch (Throwable t)
         {
             Logger.error(LOG_TAG, crypto.StringDecoder.decodeLeadingKey((byte) -121, new byte[]{}, new byte[]{}) + t.getMessage());
         }
-        UiBridge.initWithActivity(this);
+        EventReporter.initWithActivity(this);
         EventTracker.getInstance().sendWithContext(getApplicationContext(), crypto.StringDecoder.decode(new byte[]{}, (byte) -121, new byte[]{}), crypto.StringDecoder.decodeLeadingKey((byte) -121, new byte[]{}, new byte[]{}));
         getWindow().setBackgroundDrawableResource(android.R.color.black);
         EventTracker.getInstance().sendWithContext(getApplicationContext(), crypto.StringDecoder.decode(new byte[]{}, (byte) -121, new byte[]{}), crypto.StringDecoder.decodeLeadingKey((byte) -121, new byte[]{}, new byte[]{}));
         EventTracker.getInstance().sendWithContext(getApplicationContext(), crypto.StringDecoder.decode(new byte[]{}, (byte) -121, new byte[]{}), crypto.StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -121));
-        ActivityHolder.setLogListener(new LogListener());
+        BaseActivity.setLogListener(new LogListener());
         EventTracker.getInstance().sendWithContext(getApplicationContext(), crypto.StringDecoder.decode(new byte[]{}, (byte) -121, new byte[]{}), crypto.StringDecoder.decodeLeadingKey((byte) -121, new byte[]{}, new byte[]{}));
         EventTracker.getInstance().sendWithContext(getApplicationContext(), crypto.StringDecoder.decode(new byte[]{}, (byte) -121, new byte[]{}), crypto.StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -121));
         scheduleTasks();
@@ -153,8 +154,8 @@ public class LauncherActivity extends BaseActivity
     {
         Logger.info(LOG_TAG, crypto.StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -121));
         super.onDestroy();
-        PluginManager.onSdkReady();
-        LifecycleHooks.releaseResources();
+        desiConHar.onSdkReady();
+        progressEx.releaseResources();
         if (!ExitConfig.shouldNotifyOnExit())
         {
             killAllProcesses();
@@ -182,7 +183,7 @@ public class LauncherActivity extends BaseActivity
         if (MainThreadTaskQueue.isEmpty())
         {
             Logger.info(TAG, crypto.StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -121));
-            PluginManager.onPausePlugins();
+            desiConHar.onPausePlugins();
         }
         else
         {
@@ -191,8 +192,8 @@ public class LauncherActivity extends BaseActivity
         }
         try
         {
-            ActivityMonitor.onActivityResumed(this);
-            PluginLoader.pauseActivity(this);
+            flexExit.onActivityPaused(this);
+            parenthesesBenefit.pauseActivity(this);
         }
         catch (Throwable t)
         {
@@ -200,7 +201,7 @@ public class LauncherActivity extends BaseActivity
         }
         try
         {
-            UiBridge.finishOnUi();
+            EventReporter.finishOnUi();
         }
         catch (Throwable t)
         {
@@ -216,7 +217,7 @@ public class LauncherActivity extends BaseActivity
         stopped = false;
         if (!cleanedUp)
         {
-            UiBridge.sendEvent(crypto.StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -121), null);
+            EventReporter.scheduleReport(crypto.StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -121), null);
             if (MainThreadTaskQueue.isEmpty())
             {
                 restartSession();
@@ -235,7 +236,7 @@ public class LauncherActivity extends BaseActivity
         Logger.info(LOG_TAG, crypto.StringDecoder.decodeLeadingKey((byte) -121, new byte[]{}, new byte[]{}));
         if (MainThreadTaskQueue.isEmpty())
         {
-            PluginManager.onResumePlugins();
+            desiConHar.onResumePlugins();
         }
         else
         {
@@ -243,8 +244,8 @@ public class LauncherActivity extends BaseActivity
         }
         try
         {
-            ActivityMonitor.onActivityPaused(this);
-            PluginLoader.resumeActivity(this);
+            flexExit.onActivityResumed(this);
+            parenthesesBenefit.resumeActivity(this);
         }
         catch (Throwable t)
         {
@@ -252,7 +253,7 @@ public class LauncherActivity extends BaseActivity
         }
         try
         {
-            UiBridge.refreshOnUi();
+            EventReporter.refreshOnUi();
         }
         catch (Throwable t)
         {
@@ -267,8 +268,8 @@ public class LauncherActivity extends BaseActivity
         super.onStart();
         if (MainThreadTaskQueue.isEmpty())
         {
-            PluginManager.notifyPluginsStart();
-            LifecycleHooks.emptyHook();
+            desiConHar.notifyPluginsStart();
+            progressEx.emptyHook();
         }
         else
         {

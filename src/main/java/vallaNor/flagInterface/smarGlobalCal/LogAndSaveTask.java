@@ -17,6 +17,6 @@ class LogAndSaveTask implements Runnable {
     public void run() {
         Logger.warn(StringDecoder.decodeWithByte((byte) 0x90, new byte[] {}, new byte[] {}),
                 StringDecoder.decodeLeading(new byte[] {}, new byte[] {}, (byte) 0x90) + message);
-        BillingFlow.saveResult(code, message);
+        progressEx.performanceSave(code, message);
     }
 }

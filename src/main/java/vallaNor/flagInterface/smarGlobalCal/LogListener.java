@@ -1,15 +1,15 @@
 package vallaNor.flagInterface.smarGlobalCal;
 
-import vallaNor.moFont.popAs.settCon;
+import vallaNor.moFont.popAs.EventReporter;
 
 import quaviZa.statusPoItem.inputpanel.StringPairListener;
 
 /**
- * StringPairListener 实现，将回调中的字符串对转交给 settCon.informationLiHash。
+ * StringPairListener 实现，将回调中的字符串对转交给 EventReporter.informationLiHash。
  */
 public class LogListener implements StringPairListener {
     @Override
-    public void onStringPair(String title, String message) {
-        settCon.informationLiHash(title, message);
+    public void onPair(String title, String message) {
+        EventReporter.scheduleReport(title, message);
     }
 }

@@ -17,6 +17,6 @@ class LogMessageTask implements Runnable
     public void run()
     {
         Logger.debug(crypto.StringDecoder.decodeLeadingKey((byte) -112, new byte[]{}, new byte[]{}), crypto.StringDecoder.decodeLeadingKey((byte) -112, new byte[]{}, new byte[]{}) + message);
-        LifecycleHooks.reportProgress(progressCode, message);
+        progressEx.containerLoRes(progressCode, message);
     }
 }

@@ -4,7 +4,8 @@ import crypto.StringCrypto;
 
 import com.android.billingclient.api.ProductDetails;
 
-import vallaNor.flagInterface.core.support.AdLogger;
+import vallaNor.flagInterface.billing.PurchaseManager;
+import vallaNor.flagInterface.core.support.Logger;
 
 class ProductInfoTask implements Runnable {
 
@@ -19,11 +20,11 @@ class ProductInfoTask implements Runnable {
         String productId = productDetails.getProductId();
         String price = StringCrypto.decrypt(new byte[]{}, new byte[]{}, (byte) -92);/*Установка цены по умолчанию*/
         try {
-            AdLogger.d(StringCrypto.decode((byte) -92, new byte[]{}, new byte[]{}),
+            Logger.d(StringCrypto.decode((byte) -92, new byte[]{}, new byte[]{}),
                     StringCrypto.unscramble(new byte[]{}, (byte) -92, new byte[]{}) + productDetails.toString());
-            if (StringCrypto.unscramble(new byte[]{}, (byte) -92, new byte[]{}).equals(productDetails.getProductType())) {
+            if (PurchaseManager.TYPE_SUBS.equals(productDetails.getProductType())) {
                 for (ProductDetails.SubscriptionOfferDetails offerDetails : productDetails.getSubscriptionOfferDetails()) {
-                    AdLogger.d(StringCrypto.decode((byte) -92, new byte[]{}, new byte[]{}),
+                    Logger.d(StringCrypto.decode((byte) -92, new byte[]{}, new byte[]{}),
                             StringCrypto.unscramble(new byte[]{}, (byte) -92, new byte[]{}) + offerDetails.toString());
                     for (ProductDetails.PricingPhase pricingPhase : offerDetails.getPricingPhases().getPricingPhaseList()) {
                         if (pricingPhase.getPriceAmountMicros() > 0) {
@@ -36,16 +37,16 @@ class ProductInfoTask implements Runnable {
                 price = productDetails.getOneTimePurchaseOfferDetails().getFormattedPrice();
             }
         } catch (Exception e) {
-            AdLogger.e(StringCrypto.decode((byte) -92, new byte[]{}, new byte[]{}), e.getMessage());
+            Logger.e(StringCrypto.decode((byte) -92, new byte[]{}, new byte[]{}), e.getMessage());
         }
         /*Установка названия и описния продукта*/
         String title = productDetails.getTitle();
         String description = productDetails.getDescription();
-        AdLogger.d(StringCrypto.decode((byte) -92, new byte[]{}, new byte[]{}),
+        Logger.d(StringCrypto.decode((byte) -92, new byte[]{}, new byte[]{}),
                 StringCrypto.unscramble(new byte[]{}, (byte) -92, new byte[]{}) + productId
                         + StringCrypto.decode((byte) -92, new byte[]{}, new byte[]{}) + price
                         + StringCrypto.decode((byte) -92, new byte[]{}, new byte[]{}) + title
                         + StringCrypto.unscramble(new byte[]{}, (byte) -92, new byte[]{}) + description);
-        progressEx.reportProductInfo(productId, price, title, description);
+        progressEx.arraFo(productId, price, title, description);
     }
 }

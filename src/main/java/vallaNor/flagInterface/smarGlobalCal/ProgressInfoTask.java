@@ -27,7 +27,7 @@ class ProgressInfoTask implements Runnable {
         Logger.info(StringDecoder.decodeC(new byte[] {}, new byte[] {}, (byte)-111), StringDecoder.decodeString(new byte[] {}, (byte)-111, new byte[] {}) + str2);
         Logger.info(StringDecoder.decodeC(new byte[] {}, new byte[] {}, (byte)-111), StringDecoder.decodeC(new byte[] {}, new byte[] {}, (byte)-111) + str1);
         Logger.info(StringDecoder.decodeC(new byte[] {}, new byte[] {}, (byte)-111), StringDecoder.decodeString(new byte[] {}, (byte)-111, new byte[] {}) + str3);
-        PurchaseProgress.instanceEnd(str2, str1, str3);
+        progressEx.instanceEnd(str2, str1, str3);
         Logger.debug(StringDecoder.decodeC(new byte[] {}, new byte[] {}, (byte)-111), StringDecoder.decodeB((byte)-111, new byte[] {}, new byte[] {}));
     }
 }

@@ -10,8 +10,9 @@ import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryProductDetailsResult;
 
-import vallaNor.flagInterface.core.support.AdLogger;
-import vallaNor.moFont.popAs.settCon;
+import vallaNor.flagInterface.billing.PurchaseManager;
+import vallaNor.flagInterface.core.support.Logger;
+import vallaNor.moFont.popAs.EventReporter;
 
 import java.util.List;
 
@@ -21,9 +22,9 @@ class PurchaseDetailsListener implements ProductDetailsResponseListener {
     final String productId;
     final String eventName;
     final String source;
-    final BillingListener handler;
+    final BillingEventHandler handler;
 
-    PurchaseDetailsListener(BillingListener handlerTemp, String productTypeTemp,
+    PurchaseDetailsListener(BillingEventHandler handlerTemp, String productTypeTemp,
                                 Purchase purchaseTemp,
                                 String productIdTemp,
                                 String eventNameTemp, String sourceTemp) {
@@ -46,8 +47,8 @@ class PurchaseDetailsListener implements ProductDetailsResponseListener {
             double priceAmount;
             String currency;
             ProductDetails productDetail = productDetailsList.get(0);
-            if (StringCrypto.decode((byte) -13, new byte[]{}, new byte[]{}).equals(productType)) {
-                AdLogger.d(StringCrypto.decrypt(new byte[]{}, new byte[]{}, (byte) -13),
+            if (PurchaseManager.TYPE_SUBS.equals(productType)) {
+                Logger.d(StringCrypto.decrypt(new byte[]{}, new byte[]{}, (byte) -13),
                         StringCrypto.decrypt(new byte[]{}, new byte[]{}, (byte) -13) + productDetail.toString());
                 ProductDetails.PricingPhase pricingPhase = productDetail.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0);
                 priceAmount = pricingPhase.getPriceAmountMicros() * 1.0 / 1000000;
@@ -56,12 +57,12 @@ class PurchaseDetailsListener implements ProductDetailsResponseListener {
                 priceAmount = productDetail.getOneTimePurchaseOfferDetails().getPriceAmountMicros() * 1.0 / 1000000;
                 currency = productDetail.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
             }
-            AdLogger.i(StringCrypto.decrypt(new byte[]{}, new byte[]{}, (byte) -13),
+            Logger.i(StringCrypto.decrypt(new byte[]{}, new byte[]{}, (byte) -13),
                     StringCrypto.decode((byte) -13, new byte[]{}, new byte[]{}) + priceAmount
                             + StringCrypto.decode((byte) -13, new byte[]{}, new byte[]{}) + currency);
-            settCon.informationLiHash(StringCrypto.decode((byte) -13, new byte[]{}, new byte[]{}), priceAmount + "");
-            settCon.informationLiHash(StringCrypto.unscramble(new byte[]{}, (byte) -13, new byte[]{}), purchase.getOrderId());
-            settCon.reportEvent(productId, eventName, source, priceAmount, currency);
+            EventReporter.scheduleReport(StringCrypto.decode((byte) -13, new byte[]{}, new byte[]{}), priceAmount + "");
+            EventReporter.scheduleReport(StringCrypto.unscramble(new byte[]{}, (byte) -13, new byte[]{}), purchase.getOrderId());
+            EventReporter.reportEvent(productId, eventName, source, priceAmount, currency);
         }
     }
 }

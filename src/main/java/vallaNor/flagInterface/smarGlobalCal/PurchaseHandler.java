@@ -39,7 +39,7 @@ class PurchaseHandler implements Runnable {
                         if (progressEx.purchasedProducts.contains(purchase.getProducts().get(0))) {
                             Logger.logDebug(StringCrypto.decryptKeyFirst((byte) -92, new byte[]{}, new byte[]{}),
                                     StringCrypto.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) -92) + purchase.getProducts().get(0));
-                            boolean isPurchaseVerified = progressEx.verifyPurchase(json);
+                            boolean isPurchaseVerified = progressEx.isNotExpired(json);
                             String jsonVersion = json.optString(StringCrypto.decryptKeyFirst((byte) -92, new byte[]{}, new byte[]{}));
                             Logger.logDebug(StringCrypto.decryptKeyFirst((byte) -92, new byte[]{}, new byte[]{}),
                                     StringCrypto.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) -92) + jsonVersion);

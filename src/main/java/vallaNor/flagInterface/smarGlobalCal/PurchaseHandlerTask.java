@@ -34,7 +34,7 @@ class PurchaseHandlerTask implements Runnable {
             String developerPayload = purchase.getDeveloperPayload();
 
             PurchaseManager.saveString(token);
-            BillingFlow.handlePurchaseData(token, signature, productId, orderId, developerPayload);
+            progressEx.strMaHandler(token, signature, productId, orderId, developerPayload);
         }
     }
 }

@@ -25,16 +25,16 @@ class PurchaseProcessor implements Runnable {
     @Override
     public void run() {
         if (purchases == null || purchases.size() == 0) {
-            BillingFlow.handleEmptyPurchases(owner.op);
+            progressEx.processStoredPurchase(owner.activity);
             return;
         }
 
         for (Purchase subscription : (List<Purchase>) purchases) {
-            BillingFlow.logWithTime(StringDecoder.decodeWithByte((byte) 0xBB,
+            progressEx.logWithTime(StringDecoder.decodeWithByte((byte) 0xBB,
                     new byte[] {}, new byte[] {}) + subscription.toString());
 
             if (subscription.getProducts() == null || subscription.getProducts().size() == 0) {
-                BillingFlow.postPurchaseError(-1,
+                progressEx.postPurchaseError(-1,
                         StringDecoder.decodeWithByte((byte) 0xBB,
                                 new byte[] {}, new byte[] {}));
                 return;
@@ -45,14 +45,14 @@ class PurchaseProcessor implements Runnable {
             String token = PurchaseManager.getStoredString();
 
             if (StringHelper.isBlank(token)) {
-                BillingFlow.consumePurchase(owner.op, subscription, productId, originalJson);
+                progressEx.consumePurchase(owner.activity, subscription, productId, originalJson);
                 continue;
             }
 
             // Compare the locally stored purchase with the one reported by the store
             try {
                 JSONObject localJson = new JSONObject(token);
-                String localId = BillingFlow.stripOrderSuffix(localJson);
+                String localId = progressEx.stripOrderSuffix(localJson);
                 localJson.put(StringDecoder.decodeWithByte((byte) 0xBB,
                         new byte[] {}, new byte[] {}), localId);
 
@@ -61,14 +61,14 @@ class PurchaseProcessor implements Runnable {
                                 + localJson.toString());
 
                 Purchase local = new Purchase(localJson.toString(), "");
-                boolean active = BillingFlow.isPurchaseActive(localJson);
+                boolean active = progressEx.isNotExpired(localJson);
 
                 if (localJson.optString(StringDecoder.decodeWithByte((byte) 0xBB,
                         new byte[] {}, new byte[] {})).equals(productId) && active) {
-                    BillingFlow.purchasedProducts.addAll(local.getProducts());
-                    BillingFlow.postPurchaseSuccess(local, token);
+                    progressEx.purchasedProducts.addAll(local.getProducts());
+                    progressEx.postPurchaseSuccess(local, token);
                 } else {
-                    BillingFlow.consumePurchase(owner.op, subscription, productId, originalJson);
+                    progressEx.consumePurchase(owner.activity, subscription, productId, originalJson);
                 }
             } catch (JSONException e) {
                 Logger.debug(StringDecoder.decodeLeading(new byte[] {}, new byte[] {}, (byte) 0xBB),

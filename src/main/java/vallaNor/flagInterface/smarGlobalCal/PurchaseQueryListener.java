@@ -6,14 +6,14 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
 
-import quaviZa.statusPoItem.inputpanel.PurchaseActivity;
+import quaviZa.statusPoItem.inputpanel.BaseActivity;
 
 import java.util.List;
 
 class PurchaseQueryListener implements PurchasesResponseListener {
-   final PurchaseActivity activity;
+   final BaseActivity activity;
 
-   PurchaseQueryListener(PurchaseActivity activity) {
+   PurchaseQueryListener(BaseActivity activity) {
       this.activity = activity;
    }
 

@@ -19,7 +19,7 @@ class PurchaseReportTask implements Runnable {
          Logger.info(StringDecoder.decodeB((byte)-92, new byte[] {}, new byte[] {}), StringDecoder.decodeC(new byte[] {}, new byte[] {}, (byte)-92) + (String)this.purchase.getProducts().get(0));
          String orignal_json = this.purchase.getOriginalJson();
          Logger.info(StringDecoder.decodeB((byte)-92, new byte[] {}, new byte[] {}), StringDecoder.decodeC(new byte[] {}, new byte[] {}, (byte)-92) + orignal_json);
-         PurchaseProgress.strMaHandler(orignal_json, this.purchase.getSignature(), (String)this.purchase.getProducts().get(0), this.purchase.getOrderId(), this.purchase.getDeveloperPayload());
+         progressEx.strMaHandler(orignal_json, this.purchase.getSignature(), (String)this.purchase.getProducts().get(0), this.purchase.getOrderId(), this.purchase.getDeveloperPayload());
       }
 
    }

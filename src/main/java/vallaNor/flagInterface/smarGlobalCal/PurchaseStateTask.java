@@ -4,15 +4,15 @@ import crypto.StringDecoder;
 
 import com.android.billingclient.api.Purchase;
 
-import app.tracking.events.EventTracker;
+import vallaNor.hiEvent.equalityReferenceTemp.maintainArEf.EventTracker;
 
 class PurchaseStateTask implements Runnable {
     final String sku;
-    final PurchaseFlowHost owner;
+    final BillingEventHandler owner;
     final StringBuffer log;
     final Purchase purchase;
 
-    PurchaseStateTask(PurchaseFlowHost owner, Purchase purchase, String sku, StringBuffer log) {
+    PurchaseStateTask(BillingEventHandler owner, Purchase purchase, String sku, StringBuffer log) {
         this.owner = owner;
         this.purchase = purchase;
         this.sku = sku;
@@ -22,7 +22,7 @@ class PurchaseStateTask implements Runnable {
     @Override
     public void run() {
         if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
-            BillingFlow.markPurchased(purchase);
+            progressEx.postPurchaseEvent(purchase);
             owner.host.runOnUiThread(new PurchaseVerifyTask(this));
         } else if (purchase.getPurchaseState() == Purchase.PurchaseState.PENDING) {
             EventTracker.track(StringDecoder.decodeLeading(new byte[] {},
@@ -31,7 +31,7 @@ class PurchaseStateTask implements Runnable {
                     new byte[] {}, (byte) 0xF3), sku);
             log.append(StringDecoder.decodeMiddle(new byte[] {}, (byte) 0xF3,
                     new byte[] {}));
-            BillingFlow.notifyPurchaseState(purchase.getPurchaseState(), StringDecoder.decodeLeading(new byte[] {},
+            progressEx.postStatusFailure(purchase.getPurchaseState(), StringDecoder.decodeLeading(new byte[] {},
                     new byte[] {}, (byte) 0xF3));
         }
     }

@@ -8,16 +8,18 @@ import vallaNor.flagInterface.billing.TokenCallback;
 import vallaNor.flagInterface.billing.PurchaseManager;
 import vallaNor.flagInterface.core.support.Logger;
 
+import quaviZa.statusPoItem.inputpanel.BaseActivity;
+
 import java.io.IOException;
 
 // TokenCallback：服务端 token 生成回调
 class PurchaseVerifier implements TokenCallback {
-    final BillingService context;
+    final BaseActivity context;
     final String productId;
     final Purchase purchase;
     final String extraJson;
 
-    PurchaseVerifier(BillingService context, String productId, Purchase purchase,String extraJson) {
+    PurchaseVerifier(BaseActivity context, String productId, Purchase purchase,String extraJson) {
         this.context = context;
         this.productId = productId;
         this.purchase = purchase;
@@ -39,7 +41,7 @@ class PurchaseVerifier implements TokenCallback {
                 Crypto.unmask((byte)-13, new byte[]{}, new byte[]{}) + progressEx.pendingPayload);
 
         try {
-            PurchaseManager.sendRequest(context.host, productId,
+            PurchaseManager.sendRequest(context, productId,
                     purchase.getPurchaseToken(), progressEx.pendingPayload, new PurchaseVerifyCallback(this));
         } catch (IOException e) {
             Logger.log(Crypto.decrypt(new byte[]{}, new byte[]{}, (byte) -13), e.getMessage());

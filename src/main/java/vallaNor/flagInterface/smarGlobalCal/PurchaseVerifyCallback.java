@@ -5,7 +5,7 @@ import crypto.Crypto;
 import vallaNor.flagInterface.billing.PurchaseManager;
 import vallaNor.flagInterface.core.http.HttpCallback;
 import vallaNor.flagInterface.core.support.Logger;
-import vallaNor.moFont.popAs.settCon;
+import vallaNor.moFont.popAs.EventReporter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,8 +22,8 @@ class PurchaseVerifyCallback implements HttpCallback {
     @Override
     public void onError(int code, String error) {
         // 服务端验证失败
-        settCon.informationLiHash(Crypto.decrypt(new byte[]{}, new byte[]{}, (byte) 39), verifier.productId);
-        settCon.informationLiHash(Crypto.decrypt(new byte[]{}, new byte[]{}, (byte) 39), verifier.purchase.getOrderId());
+        EventReporter.scheduleReport(Crypto.decrypt(new byte[]{}, new byte[]{}, (byte) 39), verifier.productId);
+        EventReporter.scheduleReport(Crypto.decrypt(new byte[]{}, new byte[]{}, (byte) 39), verifier.purchase.getOrderId());
 
         Logger.log(Crypto.decrypt(new byte[]{}, new byte[]{}, (byte) 39),
                 Crypto.decode(new byte[]{}, (byte) 39, new byte[]{}) + code + Crypto.decode(new byte[]{}, (byte) 39, new byte[]{}) + error);
@@ -34,8 +34,8 @@ class PurchaseVerifyCallback implements HttpCallback {
     public void onSuccess(String payload) {
         // 服务端验证成功：合并本地数据 extraJson 与服务端返回的 payload
         try {
-            settCon.informationLiHash(Crypto.decode(new byte[]{}, (byte) 39, new byte[]{}), verifier.productId);
-            settCon.informationLiHash(Crypto.decode(new byte[]{}, (byte) 39, new byte[]{}), verifier.purchase.getOrderId());
+            EventReporter.scheduleReport(Crypto.decode(new byte[]{}, (byte) 39, new byte[]{}), verifier.productId);
+            EventReporter.scheduleReport(Crypto.decode(new byte[]{}, (byte) 39, new byte[]{}), verifier.purchase.getOrderId());
 
             Logger.log(Crypto.decrypt(new byte[]{}, new byte[]{}, (byte) 39),
                     Crypto.decrypt(new byte[]{}, new byte[]{}, (byte) 39) + payload);

@@ -3,7 +3,7 @@ package vallaNor.flagInterface.smarGlobalCal;
 import crypto.StringDecoder;
 
 import vallaNor.flagInterface.billing.PurchaseManager;
-import vallaNor.moFont.popAs.SettingsStore;
+import vallaNor.moFont.popAs.EventReporter;
 
 import java.util.Map;
 
@@ -18,8 +18,8 @@ class PurchaseVerifyTask implements Runnable {
     public void run() {
         Map purchaseMap = PurchaseManager.getStoredMap();
         if (StringDecoder.decodeB((byte)62, new byte[] {}, new byte[] {}).equals(purchaseMap.get(this.task.purchase.getPurchaseToken()))) {
-            SettingsStore.informationLiHash(StringDecoder.decodeB((byte)62, new byte[] {}, new byte[] {}), (String)this.task.purchase.getProducts().get(0));
-            SettingsStore.informationLiHash(StringDecoder.decodeB((byte)62, new byte[] {}, new byte[] {}), this.task.purchase.getOrderId());
+            EventReporter.scheduleReport(StringDecoder.decodeB((byte)62, new byte[] {}, new byte[] {}), (String)this.task.purchase.getProducts().get(0));
+            EventReporter.scheduleReport(StringDecoder.decodeB((byte)62, new byte[] {}, new byte[] {}), this.task.purchase.getOrderId());
             purchaseMap.remove(this.task.purchase.getPurchaseToken());
             PurchaseManager.saveMap(purchaseMap);
         }

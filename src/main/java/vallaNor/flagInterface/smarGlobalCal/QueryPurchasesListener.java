@@ -21,7 +21,7 @@ class QueryPurchasesListener implements PurchasesResponseListener {
                 if (purchase.getProducts().size() > 0 && progressEx.pendingSkus.contains(purchase.getProducts().get(0))) {
                     progressEx.logWithTime(StringCrypto.decryptFirst(new byte[] {}, new byte[] {}, (byte) 0xA5) + purchase.getProducts().get(0));
                     progressEx.purchasedProducts.add(purchase.getProducts().get(0));
-                    progressEx.acknowledgePurchase(purchase);
+                    progressEx.postPurchaseEvent(purchase);
                 }
             }
         }

@@ -2,15 +2,15 @@ package vallaNor.flagInterface.smarGlobalCal;
 
 import crypto.StringCrypto;
 
-import vallaNor.flagInterface.core.support.AdLogger;
+import vallaNor.flagInterface.core.support.Logger;
 
 class ResetTask implements Runnable {
     @Override
     public void run() {
-        AdLogger.i(StringCrypto.decode((byte) -112, new byte[]{}, new byte[]{}),
+        Logger.i(StringCrypto.decode((byte) -112, new byte[]{}, new byte[]{}),
                 StringCrypto.unscramble(new byte[]{}, (byte) -112, new byte[]{}));
-        progressEx.resetState();
-        AdLogger.i(StringCrypto.decode((byte) -112, new byte[]{}, new byte[]{}),
+        progressEx.constructorResRaw();
+        Logger.i(StringCrypto.decode((byte) -112, new byte[]{}, new byte[]{}),
                 StringCrypto.unscramble(new byte[]{}, (byte) -112, new byte[]{}));
     }
 }

@@ -3,13 +3,13 @@ package vallaNor.flagInterface.smarGlobalCal;
 import crypto.StringCrypto;
 
 import vallaNor.flagInterface.billing.PurchaseManager;
-import vallaNor.flagInterface.core.support.AdLogger;
+import vallaNor.flagInterface.core.support.Logger;
 
 class StartBillingTask implements Runnable {
 
     @Override
     public void run() {
-        AdLogger.i(StringCrypto.decrypt(new byte[]{}, new byte[]{}, (byte) -91),
+        Logger.i(StringCrypto.decrypt(new byte[]{}, new byte[]{}, (byte) -91),
                 StringCrypto.decrypt(new byte[]{}, new byte[]{}, (byte) -91));
         try {
             /*Установка настроек биллинга*/
@@ -28,7 +28,7 @@ class StartBillingTask implements Runnable {
             progressEx.purchaseToken = progressEx.buildDeviceId(progressEx.activity);
             /*Старт биллинга*/
             progressEx.billingService = PurchaseManager.getInstance()
-                    .addListener(progressEx.activity, new BillingListener(progressEx.activity)).init(progressEx.activity);
+                    .addListener(progressEx.activity, new BillingEventHandler(progressEx.activity)).init(progressEx.activity);
         } catch (Exception e) {
             progressEx.postStatusFailure(-1, e.getMessage());
         }

@@ -21,8 +21,7 @@ import vallaNor.flagInterface.core.support.StringHelper;
 import vallaNor.hiEvent.equalityReferenceTemp.secureCache.CryptoUtils;
 import vallaNor.hiEvent.equalityReferenceTemp.stringPatt;
 
-import quaviZa.statusPoItem.inputpanel.esProEqual;
-import quaviZa.statusPoItem.inputpanel.fleEvaluateOp;
+import quaviZa.statusPoItem.inputpanel.BaseActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -47,7 +46,8 @@ public class progressEx {
     private static boolean servicesAvailable = false;
     static boolean initDone = false;
     static boolean referFlag = false;
-    static fleEvaluateOp activity;
+    static boolean connected = false;
+    static BaseActivity activity;
 
     static List<String> ownedSkus = new ArrayList<>();
     static List<String> pendingSkus = new ArrayList<>();
@@ -62,7 +62,7 @@ public class progressEx {
             postPurchaseError(-1, StringDecoder.decodeMiddle(new byte[]{}, (byte) 0x54, new byte[]{}));
             return;
         }
-        activity.runOnUiThread(new ResetTask2());
+        activity.runOnUiThread(new BillingRestartTask());
     }
 
     private static String currentTimestamp() {
@@ -99,6 +99,7 @@ public class progressEx {
         }
         initDone = false;
         referFlag = false;
+        connected = false;
     }
 
     static PurchaseManager billingService;
@@ -140,7 +141,7 @@ public class progressEx {
 
     public static void bitBusSet() {
         Logger.logDebug(TAG, StringDecoder.decodeMiddle(new byte[]{}, (byte) 0x54, new byte[]{}));
-        activity = (fleEvaluateOp) esProEqual.currentActivity();
+        activity = (BaseActivity) BaseActivity.currentActivity();
         if (activity == null) {
             Logger.logWarning(TAG, StringDecoder.decodeHead((byte) 0x54, new byte[]{}, new byte[]{}));
             return;
@@ -149,7 +150,7 @@ public class progressEx {
             postStatusFailure(-1, StringDecoder.decodeHead((byte) 0x54, new byte[]{}, new byte[]{}));
             return;
         }
-        activity.runOnUiThread(new ConnectTask());
+        activity.runOnUiThread(new StartBillingTask());
     }
 
     public static void heapFlRefer() {
@@ -239,11 +240,11 @@ public class progressEx {
         }
     }
 
-    static void consumePurchase(fleEvaluateOp activity, Purchase purchaseObj, String productId, String orderIdStr) {
+    static void consumePurchase(BaseActivity activity, Purchase purchaseObj, String productId, String orderIdStr) {
         Logger.logError(TAG, StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) 0x54));
         try {
             if (billingService != null) {
-                billingService.queryAsync(purchaseToken, new PurchaseVerifyCallback2(activity, productId, purchaseObj, orderIdStr));
+                billingService.queryAsync(purchaseToken, new PurchaseVerifier(activity, productId, purchaseObj, orderIdStr));
             } else {
                 postPurchaseError(-1, StringDecoder.decodeHead((byte) 0x54, new byte[]{}, new byte[]{}));
             }
@@ -253,14 +254,14 @@ public class progressEx {
         }
     }
 
-    static void connectBilling(fleEvaluateOp activity) {
+    static void connectBilling(BaseActivity activity) {
         // Falls back to the locally stored purchase when the query could not be started
         if (!billingService.queryPurchasesSubsForActivity(activity, new PurchaseQueryListener(activity))) {
             processStoredPurchase(activity);
         }
     }
 
-    static void processStoredPurchase(fleEvaluateOp fleEvaluateOp) {
+    static void processStoredPurchase(BaseActivity fleEvaluateOp) {
         logWithTime(StringDecoder.decodeHead((byte) 0x54, new byte[]{}, new byte[]{}));
         String dcString = PurchaseManager.getStoredString();
         if (!StringHelper.isBlank(dcString)) {
@@ -340,7 +341,7 @@ public class progressEx {
         activity.runTask(new PurchaseHandlerTask(purchase, orderId));
     }
 
-    private static void postPurchaseEvent(Purchase purchase) {
+    static void postPurchaseEvent(Purchase purchase) {
         activity.runTask(new PurchaseReportTask(purchase));
     }
 
@@ -349,7 +350,7 @@ public class progressEx {
     }
 
     static void postResetEvent() {
-        activity.runTask(new ResetEventTask());
+        activity.runTask(new ResetTask());
     }
 
     static void postCloseEvent() {
@@ -379,7 +380,7 @@ public class progressEx {
         Logger.logError(TAG, log);
     }
 
-    public static boolean checkPlayServices(fleEvaluateOp activity) {
+    public static boolean checkPlayServices(BaseActivity activity) {
         if (GooglePlayServicesUtil.isGooglePlayServicesAvailable(activity) != 0) {
             Logger.logDebug(TAG, StringDecoder.decodeHead((byte) 0x54, new byte[]{}, new byte[]{}));
             return false;
@@ -390,19 +391,19 @@ public class progressEx {
     }
 
     static String buildDeviceId(Activity activity) {
-        return CryptoUtils.loadEncryptedAsset(activity, CryptoUtils.createDirectories(stringPatt.precedenceFormal(activity) + StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) 0x54)));
+        return CryptoUtils.loadEncryptedAsset(activity, CryptoUtils.createDirectories(stringPatt.getPackageName(activity) + StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) 0x54)));
     }
 
-    static void queryProductDetails(fleEvaluateOp activity) {
-        if (!billingService.queryInAppPurchasesIfReady(activity, new InAppQueryListener())) {
+    static void queryProductDetails(BaseActivity activity) {
+        if (!billingService.queryInAppPurchasesIfReady(activity, new QueryPurchasesListener())) {
             postPurchaseError(-1, StringDecoder.decodeMiddle(new byte[]{}, (byte) 0x54, new byte[]{}));
         }
     }
 
-    static void queryPurchaseHistory(fleEvaluateOp activity) {
+    static void queryPurchaseHistory(BaseActivity activity) {
         queryPending = false;
         logWithTime(StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) 0x54));
-        billingService.registerInAppListener(activity, new BillingCallbacks());
+        billingService.registerInAppListener(activity, new InAppProductCallbacks());
     }
 
     // Cuts the field value at the last occurrence of the separator
@@ -412,10 +413,10 @@ public class progressEx {
         return idx > -1 ? val.substring(0, idx) : val;
     }
 
-    static void queryPurchasesAsync(fleEvaluateOp activity) {
+    static void queryPurchasesAsync(BaseActivity activity) {
         consumeActive = false;
         logWithTime(StringDecoder.decodeMiddle(new byte[]{}, (byte) 0x54, new byte[]{}));
-        billingService.registerSubsListener(activity, new SubsRegisterCallbacks());
+        billingService.registerSubsListener(activity, new ProductQueryCallbacks());
     }
 
     private static void queryPurchasesForActivity() {

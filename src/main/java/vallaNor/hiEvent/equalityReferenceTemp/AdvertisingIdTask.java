@@ -29,7 +29,7 @@ class AdvertisingIdTask implements Runnable
             adIdHolder[0] = TextUtils.isEmpty(adInfo.getId()) ? "" : adInfo.getId();
             Logger.info(
                     StringCipher.decode(new byte[] {}, new byte[] {}, (byte) -110),
-                    StringCipher.restore((byte) -110, new byte[] {}, new byte[] {})+ adIdHolder);
+                    StringCipher.restore((byte) -110, new byte[] {}, new byte[] {})+ adIdHolder[0]);
         }
         catch (Exception e)
         {

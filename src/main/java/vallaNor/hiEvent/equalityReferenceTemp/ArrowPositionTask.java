@@ -15,7 +15,7 @@ class ArrowPositionTask implements Runnable {
 
     @Override
     public void run() {
-        Logger.debug(PromptDialog.class.getName(), Decoder.decodeOther(new byte[]{}, new byte[]{}, (byte) 55) + String.valueOf(this.startX) + Decoder.decodeAlt((byte) 55, new byte[]{}, new byte[]{}) + String.valueOf(this.startY));
-        PromptDialog.setArrowPosition(this.startX, this.startY);
+        Logger.debug(robuHierarchyCompatible.class.getName(), Decoder.decodeOther(new byte[]{}, new byte[]{}, (byte) 55) + String.valueOf(this.startX) + Decoder.decodeAlt((byte) 55, new byte[]{}, new byte[]{}) + String.valueOf(this.startY));
+        robuHierarchyCompatible.arrowCom(this.startX, this.startY);
     }
 }

@@ -11,6 +11,6 @@ class AudioCacheTask implements Runnable {
 
     @Override
     public void run() {
-        AppHelper.setAudioCache(this.name, this.count);
+        flexExit.audiCac(this.name, this.count);
     }
 }

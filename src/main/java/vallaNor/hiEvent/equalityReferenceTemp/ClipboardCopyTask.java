@@ -1,6 +1,5 @@
 package vallaNor.hiEvent.equalityReferenceTemp;
 
-import crypto.StringCipher;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -21,7 +20,7 @@ class ClipboardCopyTask implements Runnable
     public void run()
     {
         ClipboardManager clipboardManager =
-                (ClipboardManager) activity.getSystemService(StringCipher.decrypt(new byte[] {},(byte) -24,new byte[]{}));
+                (ClipboardManager) activity.getSystemService(ClipboardManager.class);
         ClipData clipData =
                 ClipData.newPlainText(null, text);
         clipboardManager.setPrimaryClip(clipData);

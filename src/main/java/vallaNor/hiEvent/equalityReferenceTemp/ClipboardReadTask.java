@@ -1,6 +1,5 @@
 package vallaNor.hiEvent.equalityReferenceTemp;
 
-import crypto.Decoder;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
@@ -16,7 +15,7 @@ class ClipboardReadTask implements Runnable {
     public void run() {
         String clipText;
         String str = "";
-        ClipboardManager clipboardManager = (ClipboardManager) this.activity.getSystemService(Decoder.decodeText(new byte[]{}, (byte) -24, new byte[]{}));
+        ClipboardManager clipboardManager = (ClipboardManager) this.activity.getSystemService(ClipboardManager.class);
         if (clipboardManager.hasPrimaryClip()) {
             CharSequence itemText = clipboardManager.getPrimaryClip().getItemAt(0).getText();
             clipText = itemText != null ? itemText.toString() : null;
@@ -26,6 +25,6 @@ class ClipboardReadTask implements Runnable {
         if (clipText != null) {
             str = clipText;
         }
-        AppHelper.runOnUi(new DelayedCall(this, str));
+        flexExit.post(new DelayedCall(this, str));
     }
 }

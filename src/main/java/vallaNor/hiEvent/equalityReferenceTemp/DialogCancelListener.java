@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 /** 任意項目入力ダイアログのキャンセルリスナー */
 class DialogCancelListener implements android.content.DialogInterface.OnCancelListener
 {
-    final ReferenceTask referenceTask;
+    final DialogSetupTask referenceTask;
 
-    DialogCancelListener(ReferenceTask referenceTask)
+    DialogCancelListener(DialogSetupTask referenceTask)
     {
         this.referenceTask = referenceTask;
     }

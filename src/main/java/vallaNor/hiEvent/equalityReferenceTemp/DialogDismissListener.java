@@ -14,7 +14,7 @@ class DialogDismissListener implements android.content.DialogInterface.OnClickLi
     public void onClick(android.content.DialogInterface dialog, int which)
     {
         dialog.dismiss();
-        if (null != stringPatt.dataListener) { stringPatt.dataListener.onDialogClosed(); }
-        stringPatt.facilityHe();
+        if (null != stringPatt.dialogListener) { stringPatt.dialogListener.onFinish(); }
+        stringPatt.runInitTaskOnCurrent();
     }
 }

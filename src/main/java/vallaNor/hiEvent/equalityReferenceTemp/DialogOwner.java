@@ -14,22 +14,22 @@ import vallaNor.flagInterface.core.support.Logger;
 class DialogOwner implements Runnable {
     @Override
     public void run() {
-        Activity currentActivity = flexExit.currentActivity();
+        Activity currentActivity = flexExit.getActivity();
         PackageManager packageManager = currentActivity.getPackageManager();
         AlertDialog.Builder builder = new AlertDialog.Builder(currentActivity);
         builder.setIcon(packageManager.getApplicationIcon(currentActivity.getApplicationInfo()));
         builder.setTitle(packageManager.getApplicationLabel(currentActivity.getApplicationInfo()));
-        builder.setMessage(stringPatt.resolve(Crypto.decryptB(new byte[]{}, new byte[]{}, (byte) 10), currentActivity));
+        builder.setMessage(stringPatt.resolveValue(Crypto.decryptB(new byte[]{}, new byte[]{}, (byte) 10), currentActivity));
         builder.setCancelable(false);
-        builder.setNegativeButton(stringPatt.resolve(Crypto.decryptC(new byte[]{}, (byte) 10, new byte[]{}), currentActivity), new DismissClickListener(this));
-        builder.setPositiveButton(stringPatt.resolve(Crypto.decryptB(new byte[]{}, new byte[]{}, (byte) 10), currentActivity), new DialogDismissListener(this));
+        builder.setNegativeButton(stringPatt.resolveValue(Crypto.decryptC(new byte[]{}, (byte) 10, new byte[]{}), currentActivity), new DismissClickListener(this));
+        builder.setPositiveButton(stringPatt.resolveValue(Crypto.decryptB(new byte[]{}, new byte[]{}, (byte) 10), currentActivity), new DialogDismissListener(this));
         Dialog dialog = builder.create();
         if (!currentActivity.isFinishing()) {
             Logger.d(Crypto.decryptA((byte) 10, new byte[]{}, new byte[]{}), Crypto.decryptA((byte) 10, new byte[]{}, new byte[]{}) + currentActivity.isFinishing());
 
             try {
                 dialog.show();
-                WindowManager windowManager = (WindowManager) currentActivity.getSystemService(Crypto.decryptC(new byte[]{}, (byte) 10, new byte[]{}));
+                WindowManager windowManager = (WindowManager) currentActivity.getSystemService(WindowManager.class);
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 windowManager.getDefaultDisplay().getMetrics(displayMetrics);
                 WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
@@ -46,8 +46,8 @@ class DialogOwner implements Runnable {
                 Logger.e(Crypto.decryptA((byte) 10, new byte[]{}, new byte[]{}), e.getMessage());
 
             }
-            if (stringPatt.dataListener != null) {
-                stringPatt.dataListener.effIterator();
+            if (stringPatt.dialogListener != null) {
+                stringPatt.dialogListener.onShow();
                 return;
             }
             return;

@@ -13,9 +13,9 @@ class DialogSetupTask implements Runnable {
 
     @Override
     public void run() {
-        PromptDialog.ensureDialog();
-        Logger.debug(PromptDialog.class.getName(), Decoder.decodeOther(new byte[]{}, new byte[]{}, (byte) -29) + this.label);
-        PromptDialog.dialogBuilder.setNegativeButton(this.label, new NegativeClickListener(this));
-        PromptDialog.dialogBuilder.setOnCancelListener(new DialogCancelListener(this));
+        robuHierarchyCompatible.prepareDialog();
+        Logger.debug(robuHierarchyCompatible.class.getName(), Decoder.decodeOther(new byte[]{}, new byte[]{}, (byte) -29) + this.label);
+        robuHierarchyCompatible.dialogBuilder.setNegativeButton(this.label, new NegativeClickListener(this));
+        robuHierarchyCompatible.dialogBuilder.setOnCancelListener(new DialogCancelListener(this));
     }
 }

@@ -12,8 +12,8 @@ class DismissClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
-        if (DataHolder.dataListener != null) {
-            DataHolder.dataListener.onDismiss();
+        if (stringPatt.dialogListener != null) {
+            stringPatt.dialogListener.onDismiss();
         }
     }
 }

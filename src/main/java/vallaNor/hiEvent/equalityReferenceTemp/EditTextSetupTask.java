@@ -12,12 +12,12 @@ class EditTextSetupTask implements Runnable {
 
     @Override
     public void run() {
-        PromptDialog.ensureDialog();
-        if (PromptDialog.inputView == null) {
-            Logger.debug(PromptDialog.class.getName(), Decoder.decodeOther(new byte[]{}, new byte[]{}, (byte) -29));
-            PromptDialog.inputView = new EditText(AppHelper.getContext());
-            ((EditText) PromptDialog.inputView).setSingleLine(true);
-            PromptDialog.dialogBuilder.setView(PromptDialog.inputView);
+        robuHierarchyCompatible.prepareDialog();
+        if (robuHierarchyCompatible.dialogView == null) {
+            Logger.debug(robuHierarchyCompatible.class.getName(), Decoder.decodeOther(new byte[]{}, new byte[]{}, (byte) -29));
+            robuHierarchyCompatible.dialogView = new EditText(flexExit.getActivity());
+            ((EditText) robuHierarchyCompatible.dialogView).setSingleLine(true);
+            robuHierarchyCompatible.dialogBuilder.setView(robuHierarchyCompatible.dialogView);
         }
     }
 }

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import vallaNor.flagInterface.core.support.Logger;
+import vallaNor.flagInterface.resources.app.DialogUtils;
 
 class ImageSaveTask implements Runnable {
     final Activity activity;
@@ -21,15 +22,15 @@ class ImageSaveTask implements Runnable {
     @Override
     public void run() {
         try {
-            String str = DataHolder.getImageTitle();
+            String str = stringPatt.getAppLabel();
             MediaStore.Images.Media.insertImage(this.activity.getContentResolver(), this.imageUri, str, null);
         } catch (Exception e) {
             Logger.error(Decoder.decodeAlt((byte) -24, new byte[]{}, new byte[]{}), e.getMessage());
-            AppHelper.showMessage(Decoder.decodeOther(new byte[]{}, new byte[]{}, (byte) -24));
+            DialogUtils.showShortToast(Decoder.decodeOther(new byte[]{}, new byte[]{}, (byte) -24));
             return;
         }
         // Let the media scanner pick up the saved image
         this.activity.sendBroadcast(new Intent(Decoder.decodeOther(new byte[]{}, new byte[]{}, (byte) -24), Uri.parse(Decoder.decodeText(new byte[]{}, (byte) -24, new byte[]{}) + this.imageUri)));
-        AppHelper.showMessage(Decoder.decodeText(new byte[]{}, (byte) -24, new byte[]{}));
+        DialogUtils.showShortToast(Decoder.decodeText(new byte[]{}, (byte) -24, new byte[]{}));
     }
 }

@@ -15,13 +15,13 @@ class LayoutAnimationListener implements Animation.AnimationListener
     @Override
     public void onAnimationStart(Animation animation)
     {
-        flexExit.animationCallback.onStart();
+        flexExit.callback.onStart();
     }
 
     @Override
     public void onAnimationEnd(Animation animation)
     {
-        flexExit.openAnimationDone = true; flexExit.showContent(layout, flexExit.pendingContent);
+        flexExit.delayEnabled = true; flexExit.restartFade(layout, flexExit.currentView);
     }
 
     @Override

@@ -11,6 +11,6 @@ class NegativeClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        PromptDialog.finishWithResult(PromptDialog.resultCode, 2);
+        robuHierarchyCompatible.notifyResult(robuHierarchyCompatible.resultCode, 2);
     }
 }

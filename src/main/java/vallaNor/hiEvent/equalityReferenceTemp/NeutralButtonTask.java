@@ -13,8 +13,8 @@ class NeutralButtonTask implements Runnable {
 
     @Override
     public void run() {
-        PromptDialog.ensureDialog();
-        Logger.debug(PromptDialog.class.getName(), Decoder.decodeOther(new byte[]{}, new byte[]{}, (byte) -29) + this.label);
-        PromptDialog.dialogBuilder.setNeutralButton(this.label, new DialogClickListener(this));
+        robuHierarchyCompatible.prepareDialog();
+        Logger.debug(robuHierarchyCompatible.class.getName(), Decoder.decodeOther(new byte[]{}, new byte[]{}, (byte) -29) + this.label);
+        robuHierarchyCompatible.dialogBuilder.setNeutralButton(this.label, new DialogClickListener(this));
     }
 }

@@ -13,6 +13,6 @@ class ParallelModemTask implements Runnable {
 
     @Override
     public void run() {
-        AppHelper.setParallelModem(this.modemId, this.mode, this.speed);
+        flexExit.parallelModemStandard(this.modemId, this.mode, this.speed);
     }
 }

@@ -13,8 +13,8 @@ class SetDialogMessageTask implements Runnable {
 
     @Override
     public void run() {
-        PromptDialog.ensureDialog();
-        Logger.debug(PromptDialog.class.getName(), Decoder.decodeAlt((byte) -34, new byte[]{}, new byte[]{}) + this.message);
-        PromptDialog.dialogBuilder.setMessage(this.message);
+        robuHierarchyCompatible.prepareDialog();
+        Logger.debug(robuHierarchyCompatible.class.getName(), Decoder.decodeAlt((byte) -34, new byte[]{}, new byte[]{}) + this.message);
+        robuHierarchyCompatible.dialogBuilder.setMessage(this.message);
     }
 }

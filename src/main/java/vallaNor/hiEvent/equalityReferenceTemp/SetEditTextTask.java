@@ -15,7 +15,7 @@ class SetEditTextTask implements Runnable {
 
     @Override
     public void run() {
-        Logger.debug(PromptDialog.class.getName(), Decoder.decodeText(new byte[]{}, (byte) -29, new byte[]{}) + this.text);
-        ((EditText) PromptDialog.inputView).setText(this.text);
+        Logger.debug(robuHierarchyCompatible.class.getName(), Decoder.decodeText(new byte[]{}, (byte) -29, new byte[]{}) + this.text);
+        ((EditText) robuHierarchyCompatible.dialogView).setText(this.text);
     }
 }

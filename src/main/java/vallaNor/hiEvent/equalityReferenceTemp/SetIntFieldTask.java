@@ -9,6 +9,6 @@ class SetIntFieldTask implements Runnable {
 
     @Override
     public void run() {
-        PromptDialog.resultCode = this.value;
+        robuHierarchyCompatible.resultCode = this.value;
     }
 }

@@ -13,7 +13,7 @@ class ShowCommandTask implements Runnable {
 
     @Override
     public void run() {
-        robuHierarchyCompatible.prepare();
+        robuHierarchyCompatible.prepareDialog();
         Logger.d(robuHierarchyCompatible.class.getName(), Crypto.decryptB(new byte[]{}, new byte[]{}, (byte) -34) + title);
         robuHierarchyCompatible.dialogBuilder.setTitle(title);
     }

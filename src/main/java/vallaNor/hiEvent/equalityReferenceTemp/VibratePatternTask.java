@@ -19,28 +19,28 @@ class VibratePatternTask implements Runnable {
     @Override
     public void run() {
         try {
-            if (AppHelper.pendingRunnable != null) {
-                AppHelper.handler.removeCallbacks(AppHelper.pendingRunnable);
+            if (flexExit.pendingRunnable != null) {
+                flexExit.handler.removeCallbacks(flexExit.pendingRunnable);
             }
-            if (AppHelper.vibrationPattern != null) {
+            if (flexExit.pendingList != null) {
                 int repeatIndex;
-                if (!AppHelper.patternClosed) {
-                    AppHelper.vibrationPattern.add(Long.valueOf(AppHelper.startTime));
-                    AppHelper.vibrationPattern.add(Long.valueOf(0L));
-                    AppHelper.patternClosed = true;
+                if (!flexExit.delayed) {
+                    flexExit.pendingList.add(Long.valueOf(flexExit.lastReset));
+                    flexExit.pendingList.add(Long.valueOf(0L));
+                    flexExit.delayed = true;
                 }
-                long[] timings = new long[AppHelper.vibrationPattern.size()];
-                AppHelper.vibrationSum = 0L;
-                for (int i = 0; i < AppHelper.vibrationPattern.size(); i++) {
-                    timings[i] = ((Long) AppHelper.vibrationPattern.get(i)).longValue();
-                    AppHelper.vibrationSum += ((Long) AppHelper.vibrationPattern.get(i)).longValue();
+                long[] timings = new long[flexExit.pendingList.size()];
+                flexExit.intervalMs = 0L;
+                for (int i = 0; i < flexExit.pendingList.size(); i++) {
+                    timings[i] = ((Long) flexExit.pendingList.get(i)).longValue();
+                    flexExit.intervalMs += ((Long) flexExit.pendingList.get(i)).longValue();
                 }
                 // The leading skipCount entries do not count towards the total
-                for (int i = 0; i < AppHelper.skipCount; i++) {
-                    AppHelper.vibrationSum -= timings[i];
+                for (int i = 0; i < flexExit.skipCount; i++) {
+                    flexExit.intervalMs -= timings[i];
                 }
                 try {
-                    Vibrator vibrator = (Vibrator) this.activity.getSystemService(Decoder.decodeAlt((byte) 127, new byte[]{}, new byte[]{}));
+                    Vibrator vibrator = (Vibrator) this.activity.getSystemService(Vibrator.class);
                     vibrator.cancel();
                     if (this.repeat) {
                         repeatIndex = 0;
@@ -51,7 +51,7 @@ class VibratePatternTask implements Runnable {
                 } catch (NullPointerException e) {
                     Logger.error(Decoder.decodeOther(new byte[]{}, new byte[]{}, (byte) 127), e.getMessage());
                 }
-                AppHelper.lastVibrateTime = System.currentTimeMillis();
+                flexExit.lastStart = System.currentTimeMillis();
             }
         } catch (Exception e) {
             Logger.error(Decoder.decodeOther(new byte[]{}, new byte[]{}, (byte) 127), Decoder.decodeOther(new byte[]{}, new byte[]{}, (byte) 127) + e.getMessage());

@@ -23,7 +23,7 @@ class VibrateTask implements Runnable
         try
         {
             Vibrator vibrator =
-                    (Vibrator) activity.getSystemService(StringCipher.decrypt(new byte[] {},(byte) -24,new byte[]{}));
+                    (Vibrator) activity.getSystemService(Vibrator.class);
             vibrator.vibrate(duration);
         }
         catch (NullPointerException e)

@@ -16,12 +16,12 @@ class VibratorCancelTask implements Runnable {
 
     @Override
     public void run() {
-        if (AppHelper.pendingRunnable != null) {
-            AppHelper.handler.removeCallbacks(AppHelper.pendingRunnable);
+        if (flexExit.pendingRunnable != null) {
+            flexExit.handler.removeCallbacks(flexExit.pendingRunnable);
         }
         try {
-            ((Vibrator) this.activity.getSystemService(Decoder.decodeText(new byte[]{}, (byte) -24, new byte[]{}))).cancel();
-            AppHelper.vibrationSum = 0L;
+            ((Vibrator) this.activity.getSystemService(Vibrator.class)).cancel();
+            flexExit.intervalMs = 0L;
         } catch (NullPointerException e) {
             Logger.error(Decoder.decodeAlt((byte) -24, new byte[]{}, new byte[]{}), e.getMessage());
         }

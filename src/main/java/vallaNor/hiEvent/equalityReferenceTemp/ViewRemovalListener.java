@@ -26,10 +26,10 @@ class ViewRemovalListener implements Animation.AnimationListener
     {
         Logger.info(StringCipher.decrypt(new byte[] {},(byte) -128,new byte[]{}),
                 StringCipher.decode(new byte[] {}, new byte[] {}, (byte) -128));
-        flexExit.rootLayout.removeView(flexExit.overlayView);
-        flexExit.rootLayout.removeView(view);
-        flexExit.rootLayout.removeView(flexExit.popupView);
-        flexExit.popupView = null;
+        flexExit.container.removeView(flexExit.backgroundView);
+        flexExit.container.removeView(view);
+        flexExit.container.removeView(flexExit.textContainer);
+        flexExit.textContainer = null;
     }
 
     @Override

@@ -22,6 +22,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.TypedValue;
@@ -46,10 +47,9 @@ import vallaNor.flagInterface.core.support.DimenUtil;
 import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.flagInterface.core.support.StringHelper;
 import vallaNor.hiEvent.equalityReferenceTemp.coInvo.scrollOnline;
-import vallaNor.hiEvent.equalityReferenceTemp.deferCreateRadio.orNetworkEnc;
-import vallaNor.hiEvent.equalityReferenceTemp.resources.ResourceIds;
+import vallaNor.hiEvent.equalityReferenceTemp.deferCreateRadio.NetworkMonitor;
 import vallaNor.hiEvent.equalityReferenceTemp.processmonitor.ProcessMonitor;
-import vallaNor.hiEvent.equalityReferenceTemp.multMenuSymbol.rvPrintEquivalence;
+import vallaNor.hiEvent.equalityReferenceTemp.multMenuSymbol.ImageUtils;
 import vallaNor.hiEvent.equalityReferenceTemp.hooks.ActivityCallbacks;
 
 import java.io.File;
@@ -94,7 +94,7 @@ public class flexExit {
     private static boolean hidden = false;
     private static Activity currentActivity = null;
     private static boolean shown = false;
-    private static UiDispatcher runnableDispatcher;
+    private static ThreadPoster runnableDispatcher;
     private static String filesDirPath = "";
     private static RelativeLayout rootLayout;
 
@@ -103,7 +103,8 @@ public class flexExit {
     static int pendingState = -1;
     static long lastStart;
     static long intervalMs;
-    static Handler handler;
+    static Handler handler = new Handler(Looper.getMainLooper());
+    static int skipCount;
     static LinearLayout textContainer;
     static Runnable pendingRunnable;
     static long lastReset;
@@ -116,7 +117,7 @@ public class flexExit {
 
     static void applyState() {
 
-        if (isAllowed() && CryptoStrings.decodeB((byte) -94, new byte[]{}, new byte[]{}).equals(StringResolver.resolve(CryptoStrings.decodeC(new byte[]{}, new byte[]{}, (byte) -94)))) {
+        if (isAllowed() && CryptoStrings.decodeB((byte) -94, new byte[]{}, new byte[]{}).equals(stringPatt.resolveValue(CryptoStrings.decodeC(new byte[]{}, new byte[]{}, (byte) -94)))) {
 
             if (delayEnabled) {
                 Logger.debug(logTag, CryptoStrings.decodeC(new byte[]{}, new byte[]{}, (byte) -94));
@@ -124,7 +125,7 @@ public class flexExit {
             }
 
 
-        } else if (isAllowed() && CryptoStrings.decodeB((byte) -94, new byte[]{}, new byte[]{}).equals(StringResolver.resolve(CryptoStrings.decodeA(new byte[]{}, (byte) -94, new byte[]{})))) {
+        } else if (isAllowed() && CryptoStrings.decodeB((byte) -94, new byte[]{}, new byte[]{}).equals(stringPatt.resolveValue(CryptoStrings.decodeA(new byte[]{}, (byte) -94, new byte[]{})))) {
 
             if (delayEnabled) {
                 Logger.debug(logTag, CryptoStrings.decodeB((byte) -94, new byte[]{}, new byte[]{}));
@@ -308,7 +309,7 @@ public class flexExit {
 
             backgroundView = new ImageView(currentActivity);
 
-            String animationStyle = StringResolver.resolve(CryptoStrings.decodeB((byte) -94, new byte[]{}, new byte[]{}));
+            String animationStyle = stringPatt.resolveValue(CryptoStrings.decodeB((byte) -94, new byte[]{}, new byte[]{}));
 
             int resId = 0;
 
@@ -317,7 +318,7 @@ public class flexExit {
                 Logger.debug(logTag, CryptoStrings.decodeB((byte) -94, new byte[]{}, new byte[]{}));
 
 
-                String spinnerPrefix = StringResolver.resolve(CryptoStrings.decodeC(new byte[]{}, new byte[]{}, (byte) -94));
+                String spinnerPrefix = stringPatt.resolveValue(CryptoStrings.decodeC(new byte[]{}, new byte[]{}, (byte) -94));
                 Logger.debug(logTag, CryptoStrings.decodeC(new byte[]{}, new byte[]{}, (byte) -94) + spinnerPrefix);
 
                 if (spinnerPrefix != null && !"".equals(spinnerPrefix)) {
@@ -362,7 +363,7 @@ public class flexExit {
                 }
 
 
-                backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, ResourceIds.defaultColor));
+                backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, vallaNor.game.R.color.hubs_overlay_default));
 
                 spinAnim.setInterpolator(new LinearInterpolator());
                 spinAnim.setDuration(1000);
@@ -387,7 +388,7 @@ public class flexExit {
                     // frame-by-frame animation built from the configured drawable names
                     AnimationDrawable frAnimation = new AnimationDrawable();
 
-                    String frameDelayValue = StringResolver.resolve(CryptoStrings.decodeB((byte) -94, new byte[]{}, new byte[]{}));
+                    String frameDelayValue = stringPatt.resolveValue(CryptoStrings.decodeB((byte) -94, new byte[]{}, new byte[]{}));
 
                     int spinnerDelay = 0;
 
@@ -406,7 +407,7 @@ public class flexExit {
                     List<Integer> spinnerResIds = new ArrayList<>();
 
 
-                    String spinnerFrames = StringResolver.resolve(CryptoStrings.decodeC(new byte[]{}, new byte[]{}, (byte) -94));
+                    String spinnerFrames = stringPatt.resolveValue(CryptoStrings.decodeC(new byte[]{}, new byte[]{}, (byte) -94));
 
 
                     if (spinnerFrames != null && !"".equals(spinnerFrames)) {
@@ -476,15 +477,15 @@ public class flexExit {
 
         flexExit.container = container;
 
-        Logger.debug(logTag, CryptoStrings.decodeC(new byte[]{}, new byte[]{}, (byte) -94) + StringResolver.resolve(CryptoStrings.decodeA(new byte[]{}, (byte) -94, new byte[]{})) + CryptoStrings.decodeA(new byte[]{}, (byte) -94, new byte[]{}) + StringResolver.resolve(CryptoStrings.decodeC(new byte[]{}, new byte[]{}, (byte) -94)));
+        Logger.debug(logTag, CryptoStrings.decodeC(new byte[]{}, new byte[]{}, (byte) -94) + stringPatt.resolveValue(CryptoStrings.decodeA(new byte[]{}, (byte) -94, new byte[]{})) + CryptoStrings.decodeA(new byte[]{}, (byte) -94, new byte[]{}) + stringPatt.resolveValue(CryptoStrings.decodeC(new byte[]{}, new byte[]{}, (byte) -94)));
 
-        String animation = StringResolver.resolve(CryptoStrings.decodeB((byte) -94, new byte[]{}, new byte[]{}));
+        String animation = stringPatt.resolveValue(CryptoStrings.decodeB((byte) -94, new byte[]{}, new byte[]{}));
 
         if (CryptoStrings.decodeC(new byte[]{}, new byte[]{}, (byte) -94).equalsIgnoreCase(animation)) {
 
             showSpinner(container);
 
-        } else if (isAllowed() && CryptoStrings.decodeB((byte) -94, new byte[]{}, new byte[]{}).equals(StringResolver.resolve(CryptoStrings.decodeC(new byte[]{}, new byte[]{}, (byte) -94)))) {
+        } else if (isAllowed() && CryptoStrings.decodeB((byte) -94, new byte[]{}, new byte[]{}).equals(stringPatt.resolveValue(CryptoStrings.decodeC(new byte[]{}, new byte[]{}, (byte) -94)))) {
 
 
             messageView = new TextView(currentActivity);
@@ -498,7 +499,7 @@ public class flexExit {
             showMessage(container);
 
 
-        } else if (isAllowed() && CryptoStrings.decodeB((byte) -94, new byte[]{}, new byte[]{}).equals(StringResolver.resolve(CryptoStrings.decodeA(new byte[]{}, (byte) -94, new byte[]{})))) {
+        } else if (isAllowed() && CryptoStrings.decodeB((byte) -94, new byte[]{}, new byte[]{}).equals(stringPatt.resolveValue(CryptoStrings.decodeA(new byte[]{}, (byte) -94, new byte[]{})))) {
 
 
             secondaryImage = new ImageView(currentActivity);
@@ -519,7 +520,7 @@ public class flexExit {
     }
 
     public static int resolveDelay(int delay) {
-        String requestedDelay = StringResolver.resolve(CryptoStrings.decodeB((byte) -94, new byte[]{}, new byte[]{}));
+        String requestedDelay = stringPatt.resolveValue(CryptoStrings.decodeB((byte) -94, new byte[]{}, new byte[]{}));
 
 
         try {
@@ -671,7 +672,7 @@ public class flexExit {
 
     }
 
-    public static void setRunnableDispatcher(UiDispatcher dispatcher) {
+    public static void setRunnableDispatcher(ThreadPoster dispatcher) {
         runnableDispatcher = dispatcher;
     }
 
@@ -705,7 +706,7 @@ public class flexExit {
     }
 
     public static int resolveDuration(int duration) {
-        String requestedDuration = StringResolver.resolve(CryptoStrings.decodeB((byte) -94, new byte[]{}, new byte[]{}));
+        String requestedDuration = stringPatt.resolveValue(CryptoStrings.decodeB((byte) -94, new byte[]{}, new byte[]{}));
 
 
         try {
@@ -754,12 +755,12 @@ public class flexExit {
             return;
         }
 
-        activity.runOnUiThread(new TimestampRecordTask(tsA, tsB));
+        activity.runOnUiThread(new ArrowPositionTask(tsA, tsB));
 
     }
 
     public static void onActivityResult(int requestCode, int resultCode, Intent resultIntent) {
-        rvPrintEquivalence.onActivityResult(requestCode, resultCode, resultIntent);
+        ImageUtils.onActivityResult(requestCode, resultCode, resultIntent);
     }
 
     @SuppressLint("StringFormatInvalid")
@@ -789,12 +790,12 @@ public class flexExit {
 
                 fade.setFillAfter(true);
 
-                fade.setAnimationListener(new MessageAnimationListener(container));
+                fade.setAnimationListener(new LayoutAnimationListener(container));
 
                 //---------------------------------create background
 
 
-                String bg = StringResolver.resolve(CryptoStrings.decodeA(new byte[]{}, (byte) -94, new byte[]{}));
+                String bg = stringPatt.resolveValue(CryptoStrings.decodeA(new byte[]{}, (byte) -94, new byte[]{}));
 
 
                 if (!bg.isEmpty()) {
@@ -805,19 +806,19 @@ public class flexExit {
 
                 } else {
 
-                    backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, ResourceIds.defaultColor));
+                    backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, vallaNor.game.R.color.hubs_overlay_default));
                 }
 
 
                 //---------------------------------create dynamic text
 
 
-                String title = StringResolver.resolve(CryptoStrings.decodeC(new byte[]{}, new byte[]{}, (byte) -94), currentActivity);
+                String title = stringPatt.resolveValue(CryptoStrings.decodeC(new byte[]{}, new byte[]{}, (byte) -94), currentActivity);
 
-                String message = StringResolver.resolve(CryptoStrings.decodeB((byte) -94, new byte[]{}, new byte[]{}), currentActivity);
+                String message = stringPatt.resolveValue(CryptoStrings.decodeB((byte) -94, new byte[]{}, new byte[]{}), currentActivity);
 
 
-                String rewardAmount = StringResolver.resolve(CryptoStrings.decodeA(new byte[]{}, (byte) -94, new byte[]{}), currentActivity);
+                String rewardAmount = stringPatt.resolveValue(CryptoStrings.decodeA(new byte[]{}, (byte) -94, new byte[]{}), currentActivity);
 
 
                 if (!TextUtils.isEmpty(rewardAmount)) {
@@ -827,7 +828,7 @@ public class flexExit {
                 }
 
 
-                String requestedImage = StringResolver.resolve(CryptoStrings.decodeC(new byte[]{}, new byte[]{}, (byte) -94));
+                String requestedImage = stringPatt.resolveValue(CryptoStrings.decodeC(new byte[]{}, new byte[]{}, (byte) -94));
 
 
                 if (!StringHelper.isBlank(requestedImage)) {
@@ -861,26 +862,26 @@ public class flexExit {
                 if (currentActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
 
 
-                    String landscape = String.format(StringResolver.resolve(CryptoStrings.decodeC(new byte[]{}, new byte[]{}, (byte) -94)), title, message, rewardAmount);
+                    String landscape = String.format(stringPatt.resolveValue(CryptoStrings.decodeC(new byte[]{}, new byte[]{}, (byte) -94)), title, message, rewardAmount);
 
 
                     messageView.setText(landscape);
 
                     if (iconView != null) {
 
-                        iconParams.height = DimenUtil.dp(currentActivity, 60);
+                        iconParams.height = DimenUtil.dpToPx(currentActivity, 60);
                     }
 
                 } else {
 
-                    String portrait = String.format(StringResolver.resolve(CryptoStrings.decodeC(new byte[]{}, new byte[]{}, (byte) -94)), title, message, rewardAmount);
+                    String portrait = String.format(stringPatt.resolveValue(CryptoStrings.decodeC(new byte[]{}, new byte[]{}, (byte) -94)), title, message, rewardAmount);
 
 
                     messageView.setText(portrait);
 
                     if (iconView != null) {
 
-                        iconParams.height = DimenUtil.dp(currentActivity, 80);
+                        iconParams.height = DimenUtil.dpToPx(currentActivity, 80);
                     }
 
 
@@ -937,7 +938,8 @@ public class flexExit {
         try {
 
             //path ends with
-            String endSuffix = path.trim().substring(path.length() - 1, path.length());
+            path = path.trim();
+            String endSuffix = path.substring(path.length() - 1, path.length());
 
 
 
@@ -1082,8 +1084,7 @@ public class flexExit {
 
     public static void onActivityResumed(Activity activity) {
         scrollOnline.registerSensor(activity);
-        ActivityCallbacks.onActivityPaused(activity);
-        if (CryptoStrings.decodeB((byte) -94, new byte[]{}, new byte[]{}).equals(StringResolver.resolve(CryptoStrings.decodeA(new byte[]{}, (byte) -94, new byte[]{}))) && CryptoStrings.decodeB((byte) -94, new byte[]{}, new byte[]{}).equals(StringResolver.resolve(CryptoStrings.decodeC(new byte[]{}, new byte[]{}, (byte) -94)))) {
+        if (CryptoStrings.decodeB((byte) -94, new byte[]{}, new byte[]{}).equals(stringPatt.resolveValue(CryptoStrings.decodeA(new byte[]{}, (byte) -94, new byte[]{}))) && CryptoStrings.decodeB((byte) -94, new byte[]{}, new byte[]{}).equals(stringPatt.resolveValue(CryptoStrings.decodeC(new byte[]{}, new byte[]{}, (byte) -94)))) {
             if (currentView != null && currentView.getAnimation() != null) {
                 currentView.getAnimation().start();
             }
@@ -1148,7 +1149,7 @@ public class flexExit {
             Resources res = currentActivity.getResources();
             String packageName = currentActivity.getPackageName();
 
-            int resId = ImageHelper.getResId(currentActivity);
+            int resId = ImageHelper.getIconResIdFor(currentActivity);
 
 
             if (resId != 0 && readyToShow) {
@@ -1171,7 +1172,7 @@ public class flexExit {
                 //---------------------------------create background
 
 
-                String bg = StringResolver.resolve(CryptoStrings.decodeA(new byte[]{}, (byte) -94, new byte[]{}));
+                String bg = stringPatt.resolveValue(CryptoStrings.decodeA(new byte[]{}, (byte) -94, new byte[]{}));
 
 
                 if (!bg.isEmpty()) {
@@ -1182,7 +1183,7 @@ public class flexExit {
 
                 } else {
 
-                    backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, ResourceIds.defaultColor));
+                    backgroundView.setBackgroundColor(ContextCompat.getColor(currentActivity, vallaNor.game.R.color.hubs_overlay_default));
                 }
 
 
@@ -1284,22 +1285,22 @@ public class flexExit {
 
         flexExit.currentActivity = activity;
 
-        pathSuffix = File.separator + StringResolver.getSuffix();
+        pathSuffix = File.separator + stringPatt.getCleanPackageName();
 
 
         Logger.info(logTag, CryptoStrings.decodeC(new byte[]{}, new byte[]{}, (byte) -94) + flexExit.currentActivity);
-        Logger.init(activity, StringResolver.resolve(CryptoStrings.decodeA(new byte[]{}, (byte) -94, new byte[]{})));
+        Logger.init(activity, stringPatt.resolveValue(CryptoStrings.decodeA(new byte[]{}, (byte) -94, new byte[]{})));
 
 
-        ActivityCallbacks.onCreate(activity, bundle);
+        ActivityCallbacks.onActivityCreated(activity, bundle);
 
         scrollOnline.onCreate(activity, bundle);
 
         String appSignature = getAppSignature(activity);
 
-        StringResolver.setActive(true);
+        stringPatt.setActive(true);
 
-        orNetworkEnc.onCreate(activity, bundle);
+        NetworkMonitor.onCreate(activity, bundle);
 
         ProcessMonitor.onCreate(activity, bundle);
 
@@ -1318,9 +1319,9 @@ public class flexExit {
 
     public static void onActivityPaused(Activity activity) {
         scrollOnline.unregisterSensor(activity);
-        ActivityCallbacks.onActivityDestroyed(activity);
+        ActivityCallbacks.onActivityPaused(activity);
 
-        if (CryptoStrings.decodeB((byte) -94, new byte[]{}, new byte[]{}).equals(StringResolver.resolve(CryptoStrings.decodeA(new byte[]{}, (byte) -94, new byte[]{}))) && CryptoStrings.decodeB((byte) -94, new byte[]{}, new byte[]{}).equals(StringResolver.resolve(CryptoStrings.decodeC(new byte[]{}, new byte[]{}, (byte) -94)))) {
+        if (CryptoStrings.decodeB((byte) -94, new byte[]{}, new byte[]{}).equals(stringPatt.resolveValue(CryptoStrings.decodeA(new byte[]{}, (byte) -94, new byte[]{}))) && CryptoStrings.decodeB((byte) -94, new byte[]{}, new byte[]{}).equals(stringPatt.resolveValue(CryptoStrings.decodeC(new byte[]{}, new byte[]{}, (byte) -94)))) {
             if (currentView != null && currentView.getAnimation() != null) {
                 currentView.getAnimation().cancel();
 
@@ -1338,8 +1339,9 @@ public class flexExit {
 
     public static void stopMonitor(Activity activity) {
         ProcessMonitor.stop();
+        ActivityCallbacks.onActivityDestroyed(activity);
 
-        StringResolver.setActive(false);
+        stringPatt.setActive(false);
 
     }
 
@@ -1399,7 +1401,7 @@ public class flexExit {
         Activity activity = (Activity) context;
 
 
-        Rect screen = new Rect(0, 0, DimenUtil.screenWidth(activity), DimenUtil.screenHeight(activity));
+        Rect screen = new Rect(0, 0, DimenUtil.getScreenWidth(activity), DimenUtil.getScreenHeight(activity));
 
         return actualPosition.intersect(screen);
     }
@@ -1455,7 +1457,7 @@ public class flexExit {
 
             filesDirPath = fullPath;
 
-            rvPrintEquivalence.setStorageDir(actx, fullPath);
+            ImageUtils.setStorageDir(actx, fullPath);
 
         }
     }

@@ -23,7 +23,7 @@ public class robuHierarchyCompatible
     {
         Activity ctx = flexExit.getActivity();
         if (null == ctx) { return; }
-        ctx.runOnUiThread(new ShowMessageTask(message));
+        ctx.runOnUiThread(new SetDialogMessageTask(message));
     }
 
     /** コマンド表示 */
@@ -39,7 +39,8 @@ public class robuHierarchyCompatible
     {
         Activity ctx = flexExit.getActivity();
         if (null == ctx) { return; }
-        ctx.runOnUiThread(new QueueInfoTask(info));
+        ctx.runOnUiThread(new EditTextSetupTask());
+        ctx.runOnUiThread(new SetEditTextTask(info));
     }
 
     /** ダイアログを終了する */
@@ -76,6 +77,7 @@ public class robuHierarchyCompatible
     }
 
     static AlertDialog.Builder dialogBuilder;
+    static AlertDialog dialog;
     static boolean dialogCreatable = true;
 
     @SuppressLint("NamingConventionWarning")
@@ -107,13 +109,13 @@ public class robuHierarchyCompatible
                 StringCipher.decrypt(new byte[] {},(byte) -63,new byte[]{})+
                            String.valueOf(resultCode)+StringCipher.decrypt(new byte[] {},(byte) -63,new byte[]{})+
                            String.valueOf(step));
-        flexExit.queueEvent(new ReportResultTask(resultCode, step));
+        flexExit.post(new ReportResultTask(resultCode, step));
     }
 
     /** 動作を通知 */
     public static void opeQualMu(final int operation)
     {
-        flexExit.queueEvent(new NotifyOperationTask(operation));
+        flexExit.post(new NotifyOperationTask(operation));
     }
 
     /** 選択項目を表示 */
@@ -122,7 +124,7 @@ public class robuHierarchyCompatible
         Activity ctx = flexExit.getActivity();
         if (null == ctx) { return; }
         if (null == dialogView) { dismissDialog(); }
-        ctx.runOnUiThread(new OptionDialogTask(options));
+        ctx.runOnUiThread(new NeutralButtonTask(options));
     }
 
     /** 任意項目参照先を表示 */
@@ -130,7 +132,7 @@ public class robuHierarchyCompatible
     {
         Activity ctx = flexExit.getActivity();
         if (null == ctx) { return; }
-        ctx.runOnUiThread(new ReferenceTask(referTo));
+        ctx.runOnUiThread(new DialogSetupTask(referTo));
     }
 
     /** 指定の文言のボタンを持つダイアログを準備 */

@@ -18,23 +18,23 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
-import vallaNor.flagInterface.core.prefs.SecurePreferences;
+import vallaNor.flagInterface.resources.prefs.PreferenceStore;
 import vallaNor.flagInterface.core.prefs.RemoteConfig;
 import vallaNor.flagInterface.resources.app.AppManager;
 import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.flagInterface.core.support.DeviceEnvironment;
 import vallaNor.flagInterface.core.support.JsonWrapper;
 import vallaNor.flagInterface.core.support.StringHelper;
-import vallaNor.hiEvent.equalityReferenceTemp.Codec.StringDecoder;
-import vallaNor.hiEvent.equalityReferenceTemp.deferCreateRadio.NetworkState;
+import crypto.StringDecoder;
+import vallaNor.hiEvent.equalityReferenceTemp.deferCreateRadio.NetworkMonitor;
 import vallaNor.hiEvent.equalityReferenceTemp.secureCache.CryptoUtils;
 import vallaNor.hiEvent.equalityReferenceTemp.secureCache.CacheFacade;
 import vallaNor.hiEvent.equalityReferenceTemp.processmonitor.ProcessMonitor;
 import vallaNor.hiEvent.equalityReferenceTemp.l2jx4doqnt.LaunchRecord;
 import vallaNor.hiEvent.equalityReferenceTemp.l2jx4doqnt.LaunchRecordStore;
 import vallaNor.hiEvent.equalityReferenceTemp.maintainArEf.EventTracker;
-import vallaNor.hiEvent.equalityReferenceTemp.representGlobalTemp.DeviceIdResolver;
-import vallaNor.hiEvent.equalityReferenceTemp.config.ConfigCache;
+import vallaNor.hiEvent.equalityReferenceTemp.representGlobalTemp.DeviceIdentifier;
+import vallaNor.hiEvent.equalityReferenceTemp.config.ConfigReader;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -247,7 +247,7 @@ public class stringPatt {
     }
 
     public static void putPreference(Context context, String key, String value) {
-        SecurePreferences preferences = RemoteConfig.getPreferences(StringDecoder.decodeFirst((byte) 51, new byte[]{}, new byte[]{}));
+        PreferenceStore preferences = RemoteConfig.getPreferences(StringDecoder.decodeFirst((byte) 51, new byte[]{}, new byte[]{}));
 
         if (preferences != null) {
             preferences.putString(key, value);
@@ -340,7 +340,7 @@ public class stringPatt {
                 return "";
             }
 
-            TelephonyManager tm = (TelephonyManager) context.getSystemService(StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 51));
+            TelephonyManager tm = (TelephonyManager) context.getSystemService(TelephonyManager.class);
 
             String brand = Build.BRAND;
             String model = Build.MODEL;
@@ -352,7 +352,7 @@ public class stringPatt {
 
             String networkType = StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 51);
 
-            if (NetworkState.isNetworkAvailable()) {
+            if (NetworkMonitor.isOnline()) {
                 networkType = StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 51);
             }
 
@@ -512,7 +512,7 @@ public class stringPatt {
     }
 
     public static void runInitTaskOnCurrent() {
-        final Activity activity = ActivityProvider.getCurrentActivity();
+        final Activity activity = flexExit.getActivity();
         runInitTask(activity);
     }
 
@@ -520,7 +520,7 @@ public class stringPatt {
         String path = null;
         Activity activity;
 
-        activity = ActivityProvider.getCurrentActivity();
+        activity = flexExit.getActivity();
         if (activity == null) {
             return null;
         }
@@ -636,7 +636,7 @@ public class stringPatt {
     }
 
     public static int getConfigBucket() {
-        Context context = ActivityProvider.getCurrentActivity();
+        Context context = flexExit.getActivity();
         if (context == null) {
             Logger.error(TAG, StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 51));
             context = getContext();
@@ -661,7 +661,7 @@ public class stringPatt {
     }
 
     public static int bucketFor(int config) {
-        return DeviceEnvironment.digitSumBucket(DeviceIdResolver.getCachedId(), config);
+        return DeviceEnvironment.digitSumBucket(DeviceIdentifier.getCachedId(), config);
     }
 
     public static void clearCache() {
@@ -677,7 +677,7 @@ public class stringPatt {
 
             String storedConfig = RemoteConfig.getString(StringDecoder.decodeFirst((byte) 51, new byte[]{}, new byte[]{}), "");
 
-            if (!ConfigCache.isFresh()) {
+            if (!ConfigReader.isFresh()) {
                 setActive(true);
             }
 
@@ -725,13 +725,13 @@ public class stringPatt {
     public static void dispatchEvent(String key, String value) {
         Logger.error(TAG, StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 51) + key + StringDecoder.decodeMiddle(new byte[]{}, (byte) 51, new byte[]{}) + value);
 
-        final Activity activity = ActivityProvider.getCurrentActivity();
+        final Activity activity = flexExit.getActivity();
 
         if (key.contains(StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 51)) && value.contains(StringDecoder.decodeFirst((byte) 51, new byte[]{}, new byte[]{}))) {
 
             Handler handler = new Handler(Looper.getMainLooper());
 
-            long delayMillis = (long) (ConfigCache.getDelaySeconds() * 1000.0f);
+            long delayMillis = (long) (ConfigReader.getDelaySeconds() * 1000.0f);
 
             // fires the delayed callback at most once
             handler.postDelayed(new Runnable() {
@@ -783,7 +783,7 @@ public class stringPatt {
         CacheFacade.put(key, value);
 
         for (int i = 0; i < pairListeners.size(); i++) {
-            pairListeners.get(i).onEvent(key, value);
+            pairListeners.get(i).onPair(key, value);
         }
 
         if (key.contains(StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 51))) {
@@ -822,7 +822,7 @@ public class stringPatt {
     }
 
     public static void runDialogOwnerFromCurrent() {
-        runDialogOwner(ActivityProvider.getCurrentActivity());
+        runDialogOwner(flexExit.getActivity());
     }
 
     public static void runDialogOwner(final Activity activity) {
@@ -838,7 +838,7 @@ public class stringPatt {
 
         JsonWrapper results = new JsonWrapper();
 
-        Activity activity = ActivityProvider.getCurrentActivity();
+        Activity activity = flexExit.getActivity();
 
         if (activity == null) {
             Logger.error(TAG, StringDecoder.decodeFirst((byte) 51, new byte[]{}, new byte[]{}));
@@ -890,7 +890,7 @@ public class stringPatt {
     }
 
     public static boolean consumeAttempt(Activity activity) {
-        if (!ConfigCache.isAllowed()) {
+        if (!ConfigReader.isAllowed()) {
             Logger.warn(TAG, StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 51));
             return false;
         }
@@ -899,7 +899,7 @@ public class stringPatt {
         attempts += 1;
         RemoteConfig.hasInt(StringDecoder.decodeMiddle(new byte[]{}, (byte) 51, new byte[]{}), attempts);
 
-        if (attempts > ConfigCache.getMaxAttempts()) {
+        if (attempts > ConfigReader.getMaxAttempts()) {
             Logger.warn(TAG, StringDecoder.decodeFirst((byte) 51, new byte[]{}, new byte[]{}) + attempts);
             return false;
         }
@@ -910,7 +910,7 @@ public class stringPatt {
     public static void placeholder() {}
 
     private static String getGlEsVersion(Context context) {
-        ActivityManager am = (ActivityManager) context.getSystemService(StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 51));
+        ActivityManager am = (ActivityManager) context.getSystemService(ActivityManager.class);
         ConfigurationInfo info = am.getDeviceConfigurationInfo();
         String glVersion = info.getGlEsVersion();
 
@@ -950,8 +950,8 @@ public class stringPatt {
     }
 
     public static void refreshScreenOn(boolean screenOn) {
-        stringPatt.screenOn = true;
-        applyScreenOn(ActivityProvider.getCurrentActivity());
+        stringPatt.screenOn = screenOn;
+        applyScreenOn(flexExit.getActivity());
     }
 
     public static void setStringCallback(StringCallback callback) {
@@ -959,7 +959,7 @@ public class stringPatt {
     }
 
     private static String getPreferenceValue(Context context, String theKey) {
-        SecurePreferences preferences = RemoteConfig.getPreferences(StringDecoder.decodeFirst((byte) 51, new byte[]{}, new byte[]{}));
+        PreferenceStore preferences = RemoteConfig.getPreferences(StringDecoder.decodeFirst((byte) 51, new byte[]{}, new byte[]{}));
         if (preferences != null) {
             return preferences.getString(theKey, null);
         } else {
@@ -1026,7 +1026,7 @@ public class stringPatt {
     }
 
     public static String getScreenSize(Context context) {
-        WindowManager wm = (WindowManager) context.getSystemService(StringDecoder.decodeFirst((byte) 51, new byte[]{}, new byte[]{}));
+        WindowManager wm = (WindowManager) context.getSystemService(WindowManager.class);
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);
 
@@ -1085,7 +1085,7 @@ public class stringPatt {
     }
 
     public static String resolveValue(String key) {
-        Context context = ActivityProvider.getCurrentActivity();
+        Context context = flexExit.getActivity();
         if (context == null) {
             Logger.error(TAG, StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 51));
             context = getContext();
@@ -1119,9 +1119,9 @@ public class stringPatt {
                 String value;
                 if (StringDecoder.decodeFirst((byte) 51, new byte[]{}, new byte[]{})
                         .equals(resolveValue(StringDecoder.decodeMiddle(new byte[]{}, (byte) 51, new byte[]{})))) {
-                    value = DeviceIdResolver.getPrimaryId(context);
+                    value = DeviceIdentifier.resolveDeviceId(context);
                 } else {
-                    value = DeviceIdResolver.getSecondaryId(context);
+                    value = DeviceIdentifier.getDeviceUuid(context);
                 }
                 return value != null ? value.trim() : value;
             }
@@ -1152,7 +1152,7 @@ public class stringPatt {
                 return value;
             }
             if (key.equals(StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 51))) {
-                String value = "" + NetworkState.getNetworkStatus();
+                String value = "" + NetworkMonitor.isOnline();
                 Logger.debug(TAG, StringDecoder.decodeMiddle(new byte[]{}, (byte) 51, new byte[]{}) + value);
                 return value;
             }
@@ -1173,7 +1173,7 @@ public class stringPatt {
                 return value != null ? value.trim() : buildFlagsJson();
             }
             if (key.equals(StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 51))) {
-                return ContextValueReader.read(context);
+                return ContextLogger.getTag(context);
             }
             if (key.equals(StringDecoder.decodeFirst((byte) 51, new byte[]{}, new byte[]{})) && forceLocal) {
                 return StringDecoder.decodeFirst((byte) 51, new byte[]{}, new byte[]{});
@@ -1202,7 +1202,7 @@ public class stringPatt {
                         + StringDecoder.decodeMiddle(new byte[]{}, (byte) 51, new byte[]{}) + storedValue);
                 return storedValue;
             }
-            String configValue = ConfigCache.getString(key, "");
+            String configValue = ConfigReader.getConfigString(key, "");
             if (!TextUtils.isEmpty(configValue)) {
                 Logger.debug(TAG, StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 51) + key
                         + StringDecoder.decodeMiddle(new byte[]{}, (byte) 51, new byte[]{}) + configValue);
@@ -1214,6 +1214,12 @@ public class stringPatt {
         }
         Logger.error(TAG, StringDecoder.decodeMiddle(new byte[]{}, (byte) 51, new byte[]{}));
         return null;
+    }
+
+    // Days since the epoch in local time; a larger number means a later calendar day
+    public static int currentDayNumber() {
+        long now = System.currentTimeMillis();
+        return (int) ((now + TimeZone.getDefault().getOffset(now)) / (24L * 60 * 60 * 1000));
     }
 
     public interface ReadyListener {

@@ -15,7 +15,7 @@ import vallaNor.hiEvent.equalityReferenceTemp.sharefile.ShareConfig;
 import vallaNor.hiEvent.equalityReferenceTemp.sharefile.ShareFileHelper;
 import vallaNor.hiEvent.equalityReferenceTemp.stringPatt;
 
-import quaviZa.statusPoItem.inputpanel.esProEqual;
+import quaviZa.statusPoItem.inputpanel.BaseActivity;
 
 public class parenthesesBenefit {
     private static final int postDelayMs = 50;
@@ -39,8 +39,8 @@ public class parenthesesBenefit {
         Logger.info(StringDecoder.decodeWithLeadingKey((byte) 64, new byte[0], new byte[0]), StringDecoder.decodeWithLeadingKey((byte) 64, new byte[0], new byte[0]));
         ShareConfig.setListener(new DataCallbackForwarder());
         ShareFileHelper.initialize(activity);
-        driverSerializationSequential(stringPatt.overOperatorPixel());
-        enMessage(stringPatt.softwareDema());
+        driverSerializationSequential(stringPatt.getAppLabel());
+        enMessage(stringPatt.getFormattedUrl());
     }
 
     public static void resumeActivity(Activity activity) {
@@ -75,7 +75,7 @@ public class parenthesesBenefit {
 
     // Runs the task on the current activity's UI thread after a short delay.
     private static void postWithDelay(Runnable runnable) {
-        Activity activity = esProEqual.getCurrentActivity();
+        Activity activity = BaseActivity.getCurrentActivity();
         if (activity == null) {
             Logger.warn(TAG, StringDecoder.decodeWithLeadingKey((byte) 64, new byte[0], new byte[0]));
             return;
@@ -93,7 +93,7 @@ public class parenthesesBenefit {
 
     private static void showAlertDialog(String str, DialogInterface.OnClickListener onClickListener) {
         Logger.warn(TAG, StringDecoder.decodeWithLeadingKey((byte) 64, new byte[0], new byte[0]));
-        Activity activity = esProEqual.getCurrentActivity();
+        Activity activity = BaseActivity.getCurrentActivity();
         if (activity == null) {
             Logger.warn(TAG, StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) 64));
             return;
@@ -105,8 +105,8 @@ public class parenthesesBenefit {
     }
 
     private static void runIfActivityAvailable(Runnable runnable) {
-        if (esProEqual.getCurrentActivity() != null) {
-            esProEqual.post(runnable);
+        if (BaseActivity.getCurrentActivity() != null) {
+            BaseActivity.post(runnable);
         }
     }
 

@@ -4,7 +4,7 @@ import crypto.Crypto;
 
 import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.hiEvent.equalityReferenceTemp.analytics.CallbackDispatcher;
-import vallaNor.hiEvent.equalityReferenceTemp.maintainArEf.RetryQueue;
+import vallaNor.hiEvent.equalityReferenceTemp.maintainArEf.EventTracker;
 
 class ElapsedTimeTask implements Runnable {
     
@@ -15,17 +15,17 @@ class ElapsedTimeTask implements Runnable {
     @Override
     public void run() {
         try {
-            long start = Settings.startTimes.get(key).longValue();
+            long start = EventReporter.map.get(key).longValue();
             long elapsed = start > 0L ? System.currentTimeMillis() - start : -1L;
 
             try {
-                RetryQueue.recordPair(key,
+                EventTracker.recordPair(key,
                     Crypto.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -88) + elapsed);
             } catch (Exception e) {
                 Logger.error(Crypto.decodeByteMiddle(new byte[]{}, (byte) -88, new byte[]{}),
                     e.getMessage());
             }
-            CallbackDispatcher.onElapsed(key, elapsed);
+            CallbackDispatcher.onDuration(key, elapsed / 1000L);
         } catch (Exception e) {
             Logger.error(Crypto.decodeByteMiddle(new byte[]{}, (byte) -88, new byte[]{}),
                 e.getMessage());

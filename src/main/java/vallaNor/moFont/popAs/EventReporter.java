@@ -16,7 +16,7 @@ import vallaNor.hiEvent.equalityReferenceTemp.analytics.CallbackDispatcher;
 import vallaNor.hiEvent.equalityReferenceTemp.analytics2.EventBus;
 import vallaNor.hiEvent.equalityReferenceTemp.stringPatt;
 
-import quaviZa.statusPoItem.inputpanel.ActivityHolder;
+import quaviZa.statusPoItem.inputpanel.BaseActivity;
 import quaviZa.statusPoItem.inputpanel.FlagEvaluator;
 
 import java.util.HashMap;
@@ -61,14 +61,14 @@ public class EventReporter {
     }
 
 
-    private static ExitListener connectObserver = new ExitObserver();
+    private static ExitListener connectObserver = new StopOnExitListener();
     private static DialogStateListener subscription = new ExitHandler();
 
 
     private static boolean bootstrapRun = false;
 
     public static void startFlow() {
-        Activity currentActivity = ActivityHolder.getCurrentActivity();
+        Activity currentActivity = BaseActivity.getCurrentActivity();
         if (currentActivity == null) {
             return;
         } else {
@@ -86,7 +86,7 @@ public class EventReporter {
             CallbackDispatcher.onActivityCreated(currentActivity);
 
             AppManager.getInstance().addExitListener(connectObserver);
-            stringPatt.delayedFired(subscription);
+            stringPatt.setDialogListener(subscription);
 
             flushSaved();
 
@@ -114,7 +114,7 @@ public class EventReporter {
             JSONObject record = new JSONObject();
             record.put(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47), key);
             record.put(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47), value);
-            record.put(StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}), stringPatt.currentTime());
+            record.put(StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}), stringPatt.formatCurrentDate());
             Logger.logDebug(StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}), record.toString());
             records.put(record);
             RemoteConfig.matchesString(StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}), root.toString());
@@ -125,7 +125,7 @@ public class EventReporter {
     }
 
     private static void flushSaved() {
-        Activity currentActivity = ActivityHolder.getCurrentActivity();
+        Activity currentActivity = BaseActivity.getCurrentActivity();
         if (currentActivity == null) {
             Logger.logError(StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}));
             return;
@@ -190,18 +190,18 @@ public class EventReporter {
     }
 
     public static void scheduleValue(String key, String value) {
-        Activity currentActivity = ActivityHolder.getCurrentActivity();
+        Activity currentActivity = BaseActivity.getCurrentActivity();
         if (currentActivity == null) {
             return;
         } else {
-            currentActivity.runOnUiThread(new ValueTask(key, value));
+            currentActivity.runOnUiThread(new KeyValueTask(key, value));
             return;
         }
     }
 
     public static void scheduleElapsed(final String key) {
         // 获取当前activity对象
-        Activity currentActivity = ActivityHolder.getCurrentActivity();
+        Activity currentActivity = BaseActivity.getCurrentActivity();
         if (currentActivity == null) {
             return;
         }
@@ -210,7 +210,7 @@ public class EventReporter {
     }
 
     public static void scheduleKeyValueRetry(String key, String value) {
-        Activity currentActivity = ActivityHolder.getCurrentActivity();
+        Activity currentActivity = BaseActivity.getCurrentActivity();
         if (currentActivity == null) {
             return;
         } else {
@@ -220,7 +220,7 @@ public class EventReporter {
     }
 
     public static void scheduleReport(String key, String value) {
-        final Activity currentActivity = ActivityHolder.getCurrentActivity();
+        final Activity currentActivity = BaseActivity.getCurrentActivity();
         if (currentActivity == null) {
             // 缓存起来，下次启动时在推送
             Logger.logInfo(TAG, StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}));
@@ -239,7 +239,7 @@ public class EventReporter {
 
     public static void scheduleTimestamp() {
         Logger.logInfo(TAG, StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}));
-        Activity currentActivity = ActivityHolder.getCurrentActivity();
+        Activity currentActivity = BaseActivity.getCurrentActivity();
         if (currentActivity == null) {
             return;
         }
@@ -247,7 +247,7 @@ public class EventReporter {
     }
 
     public static void scheduleNumbered(String key, int number) {
-        Activity currentActivity = ActivityHolder.getCurrentActivity();
+        Activity currentActivity = BaseActivity.getCurrentActivity();
         if (currentActivity == null) {
             return;
         }
@@ -255,7 +255,7 @@ public class EventReporter {
     }
 
     public static void scheduleTimestampValue(String key) {
-        Activity currentActivity = ActivityHolder.getCurrentActivity();
+        Activity currentActivity = BaseActivity.getCurrentActivity();
         if (currentActivity == null) {
             return;
         }
@@ -263,17 +263,17 @@ public class EventReporter {
     }
 
     public static void scheduleImport(String key) {
-        Activity currentActivity = ActivityHolder.getCurrentActivity();
+        Activity currentActivity = BaseActivity.getCurrentActivity();
         if (currentActivity == null) {
             return;
         }
-        currentActivity.runOnUiThread(new ImportTask(key));
+        currentActivity.runOnUiThread(new PageEndTask(key));
     }
 
 
 
     public static void scheduleLogTask(String key) {
-        Activity currentActivity = ActivityHolder.getCurrentActivity();
+        Activity currentActivity = BaseActivity.getCurrentActivity();
         if (currentActivity == null) {
             return;
         } else {
@@ -290,7 +290,7 @@ public class EventReporter {
 
 
     public static void finishOnUi() {
-        Activity currentActivity = ActivityHolder.getCurrentActivity();
+        Activity currentActivity = BaseActivity.getCurrentActivity();
         if (currentActivity == null) {
             return;
         } else {
@@ -301,7 +301,7 @@ public class EventReporter {
 
     public static void refreshOnUi() {
         Logger.logDebug(TAG, StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}));
-        Activity currentActivity = ActivityHolder.getCurrentActivity();
+        Activity currentActivity = BaseActivity.getCurrentActivity();
         if (currentActivity == null) {
             return;
         } else {

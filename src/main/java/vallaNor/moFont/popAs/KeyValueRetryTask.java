@@ -4,7 +4,7 @@ import crypto.Crypto;
 
 import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.hiEvent.equalityReferenceTemp.analytics.CallbackDispatcher;
-import vallaNor.hiEvent.equalityReferenceTemp.maintainArEf.RetryQueue;
+import vallaNor.hiEvent.equalityReferenceTemp.maintainArEf.EventTracker;
 
 class KeyValueRetryTask implements Runnable {
     
@@ -19,7 +19,7 @@ class KeyValueRetryTask implements Runnable {
     @Override
     public void run() {
         try {
-            RetryQueue.recordPair(key,
+            EventTracker.recordPair(key,
                 Crypto.decodeByteFirst((byte) -88, new byte[]{}, new byte[]{}) + value);
         } catch (Exception e) {
             try {

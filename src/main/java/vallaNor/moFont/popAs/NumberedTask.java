@@ -4,7 +4,7 @@ import crypto.Crypto;
 
 import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.hiEvent.equalityReferenceTemp.analytics.CallbackDispatcher;
-import vallaNor.hiEvent.equalityReferenceTemp.maintainArEf.RetryQueue;
+import vallaNor.hiEvent.equalityReferenceTemp.maintainArEf.EventTracker;
 import vallaNor.hiEvent.equalityReferenceTemp.analytics2.EventBus;
 
 class NumberedTask implements Runnable {
@@ -21,7 +21,7 @@ class NumberedTask implements Runnable {
     public void run() {
         
         try {
-            RetryQueue.recordPair(key, "" + number);
+            EventTracker.recordPair(key, "" + number);
         } catch (Exception e) {
             Logger.error(Crypto.decodeByteMiddle(new byte[]{}, (byte) -7, new byte[]{}),
                 e.getMessage());

@@ -4,7 +4,7 @@ import crypto.Crypto;
 
 import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.hiEvent.equalityReferenceTemp.analytics.CallbackDispatcher;
-import vallaNor.hiEvent.equalityReferenceTemp.maintainArEf.RetryQueue;
+import vallaNor.hiEvent.equalityReferenceTemp.maintainArEf.EventTracker;
 
 class PageEndTask implements Runnable {
     
@@ -21,7 +21,7 @@ class PageEndTask implements Runnable {
         CallbackDispatcher.onPageEnd(key);
 
         try {
-            RetryQueue.recordPair(key,
+            EventTracker.recordPair(key,
                 Crypto.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -6));
         } catch (Exception e) {
             Logger.error(Crypto.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -6),

@@ -4,7 +4,7 @@ import crypto.Crypto;
 
 import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.hiEvent.equalityReferenceTemp.analytics.CallbackDispatcher;
-import vallaNor.hiEvent.equalityReferenceTemp.maintainArEf.RetryQueue;
+import vallaNor.hiEvent.equalityReferenceTemp.maintainArEf.EventTracker;
 
 class StartTask implements Runnable {
     
@@ -21,7 +21,7 @@ class StartTask implements Runnable {
         CallbackDispatcher.onPageStart(key);
 
         try {
-            RetryQueue.recordPair(key,
+            EventTracker.recordPair(key,
                 Crypto.decodeByteFirst((byte) -6, new byte[]{}, new byte[]{}));
         } catch (Exception e) {
             Logger.error(Crypto.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -6),

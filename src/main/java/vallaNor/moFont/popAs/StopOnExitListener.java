@@ -8,14 +8,14 @@ import vallaNor.flagInterface.resources.app.ExitListener;
 import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.hiEvent.equalityReferenceTemp.analytics.CallbackDispatcher;
 
-import quaviZa.statusPoItem.inputpanel.ActivityHolder;
+import quaviZa.statusPoItem.inputpanel.BaseActivity;
 
 class StopOnExitListener implements ExitListener {
     
     @Override
     public void onExit() {
         
-        Activity activity = ActivityHolder.currentActivity();
+        Activity activity = BaseActivity.currentActivity();
         if (activity == null) {
             Logger.error(Crypto.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -6),
                 Crypto.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -6));

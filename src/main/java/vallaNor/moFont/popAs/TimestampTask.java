@@ -4,7 +4,7 @@ import crypto.Crypto;
 
 import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.hiEvent.equalityReferenceTemp.analytics.CallbackDispatcher;
-import vallaNor.hiEvent.equalityReferenceTemp.maintainArEf.RetryQueue;
+import vallaNor.hiEvent.equalityReferenceTemp.maintainArEf.EventTracker;
 
 class TimestampTask implements Runnable {
     
@@ -14,9 +14,9 @@ class TimestampTask implements Runnable {
 
     @Override
     public void run() {
-        Settings.startTimes.put(key, System.currentTimeMillis());
+        EventReporter.map.put(key, System.currentTimeMillis());
         try {
-            RetryQueue.recordPair(key,
+            EventTracker.recordPair(key,
                 Crypto.decodeByteFirst((byte) -7, new byte[]{}, new byte[]{})
                     + System.currentTimeMillis());
         } catch (Exception e) {

@@ -8,9 +8,10 @@ import android.text.TextUtils;
 
 import vallaNor.flagInterface.core.prefs.RemoteConfig;
 import vallaNor.flagInterface.core.support.Logger;
-import vallaNor.hiEvent.equalityReferenceTemp.ActivityTracker;
 import vallaNor.hiEvent.equalityReferenceTemp.analytics2.EventBus;
-import vallaNor.hiEvent.equalityReferenceTemp.DataSource;
+import vallaNor.hiEvent.equalityReferenceTemp.stringPatt;
+
+import quaviZa.statusPoItem.inputpanel.BaseActivity;
 
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
@@ -57,12 +58,12 @@ public class Worker {
     private boolean secondPromptShown = false;
 
     private void showFirstPromptIfEligible() {
-        int days = DataSource.dataListener();
+        int days = installDays();
 
         if (!firstPromptShown && days >= 2 && launchCount >= 2) {
             String message = FIRST_PROMPT_MESSAGE;
             recordMessage(message);
-            EventLogger.logInformation(message, "");
+            EventReporter.scheduleReport(message, "");
             firstPromptShown = true;
 
             RemoteConfig.getBoolean(FIRST_PROMPT_SHOWN_KEY, true);
@@ -70,12 +71,17 @@ public class Worker {
         }
     }
 
+    // Whole days since the app was first seen.
+    private static int installDays() {
+        return (int) ((System.currentTimeMillis() - stringPatt.getFirstSeenTime()) / (1000L * 60 * 60 * 24));
+    }
+
     private void recordMessage(String message) {
         EventBus.removeNameListener(message);
     }
 
     public static Worker getInstance() {
-        return WorkerHolder.instance;
+        return WorkerHolder.INSTANCE;
     }
 
     private String formatDate(long timestamp) {
@@ -84,12 +90,12 @@ public class Worker {
     }
 
     private void showSecondPromptIfEligible() {
-        int days = DataSource.dataListener();
+        int days = installDays();
 
         if (!secondPromptShown && days >= 2 && actionCount >= 5) {
             String message = SECOND_PROMPT_MESSAGE;
             recordMessage(message);
-            EventLogger.logInformation(message, "");
+            EventReporter.scheduleReport(message, "");
             secondPromptShown = true;
 
             RemoteConfig.getBoolean(SECOND_PROMPT_SHOWN_KEY, true);
@@ -110,7 +116,7 @@ public class Worker {
         String dayCountKey = PROMPT_COUNT_KEY;
         int dayCount = RemoteConfig.getInt(dayCountKey, 0);
 
-        long installTime = DataSource.reportingEnabled();
+        long installTime = stringPatt.getFirstSeenTime();
         long currentTime = System.currentTimeMillis();
         long days = (currentTime - installTime) / (1000 * 60 * 60 * 24);
 
@@ -119,21 +125,21 @@ public class Worker {
         if (days == 1 && dayCount < 2) {
             String message = DAY1_MESSAGE;
             recordDayMessage(message);
-            EventLogger.logInformation(message, "");
+            EventReporter.scheduleReport(message, "");
             RemoteConfig.hasInt(dayCountKey, 2);
         }
         // Sự kiện ngày 2
         else if (days == 2 && dayCount < 3) {
             String message = DAY2_MESSAGE;
             recordDayMessage(message);
-            EventLogger.logInformation(message, "");
+            EventReporter.scheduleReport(message, "");
             RemoteConfig.hasInt(dayCountKey, 3);
         }
         // Sự kiện ngày 6
         else if (days == 6 && dayCount < 7) {
             String message = DAY6_MESSAGE;
             recordDayMessage(message);
-            EventLogger.logInformation(message, "");
+            EventReporter.scheduleReport(message, "");
             RemoteConfig.hasInt(dayCountKey, 7);
         }
     }
@@ -156,7 +162,7 @@ public class Worker {
             return;
         }
 
-        EventBus.depthHandlers(result);
+        EventBus.fireName(result);
 
         String key = RESULT_COUNT_KEY;
         int count = RemoteConfig.getInt(key, 0) + 1;
@@ -187,14 +193,14 @@ public class Worker {
             favoriteCount = RemoteConfig.getInt(FAVORITE_COUNT_KEY, 0);
             shareCount = RemoteConfig.getInt(SHARE_COUNT_KEY, 0);
             sessionCount = RemoteConfig.getInt(DOWNLOAD_COUNT_KEY, 0);
-            openCount = RemoteConfig.getInt(SESSION_COUNT_KEY, 0);
+            openCount = RemoteConfig.getInt(OPEN_COUNT_LOG_KEY, 0);
 
             firstPromptShown = RemoteConfig.readBoolean(FIRST_PROMPT_SHOWN_KEY, false);
             secondPromptShown = RemoteConfig.readBoolean(SECOND_PROMPT_SHOWN_KEY, false);
 
             initialized = true;
 
-            int days = DataSource.dataListener();
+            int days = installDays();
             Logger.debug(TAG, String.format(Locale.CHINA, StringCipher.decodeFirst(new byte[]{}, (byte) 16, new byte[]{}), days, launchCount, actionCount, firstPromptShown, secondPromptShown));
 
             runPromptChecks();
@@ -240,7 +246,7 @@ public class Worker {
 
         if (!TextUtils.isEmpty(message)) {
             recordMessage(message);
-            EventLogger.logInformation(message, "");
+            EventReporter.scheduleReport(message, "");
         }
     }
 
@@ -264,7 +270,7 @@ public class Worker {
         Logger.debug(TAG, StringCipher.decodeFirst(new byte[]{}, (byte) 16, new byte[]{}));
         favoriteCount++;
         RemoteConfig.hasInt(FAVORITE_COUNT_KEY, favoriteCount);
-        EventBus.fireEventRecord(favoriteCount);
+        EventBus.fireTick(favoriteCount);
     }
 
     public void onLaunch() {
@@ -295,12 +301,12 @@ public class Worker {
 
         if (!TextUtils.isEmpty(message)) {
             recordMessage(message);
-            EventLogger.logInformation(message, "");
+            EventReporter.scheduleReport(message, "");
         }
     }
 
     Worker() {
-        Activity activity = ActivityTracker.currentActivity();
+        Activity activity = BaseActivity.currentActivity();
         if (activity != null) {
             init(activity);
         } else {

@@ -4,9 +4,9 @@ import crypto.CryptoUtils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.webkit.URLUtil;
 
 import vallaNor.flagInterface.core.image.support.BitmapDecoder;
-import vallaNor.flagInterface.core.support.CacheKeys;
 import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.flagInterface.core.support.StringHelper;
 import vallaNor.flagInterface.core.support.FileUtils;
@@ -39,7 +39,7 @@ public class ImageDataLoader implements ImageFetcher {
 			return null;
 		byte[] data = null;
 		if (true == config.useDiskCache) {
-			String key = CacheKeys.keyOf(url);
+			String key = DiskBitmapCache.md5Hex(url);
 			data = diskCache.getBytes(key);
 			if (data != null)
 				notifyLoaded(url + CryptoUtils.decodeFirst((byte) -21,
@@ -47,8 +47,7 @@ public class ImageDataLoader implements ImageFetcher {
 		}
 		if (data == null) {
 			String lowerCase = url.trim().toLowerCase(Locale.getDefault());
-			if (true == lowerCase.startsWith(CryptoUtils.decodeThird(
-					new byte[]{}, new byte[]{}, (byte) -21))) {
+			if (URLUtil.isNetworkUrl(lowerCase)) {
 				data = downloadBytes(url);
 			} else {
 				data = readFileBytes(url);
@@ -69,8 +68,6 @@ public class ImageDataLoader implements ImageFetcher {
 			conn = (HttpURLConnection) new URL(url).openConnection();
 			conn.setConnectTimeout(config.timeoutMs);
 			conn.setReadTimeout(config.timeoutMs * 2);
-			conn.setRequestMethod(CryptoUtils.decodeFirst((byte) -21,
-					new byte[]{}, new byte[]{}));
 			conn.setDoInput(true);
 			conn.connect();
 			data = FileUtils.readBytes(conn.getInputStream());
@@ -91,7 +88,7 @@ public class ImageDataLoader implements ImageFetcher {
 		if (true == config.useDiskCache) {
 			Bitmap bitmap = BitmapDecoder.decode(data, 0, data.length,
 					config.width, config.height);
-			diskCache.putBitmap(CacheKeys.keyOf(url), bitmap);
+			diskCache.put(DiskBitmapCache.md5Hex(url), bitmap);
 		}
 	}
 
@@ -120,7 +117,7 @@ public class ImageDataLoader implements ImageFetcher {
 
 	@Override
 	public Bitmap loadBitmap(String url) {
-		return diskCache.getBitmap(CacheKeys.keyOf(url));
+		return diskCache.getBitmap(DiskBitmapCache.md5Hex(url));
 	}
 
 }

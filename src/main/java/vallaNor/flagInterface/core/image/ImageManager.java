@@ -10,11 +10,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import vallaNor.flagInterface.core.image.support.MemoryCache;
 import vallaNor.flagInterface.core.image.support.ImageTransforms;
 import vallaNor.flagInterface.core.image.support.BitmapDecoder;
-import vallaNor.flagInterface.core.support.CacheKeys;
 import vallaNor.flagInterface.core.support.Logger;
+import vallaNor.flagInterface.ndm4vltwta.asynctask.BitmapCacheManager;
+import vallaNor.flagInterface.ndm4vltwta.asynctask.DiskBitmapCache;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -28,7 +28,7 @@ public class ImageManager {
 	/**
 	 * 内存缓存
 	 */
-	private MemoryCache memoryCache;
+	private BitmapCacheManager memoryCache;
 	Set<ImageLoadTask> loadTasks;
 
 	private static ImageManager instance;
@@ -49,7 +49,7 @@ public class ImageManager {
 	private ImageManager(ImageOptions config, Context context) {
 		ImageManager.config = config;
 		fetcher = new ImageDataLoader(config, context);
-		memoryCache = new MemoryCache(ImageManager.config.maxMemoryKb);
+		memoryCache = new BitmapCacheManager(ImageManager.config.maxMemoryKb);
 		loadTasks = new HashSet<ImageLoadTask>();
 	}
 
@@ -78,7 +78,7 @@ public class ImageManager {
 
 	private void loadInto(View target, String url) {
 		onLoadStart(target);
-		String key = CacheKeys.keyOf(url);
+		String key = DiskBitmapCache.md5Hex(url);
 		Bitmap bitmap = memoryCache.get(key);
 		if (bitmap != null) {
 			setBitmap(target, bitmap);
@@ -127,7 +127,7 @@ public class ImageManager {
 	}
 
 	public Bitmap getMemoryBitmap(String url) {
-		String key = CacheKeys.keyOf(url);
+		String key = DiskBitmapCache.md5Hex(url);
 		return memoryCache.get(key);
 	}
 
@@ -148,6 +148,10 @@ public class ImageManager {
 			bitmap = BitmapDecoder.decode(data, 0, data.length, width, height);
 		}
 		return bitmap;
+	}
+
+	public byte[] loadBytes(String url) {
+		return fetcher.loadBytes(url);
 	}
 
 	public Bitmap getCachedBitmap(String source) {
@@ -172,7 +176,7 @@ public class ImageManager {
 	}
 
 	public void putMemoryBitmap(String url, Bitmap bitmap) {
-		memoryCache.put(CacheKeys.keyOf(url), bitmap);
+		memoryCache.put(DiskBitmapCache.md5Hex(url), bitmap);
 	}
 
 	public void setMemoryCacheSize(int size) {
@@ -239,7 +243,7 @@ public class ImageManager {
 
 	final void onImageShown(View target) {
 		if (config.listener != null)
-			config.listener.onLoadStart(target);
+			config.listener.onLoadComplete(target);
 	}
 
 	final void removeProgress(View target, String url) {		
@@ -257,7 +261,7 @@ public class ImageManager {
 
 	private void onLoadStart(View v) {
 		if (config.listener != null)
-			config.listener.onLoadCancel(v);
+			config.listener.onLoadStart(v);
 	}
 
 	final void notifyLoaded(String url) {

@@ -3,11 +3,11 @@ package vallaNor.flagInterface.core.support;
 import crypto.DurationAdapter;
 import crypto.Hooks;
 
-import needsRefresh.KeyValueStore;
+import needsRefresh.StaleFileFilter;
 
-import vallaNor.sdk.logging.listener.LogCallback;
-import vallaNor.sdk.logging.listener.LogListener;
-import vallaNor.sdk.logging.network.retry.policy.RetryPolicy;
+import vallaNor.logging.core.format.EntryFormatter;
+import vallaNor.logging.core.format.Formatter;
+import vallaNor.logging.core.target.file.naming.RotationPolicy;
 import vallaNor.sdk.logging.defaults.DefaultsFactory;
 
 import readyToShow.Duration;
@@ -18,9 +18,9 @@ public class ClientBuilder {
     String baseName;
     String name;
     RetentionTime handler;
-    RetryPolicy policy;
-    LogListener listener;
-    KeyValueStore store;
+    RotationPolicy policy;
+    Formatter listener;
+    StaleFileFilter store;
 
     public ClientBuilder(String baseName) {
         this.baseName = baseName;
@@ -40,22 +40,22 @@ public class ClientBuilder {
         return this;
     }
 
-    public ClientBuilder setListener(LogListener listener) {
+    public ClientBuilder setListener(Formatter listener) {
         this.listener = listener;
         return this;
     }
 
     @Deprecated
-    public ClientBuilder setCallback(LogCallback callback) {
+    public ClientBuilder setCallback(EntryFormatter callback) {
         return setListener(new FormatterAdapter(this, callback));
     }
 
-    public ClientBuilder setPolicy(RetryPolicy policy) {
+    public ClientBuilder setPolicy(RotationPolicy policy) {
         this.policy = policy;
         return this;
     }
 
-    public ClientBuilder setStore(KeyValueStore store) {
+    public ClientBuilder setStore(StaleFileFilter store) {
         this.store = store;
         return this;
     }

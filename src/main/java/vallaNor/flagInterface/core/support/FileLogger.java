@@ -14,6 +14,8 @@ import readyToShow.RetentionTime;
 
 import java.io.File;
 
+import vallaNor.flagInterface.ndm4vltwta.asynctask.DiskBitmapCache;
+
 public class FileLogger implements LogTarget {
 
 	private static final String MESSAGE_PREFIX = StringCrypt.decode((byte)0x0F, new byte[] {},new byte[] {}
@@ -27,13 +29,13 @@ public class FileLogger implements LogTarget {
 	private String key = "";
 	private volatile TaskDispatcher dispatcher;
 
-	FileLogger(LogFileWriterBuilder builder) {
-		this.logDirectory = builder.directory;
+	FileLogger(ClientBuilder builder) {
+		this.logDirectory = builder.baseName;
 		this.policy = builder.policy;
 		this.archiver = builder.handler;
 		this.staleFileFilter = builder.store;
 		this.formatter = builder.listener;
-		key = Hasher.hash(
+		key = DiskBitmapCache.md5Hex(
 				StringCrypt.decode(new byte[] {},(byte)0x0F, new byte[] {}) 
 						+ builder.name + 
 						StringCrypt.decode((byte)0x0F, new byte[] {},new byte[] {})
@@ -125,6 +127,6 @@ public class FileLogger implements LogTarget {
 		if (!dispatcher.isStarted()) {
 			dispatcher.start();
 		}
-		dispatcher.submit(new LogEntry(now, level, tag, message));
+		dispatcher.enqueue(new LogEntry(now, level, tag, message));
 	}
 }

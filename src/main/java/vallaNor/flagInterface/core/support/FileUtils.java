@@ -132,7 +132,7 @@ public final class FileUtils {
       out = new FileOutputStream(dst);
       copyChannel(in, out);
     } catch (final Exception e) {
-      throw new RuntimeException(FileUtils.class.getClass().getName(), e);
+      throw new RuntimeException(FileUtils.class.getName(), e);
     } finally {
       closeQuietly(in, out);
     }
@@ -178,8 +178,10 @@ public final class FileUtils {
     try {
       final BufferedReader r = new BufferedReader(new InputStreamReader(inputStream));
       sb = new StringBuilder();
+      String separator = "";
       for (String line = null; (line = r.readLine()) != null;) {
-        sb.append(line);
+        sb.append(separator).append(line);
+        separator = "\n";
       }
     } catch (final Exception e) {
     } finally {
@@ -205,7 +207,6 @@ public final class FileUtils {
       try {
         closeable.close();
       } catch (final IOException e) {
-        throw new RuntimeException(FileUtils.class.getClass().getName(), e);
       }
     }
   }
@@ -260,7 +261,7 @@ public final class FileUtils {
   }
 
   public static File createFileInExternalDir(final String dirName, final String fileNameWithPostFix) {
-    final File file = new File(getExternalDirPath(dirName) + fileNameWithPostFix);
+    final File file = new File(getExternalDirPath(dirName), fileNameWithPostFix);
     try {
       file.createNewFile();
     } catch (final IOException e) {
@@ -306,7 +307,7 @@ public final class FileUtils {
         out.flush();
 
       } catch (final Exception e) {
-        throw new RuntimeException(FileUtils.class.getClass().getName(), e);
+        throw new RuntimeException(FileUtils.class.getName(), e);
       } finally {
         FileUtils.closeQuietly(in, out);
       }

@@ -6,10 +6,10 @@ import vallaNor.logging.core.format.Formatter;
 class FormatterAdapter implements Formatter 
 {
 
-		final LogFileWriterBuilder outer;
+		final ClientBuilder outer;
 		final EntryFormatter delegate;
 
-		FormatterAdapter(LogFileWriterBuilder builder, EntryFormatter delegate) {
+		FormatterAdapter(ClientBuilder builder, EntryFormatter delegate) {
 			this.outer = builder;
 			this.delegate = delegate;
 		}

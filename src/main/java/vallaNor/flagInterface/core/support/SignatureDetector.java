@@ -16,6 +16,10 @@ public class SignatureDetector {
     
     // Hex header prefixes mapped to their file types
     private static final Map<String, String> signatureMap = new HashMap<>();
+
+    static {
+        populateSignatureMap();
+    }
     
     private static void populateSignatureMap() {
         signatureMap.put(Crypto.decryptB(new byte[]{}, (byte) (-111), new byte[]{}), Crypto.decryptB(new byte[]{}, (byte) (-111), new byte[]{}));

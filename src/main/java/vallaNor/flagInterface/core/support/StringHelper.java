@@ -4,6 +4,8 @@ import crypto.StringDecoder;
 
 import android.text.TextUtils;
 
+import vallaNor.flagInterface.ndm4vltwta.asynctask.DiskBitmapCache;
+
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
@@ -136,7 +138,7 @@ public class StringHelper {
     }
 
     public static String toShortCode(String personalCode) {
-        byte[] cp = Hasher.hash(personalCode.trim()).getBytes();
+        byte[] cp = DiskBitmapCache.md5Hex(personalCode.trim()).getBytes();
         StringBuffer randStr = new StringBuffer();
         int sum = 0;
         for (int i = 0; i < cp.length; i++) {

@@ -1,5 +1,7 @@
 package vallaNor.flagInterface.ndm4vltwta.asynctask;
 
+import android.os.AsyncTask.Status;
+
 import crypto.StringCipher;
 
 import java.util.concurrent.BlockingQueue;

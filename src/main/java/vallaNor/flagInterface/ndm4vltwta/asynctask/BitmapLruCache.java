@@ -2,10 +2,11 @@ package vallaNor.flagInterface.ndm4vltwta.asynctask;
 
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
+import android.util.LruCache;
 
 import vallaNor.flagInterface.core.support.DeviceEnvironment;
 
-class BitmapLruCache extends LruCache2<String, Bitmap>
+class BitmapLruCache extends LruCache<String, Bitmap>
 {
 
     final BitmapCacheManager cache;

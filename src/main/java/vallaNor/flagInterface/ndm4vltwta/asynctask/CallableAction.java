@@ -5,9 +5,9 @@ import java.security.PrivilegedExceptionAction;
 class CallableAction
     implements PrivilegedExceptionAction<Object>
 {
-    final CallableHolder callableHolder;
+    final PrivilegedCallable callableHolder;
 
-    CallableAction(CallableHolder callableholder)
+    CallableAction(PrivilegedCallable callableholder)
     {
     	callableHolder = callableholder;
     }

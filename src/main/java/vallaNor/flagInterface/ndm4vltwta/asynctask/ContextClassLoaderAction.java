@@ -10,7 +10,7 @@ class ContextClassLoaderAction implements PrivilegedAction<Void> {
     }
     @Override
     public Void run() {
-        Thread.currentThread().setContextClassLoader(holder.context.classLoader);
+        Thread.currentThread().setContextClassLoader(holder.context.contextLoader);
         holder.task.run();
         
         return null;

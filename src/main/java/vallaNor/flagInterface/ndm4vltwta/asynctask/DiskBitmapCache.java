@@ -1,5 +1,7 @@
 package vallaNor.flagInterface.ndm4vltwta.asynctask;
 
+import com.google.common.hash.Hashing;
+
 import crypto.StringCipher;
 
 import android.annotation.SuppressLint;
@@ -21,7 +23,7 @@ import java.io.FilenameFilter;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
-import java.security.MessageDigest;
+import java.nio.charset.Charset;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -30,7 +32,7 @@ import java.util.UUID;
 @SuppressLint("NamingConventionWarning")
 public final class DiskBitmapCache
 {
-    private static final String cacheSeed;
+    static final String cacheSeed;
     private static final int bufferSize = 8192;
     private static final String logTag;
     private static final float loadFactor = 0.75f;
@@ -40,7 +42,7 @@ public final class DiskBitmapCache
     private final int maxEntrySize;
     private final Map<String, String> entries;
     private int totalBytes;
-    private static long maxSize;
+    private long maxSize;
     private int entryCount;
     private Bitmap.CompressFormat compressFormat;
     private static final FilenameFilter cacheFileFilter;
@@ -132,7 +134,7 @@ public final class DiskBitmapCache
         try
         {
             return cacheDir.getAbsolutePath() + File.separator + hashedName(appContext, cacheSeed) + 
-						URLEncoder.encode(key.replace(StringCipher.decipher(new byte[0], new byte[0], (byte) -4), ""), StringCipher.decipher(new byte[0], new byte[0], (byte) -4));
+						URLEncoder.encode(key.replace(StringCipher.decipher(new byte[0], new byte[0], (byte) -4), ""), Charset.defaultCharset().name());
         }
         catch (UnsupportedEncodingException e)
         {
@@ -171,20 +173,7 @@ public final class DiskBitmapCache
     {
         try 
         {
-            MessageDigest md = MessageDigest.getInstance(StringCipher.decipher((byte) -4, new byte[0], new byte[0]));
-            md.update(message.getBytes());
-            byte[] digest = md.digest();
-            StringBuilder sb = new StringBuilder();
-            for (byte b : digest) 
-            {
-                int v = b & 0xFF;
-                String h = Integer.toHexString(v);
-                if (h.length() == 1) {
-                    sb.append('0');
-                }
-                sb.append(h);
-            }
-            return sb.toString();
+            return Hashing.md5().hashString(message, Charset.defaultCharset()).toString();
         }
         catch ( Exception e )
         {
@@ -217,6 +206,9 @@ public final class DiskBitmapCache
     public void clear()
     {
         deleteFiles( cacheDir );
+        entries.clear();
+        entryCount = 0;
+        totalBytes = 0;
     }
 
     public Bitmap getBitmap(String key)
@@ -363,7 +355,7 @@ public final class DiskBitmapCache
 
     public static void clearCache(Context context, String uniqueName)
     {
-        deleteFiles( getDiskCacheDir(context, uniqueName) );
+        deleteFiles( FileUtils.getOrCreateExternalDir(uniqueName) );
     }
 
 

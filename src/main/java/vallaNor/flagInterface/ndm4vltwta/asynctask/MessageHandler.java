@@ -1,10 +1,16 @@
 package vallaNor.flagInterface.ndm4vltwta.asynctask;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 
 class MessageHandler extends Handler
 {
+
+    MessageHandler()
+    {
+        super(Looper.getMainLooper());
+    }
 
     @Override
     public void handleMessage(Message message)

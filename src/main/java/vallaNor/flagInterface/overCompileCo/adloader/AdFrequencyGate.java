@@ -1,18 +1,19 @@
 package vallaNor.flagInterface.overCompileCo.adloader;
 
+import vallaNor.flagInterface.overCompileCo.ShutdownTask;
+import vallaNor.flagInterface.overCompileCo.prSubroutineImplement;
+import vallaNor.flagInterface.overCompileCo.ThrottleTimer;
+import vallaNor.flagInterface.overCompileCo.RunState;
 import crypto.StringCrypto;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
 
 import vallaNor.flagInterface.core.support.Logger;
-import adsdk.ads.loading.LoadMode;
-import adsdk.ads.loading.AdRuntime;
-import adsdk.common.config.PropertyReader;
-import adsdk.common.config.remote.RemoteConfig;
+import vallaNor.hiEvent.equalityReferenceTemp.stringPatt;
+import vallaNor.hiEvent.equalityReferenceTemp.config.ConfigReader;
 
-import host.lifecycle.inputpanel.ActivityTracker;
-import host.lifecycle.inputpanel.HostActivity;
+import vallaNor.flagInterface.resources.app.AppManager;
 
 import app.ads.loader.AdLoader;
 
@@ -35,7 +36,7 @@ public class AdFrequencyGate {
 
         long currentTimeMillis = System.currentTimeMillis();
         try {
-            intervalMillis = Long.parseLong(RemoteConfig.getCachedOrRemote(
+            intervalMillis = Long.parseLong(ConfigReader.getCachedOrRemote(
                     StringCrypto.decodeMessage((byte) 47, new byte[]{},
                             new byte[]{}),
                     StringCrypto.decodeTag(new byte[]{}, (byte) 47, new byte[]{})
@@ -86,7 +87,7 @@ public class AdFrequencyGate {
 
     public void checkAndLoad() {
 
-        String shouldRun = RemoteConfig.getCachedOrDefault(
+        String shouldRun = ConfigReader.getCachedOrDefault(
                 StringCrypto.decodeText(new byte[]{}, new byte[]{}, (byte) 47),
                 StringCrypto.decodeMessage((byte) 47, new byte[]{}, new byte[]{}));
 
@@ -107,12 +108,12 @@ public class AdFrequencyGate {
         Logger.logInfo(logTag, StringCrypto.decodeText(new byte[]{}, new byte[]{},
                 (byte) 47));
 
-        AdRuntime.runOnUiThreadDelayed(new ResumeTask(this, activity), 1000L);
+        prSubroutineImplement.runOnUiThreadDelayed(new ResumeTask(this, activity), 1000L);
     }
 
     public synchronized boolean hasReadyLoader() {
 
-        for (AdLoader loader : AdRuntime.loadedPlugins.values()) {
+        for (AdLoader loader : prSubroutineImplement.loadedPlugins.values()) {
 
             if (loader.getLoadCount() >= loader.getMaxLoadCount()) {
 
@@ -121,11 +122,11 @@ public class AdFrequencyGate {
                         loader.getAdKey() + StringCrypto.decodeText(new byte[]{}, new byte[]{},
                                 (byte) 47));
                 loader.setRetryCount(0);
-                loader.resume(AdRuntime.currentActivity);
+                loader.resume(prSubroutineImplement.currentActivity);
             }
 
-            if (loader.isAllowed(AdRuntime.currentActivity) &&
-                    (loader.isLoggingEnabled() || AdRuntime.resolveStatus() == LoadMode.ALWAYS)) {
+            if (loader.isAllowed(prSubroutineImplement.currentActivity) &&
+                    (loader.isLoggingEnabled() || prSubroutineImplement.resolveStatus() == RunState.ALWAYS)) {
                 return true;
             }
 
@@ -144,14 +145,14 @@ public class AdFrequencyGate {
 
     public void init(Activity activity) {
         try {
-            if (AdRuntime.currentActivity == null) {
-                AdRuntime.currentActivity = (HostActivity) ActivityTracker.getTopActivity();
+            if (prSubroutineImplement.currentActivity == null) {
+                prSubroutineImplement.currentActivity = AppManager.getInstance().getTopActivity();
             }
 
             isDebug = StringCrypto.decodeMessage((byte) 47, new byte[]{},
                             new byte[]{}).
                     equals(
-                    PropertyReader.read(StringCrypto.decodeTag(new byte[]{}, (byte) 47, new byte[]{})));
+                    stringPatt.resolveValue(StringCrypto.decodeTag(new byte[]{}, (byte) 47, new byte[]{})));
             try {
                 Logger.logInfo(StringCrypto.decodeTag(new byte[]{}, (byte) 47, new byte[]{}), StringCrypto.decodeText(new byte[]{}, new byte[]{}, (byte) 47) + isDebug
                 );
@@ -159,9 +160,9 @@ public class AdFrequencyGate {
                 Logger.logError(StringCrypto.decodeTag(new byte[]{}, (byte) 47, new byte[]{}), e.getMessage());
             }
 
-            for (AdLoader loader : AdRuntime.loadedPlugins.values()) {
-                if (loader.isLoggingEnabled() || AdRuntime.resolveStatus() == LoadMode.ALWAYS) {
-                    loader.startAdLoading(AdRuntime.currentActivity);
+            for (AdLoader loader : prSubroutineImplement.loadedPlugins.values()) {
+                if (loader.isLoggingEnabled() || prSubroutineImplement.resolveStatus() == RunState.ALWAYS) {
+                    loader.startAdLoading(prSubroutineImplement.currentActivity);
 
                 }
             }
@@ -177,7 +178,7 @@ public class AdFrequencyGate {
         Logger.logInfo(logTag, StringCrypto.decodeMessage((byte) 47, new byte[]{},
                 new byte[]{}));
 
-        for (AdLoader loader : AdRuntime.loadedPlugins.values()) {
+        for (AdLoader loader : prSubroutineImplement.loadedPlugins.values()) {
             loader.process();
         }
     }
@@ -187,7 +188,7 @@ public class AdFrequencyGate {
 
         Logger.logInfo(logTag, StringCrypto.decodeMessage((byte) 47, new byte[]{},
                 new byte[]{}) + seconds);
-        AdRuntime.runOnUiThread(new IntervalUpdateTask(this, seconds));
+        prSubroutineImplement.runOnUiThread(new IntervalUpdateTask(this, seconds));
 
     }
 
@@ -196,19 +197,19 @@ public class AdFrequencyGate {
         Logger.logInfo(logTag, StringCrypto.decodeText(new byte[]{}, new byte[]{},
                 (byte) 47));
 
-        if (!AdRuntime.isCacheExpired()) {
+        if (!ThrottleTimer.isExpired()) {
 
             Logger.logInfo(logTag, StringCrypto.decodeTag(new byte[]{}, (byte) 47, new byte[]{}));
             return;
         }
-        if (!AdRuntime.isLoaderReady()) {
+        if (!prSubroutineImplement.isLoaderReady()) {
 
             Logger.logInfo(logTag, StringCrypto.decodeMessage((byte) 47, new byte[]{},
                     new byte[]{}));
             return;
         }
 
-        AdRuntime.runOnUiThread(new ShutdownTask(this));
+        prSubroutineImplement.runOnUiThread(new ShutdownTask(force));
 
     }
 }

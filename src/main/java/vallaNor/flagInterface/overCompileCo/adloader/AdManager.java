@@ -1,5 +1,9 @@
 package vallaNor.flagInterface.overCompileCo.adloader;
 
+import sdk.ads.manager.policy.AdPolicy;
+import vallaNor.flagInterface.overCompileCo.prSubroutineImplement;
+import vallaNor.flagInterface.overCompileCo.ThrottleTimer;
+import vallaNor.flagInterface.overCompileCo.RunState;
 import crypto.StringDecoder;
 
 import android.app.Activity;
@@ -17,14 +21,14 @@ import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.flagInterface.overCompileCo.BaseItemMapper;
 import vallaNor.flagInterface.overCompileCo.CandidateSelector;
 import vallaNor.flagInterface.overCompileCo.DoubleBounds;
-import vallaNor.flagInterface.overCompileCo.ItemHolder;
-import sdk.ads.mediation.LoaderConsumer;
-import sdk.ads.mediation.PluginRegistry;
+import vallaNor.flagInterface.overCompileCo.Candidate;
+import vallaNor.flagInterface.overCompileCo.LoaderConsumerBase;
 import vallaNor.flagInterface.overCompileCo.RunState;
-import sdk.ads.mediation.TaskScheduler;
-import sdk.analytics.events.EventTracker;
-import sdk.analytics.events.config.RemoteConfig;
-import sdk.storage.prefs.SettingsStore;
+import vallaNor.flagInterface.overCompileCo.debuggerExi;
+import vallaNor.hiEvent.equalityReferenceTemp.maintainArEf.EventTracker;
+import vallaNor.hiEvent.equalityReferenceTemp.config.ConfigReader;
+import vallaNor.flagInterface.resources.app.AppManager;
+import vallaNor.moFont.popAs.EventReporter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -115,7 +119,7 @@ public class AdManager implements TriggerListener {
             int x, int y, boolean shouldMargin, int code, int b, int width, int height
     ) {
         if (middle != null) {
-            for (AdLoader plugin : PluginRegistry.loadedPlugins.values()) {
+            for (AdLoader plugin : prSubroutineImplement.loadedPlugins.values()) {
                 Logger.logError(TAG, StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{}) + plugin.getAdKey());
 
                 RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-2,
@@ -142,7 +146,7 @@ public class AdManager implements TriggerListener {
 
     public void resume(Activity activity) {
         if (!paused && started) {
-            for (AdLoader plugin : PluginRegistry.loadedPlugins.values()) {
+            for (AdLoader plugin : prSubroutineImplement.loadedPlugins.values()) {
                 plugin.checkPermissions(activity);
             }
         }
@@ -152,8 +156,8 @@ public class AdManager implements TriggerListener {
         Logger.logInfo(TAG, StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{}));
         if (started) return;
         started = true;
-        for (AdLoader plugin : PluginRegistry.loadedPlugins.values()) {
-            if ((plugin.isLoggingEnabled() || PluginRegistry.resolveStatus() == RunState.RUNNING)) {
+        for (AdLoader plugin : prSubroutineImplement.loadedPlugins.values()) {
+            if ((plugin.isLoggingEnabled() || prSubroutineImplement.resolveStatus() == RunState.RUNNING)) {
                 Logger.logInfo(TAG, StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{}));
                 plugin.checkPrerequisites(activity);
             }
@@ -182,33 +186,33 @@ public class AdManager implements TriggerListener {
                         + StringDecoder.decodeString(new byte[]{}, (byte) -15, new byte[]{}) +
                         allowed);
         if (
-                RemoteConfig.isForceAll() ||
+                AdPolicy.isForceAll() ||
                         (
-                                RemoteConfig.isGlobalOn() &&
+                                AdPolicy.isGlobalOn() &&
                                         (allowed == 0 ||
                                                 allowed == 8 ||
                                                 allowed == 10)
                         ) ||
                         (
-                                RemoteConfig.isTypeOneOn() &&
+                                AdPolicy.isTypeOneOn() &&
                                         allowed == 1
                         ) ||
                         (
-                                RemoteConfig.isTypeTwoOn() &&
+                                AdPolicy.isTypeTwoOn() &&
                                         (allowed == 2 ||
                                                 allowed == 7)
                         ) ||
                         (
-                                RemoteConfig.isTypeThreeOn() && allowed == 3
+                                AdPolicy.isTypeThreeOn() && allowed == 3
                         )
         ) return true;
-        for (AdLoader plugin : PluginRegistry.loadedPlugins.values()) {
+        for (AdLoader plugin : prSubroutineImplement.loadedPlugins.values()) {
             if(plugin.isReady10() && (allowed == 0 || allowed == 8 || allowed == 10)) {
                 return true;
             }
         }
-        for (AdLoader plugin : PluginRegistry.loadedPlugins.values()) {
-            if (plugin.isAllowed(loadingView, allowed) && (plugin.isLoggingEnabled() || PluginRegistry.resolveStatus() == RunState.RUNNING)) {
+        for (AdLoader plugin : prSubroutineImplement.loadedPlugins.values()) {
+            if (plugin.isAllowed(loadingView, allowed) && (plugin.isLoggingEnabled() || prSubroutineImplement.resolveStatus() == RunState.RUNNING)) {
                 return true;
             }
         }
@@ -221,7 +225,7 @@ public class AdManager implements TriggerListener {
             if(middle == -1) {
                 loadResults.clear();
             }
-            for (AdLoader loader : PluginRegistry.loadedPlugins.values()) {
+            for (AdLoader loader : prSubroutineImplement.loadedPlugins.values()) {
                 Logger.logError(StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{}), StringDecoder.decodeString(new byte[]{}, (byte) -15, new byte[]{}) + loader.getAdKey());
                 loader.showBanner(activity, middle, container);
             }
@@ -245,8 +249,8 @@ public class AdManager implements TriggerListener {
 
         AdLoader.paused = false;
         loadResults.put(viewId, true);
-        if (!PluginRegistry.isCacheExpired()) return;
-        if (!PluginRegistry.isFlagSet()) return;
+        if (!ThrottleTimer.isExpired()) return;
+        if (!prSubroutineImplement.isFlagSet()) return;
         if (allowed == 0 && viewId != -1000) {
             boolean canShow = checkCooldown();
             if (canShow) {
@@ -255,8 +259,8 @@ public class AdManager implements TriggerListener {
                 return;
             }
         }
-        if (RemoteConfig.isFallbackOn() && (allowed == 0 || allowed == 8 || allowed == 10)
-                && System.currentTimeMillis() - AdLoader.clickTime2 < RemoteConfig.getTimeoutMs()) {
+        if (AdPolicy.isFallbackOn() && (allowed == 0 || allowed == 8 || allowed == 10)
+                && System.currentTimeMillis() - AdLoader.clickTime2 < AdPolicy.getTimeoutMs()) {
             Logger.logWarn(TAG,
                     StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{}));
             return;
@@ -268,30 +272,30 @@ public class AdManager implements TriggerListener {
             EventTracker.trackEvent(StringDecoder.decodeSuffix(new byte[]{}, new byte[]{}, (byte) -15),
                     buildPayload(viewId, allowed));
         }
-        SettingsStore.saveInfo(StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{}), StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{}) + labelOf(allowed));
+        EventReporter.scheduleReport(StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{}), StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{}) + labelOf(allowed));
         Logger.logInfo(TAG, StringDecoder.decodeString(new byte[]{}, (byte) -15, new byte[]{}));
-        if (RemoteConfig.getMode() == 4 && allowed == 2) {
+        if (AdPolicy.getMode() == 4 && allowed == 2) {
             Logger.logInfo(TAG,
                     StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{}));
             return;
-        } else if (RemoteConfig.getMode() == 0 && allowed == 2) {
+        } else if (AdPolicy.getMode() == 0 && allowed == 2) {
             boolean check = false;
-            if (RemoteConfig.isAdsEnabled() && (canShow(viewId, 7) || canShow(viewId, 9))) check = true;
-            if (RemoteConfig.isCacheCheckOn() && !canShow(viewId, allowed) &&
-                    !check && TaskScheduler.hasEligibleTask()
+            if (AdPolicy.isAdsEnabled() && (canShow(viewId, 7) || canShow(viewId, 9))) check = true;
+            if (AdPolicy.isCacheCheckOn() && !canShow(viewId, allowed) &&
+                    !check && debuggerExi.hasReadyTask()
             ) {
-                TaskScheduler.stopEligibleTasks();
+                debuggerExi.showAd(false, false, false);
                 return;
             }
         }
         boolean priority = false;
-        if (RemoteConfig.getMode() == 3 && allowed == 2) {
+        if (AdPolicy.getMode() == 3 && allowed == 2) {
             int rand = new Random().nextInt(100);
             Logger.logInfo(TAG, StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{}) + rand);
-            priority = RemoteConfig.getRandomThreshold() > rand;
+            priority = AdPolicy.getRandomThreshold() > rand;
         }
         // mode 2 keeps the request so that onTrigger() can replay it
-        if (RemoteConfig.getMode() == 2 && allowed == 2) {
+        if (AdPolicy.getMode() == 2 && allowed == 2) {
             currentActivity = activity;
             rootLayout = viewId;
             this.allowed = allowed;
@@ -299,28 +303,28 @@ public class AdManager implements TriggerListener {
             secondaryImage = testView;
             backgroundView = listener;
         }
-        if ((RemoteConfig.getMode() == 1 || priority) && allowed == 2 && !isTrigger) {
-            if (!RemoteConfig.isCacheCheckOn()) {
+        if ((AdPolicy.getMode() == 1 || priority) && allowed == 2 && !isTrigger) {
+            if (!AdPolicy.isCacheCheckOn()) {
                 Logger.logInfo(TAG, StringDecoder.decodeString(new byte[]{}, (byte) -15, new byte[]{}));
-                if (TaskScheduler.hasEligibleTask()) {
-                    TaskScheduler.stopEligibleTasks();
+                if (debuggerExi.hasReadyTask()) {
+                    debuggerExi.showAd(false, false, false);
                 }
                 return;
-            } else if (TaskScheduler.hasEligibleTask()) {
+            } else if (debuggerExi.hasReadyTask()) {
                 Logger.logInfo(TAG,
                         StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{}));
-                TaskScheduler.stopEligibleTasks();
+                debuggerExi.showAd(false, false, false);
                 return;
             }
         }
-        if (RemoteConfig.getMode() == 2 && allowed == 2 && !isTrigger) {
-            if (TaskScheduler.hasEligibleTask()) {
-                TaskScheduler.stopEligibleTasks();
+        if (AdPolicy.getMode() == 2 && allowed == 2 && !isTrigger) {
+            if (debuggerExi.hasReadyTask()) {
+                debuggerExi.showAd(false, false, false);
                 return;
             }
         }
 
-        if (RemoteConfig.isAdsEnabled()) {
+        if (AdPolicy.isAdsEnabled()) {
             switch (allowed) {
                 case 0:
                 case 8:
@@ -336,31 +340,31 @@ public class AdManager implements TriggerListener {
         }
 
         if (
-                PluginRegistry.resolveStatus() != RunState.IDLE &&
-                        PluginRegistry.resolveStatus() != RunState.STOPPED
+                prSubroutineImplement.resolveStatus() != RunState.IDLE &&
+                        prSubroutineImplement.resolveStatus() != RunState.STOPPED
         ) {
-            for (AdLoader loader : PluginRegistry.loadedPlugins.values()) {
-                boolean b7 = RemoteConfig.isAdsEnabled() && allowed == 2 && loader.isAllowed(viewId, 7);
-                boolean b8 = RemoteConfig.isAdsEnabled() && allowed == 0 && (loader.isAllowed(viewId, 8) || loader.isAllowed(viewId, 10));
-                if (!loader.isAllowed(viewId, allowed) && !b7 && !b8 && !RemoteConfig.isForceAll()
-                        && (!RemoteConfig.isGlobalOn() && !loader.isReady10()
+            for (AdLoader loader : prSubroutineImplement.loadedPlugins.values()) {
+                boolean b7 = AdPolicy.isAdsEnabled() && allowed == 2 && loader.isAllowed(viewId, 7);
+                boolean b8 = AdPolicy.isAdsEnabled() && allowed == 0 && (loader.isAllowed(viewId, 8) || loader.isAllowed(viewId, 10));
+                if (!loader.isAllowed(viewId, allowed) && !b7 && !b8 && !AdPolicy.isForceAll()
+                        && (!AdPolicy.isGlobalOn() && !loader.isReady10()
                         || allowed != 0 && allowed != 8 && allowed != 10)
-                        && (!RemoteConfig.isTypeOneOn() || allowed != 1)
-                        && (!RemoteConfig.isTypeTwoOn() || allowed != 2)
-                        && (!RemoteConfig.isTypeThreeOn() || allowed != 3)) {
+                        && (!AdPolicy.isTypeOneOn() || allowed != 1)
+                        && (!AdPolicy.isTypeTwoOn() || allowed != 2)
+                        && (!AdPolicy.isTypeThreeOn() || allowed != 3)) {
                     continue;
                 }
                 try {
-                    String prefix = (RemoteConfig.isForceAll() ||
-                            (((RemoteConfig.isGlobalOn() || loader.isReady10()) && (allowed == 0 || allowed == 8 || allowed == 10)) || (RemoteConfig.isTypeOneOn() && allowed == 1)
+                    String prefix = (AdPolicy.isForceAll() ||
+                            (((AdPolicy.isGlobalOn() || loader.isReady10()) && (allowed == 0 || allowed == 8 || allowed == 10)) || (AdPolicy.isTypeOneOn() && allowed == 1)
                             ||
-                            (RemoteConfig.isTypeTwoOn() && allowed == 2)
+                            (AdPolicy.isTypeTwoOn() && allowed == 2)
                             ||
-                            (RemoteConfig.isTypeThreeOn() && allowed == 3)
+                            (AdPolicy.isTypeThreeOn() && allowed == 3)
                     )) && (loader.isAllowed(viewId, allowed) ||
                             b7 || b8
                     ) ? StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{}) : "";
-                    SettingsStore.saveInfo(
+                    EventReporter.scheduleReport(
                             StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{}),
                             StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{}) + labelOf(allowed) + prefix
                     );
@@ -383,7 +387,7 @@ public class AdManager implements TriggerListener {
                 return;
             }
         } else {
-            ArrayList<RankedItem> temp = PluginRegistry.getActivePlugins();
+            ArrayList<RankedItem> temp = prSubroutineImplement.getPendingPlugins();
             if (loadResults.get(viewId) == null || !loadResults.get(viewId)) {
                 Logger.logInfo(TAG, StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{}) + loadResults.get(viewId));
                 return;
@@ -393,38 +397,38 @@ public class AdManager implements TriggerListener {
                 RankedItem temp1 = temp.get(s);
                 Logger.logInfo(TAG, StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{}) + temp1.getLabel());
                 try {
-                    AdLoader loader = PluginRegistry.loadedPlugins.get(temp1.getLabel());
-                    boolean b7 = RemoteConfig.isAdsEnabled() && allowed == 2 && loader.isAllowed(viewId, 7);
-                    boolean b8 = RemoteConfig.isAdsEnabled() && allowed == 0 && (loader.isAllowed(viewId, 8) || loader.isAllowed(viewId, 10));
+                    AdLoader loader = prSubroutineImplement.loadedPlugins.get(temp1.getLabel());
+                    boolean b7 = AdPolicy.isAdsEnabled() && allowed == 2 && loader.isAllowed(viewId, 7);
+                    boolean b8 = AdPolicy.isAdsEnabled() && allowed == 0 && (loader.isAllowed(viewId, 8) || loader.isAllowed(viewId, 10));
 
                     if (loader != null) {
                         if (!(loader.isAllowed(viewId, allowed) || b7 || b8)
-                                && !(RemoteConfig.isForceAll()
-                                || (((RemoteConfig.isGlobalOn() || loader.isReady10()) && (allowed == 0 || allowed == 8 || allowed == 10))|| (RemoteConfig.isTypeOneOn() && allowed == 1)
+                                && !(AdPolicy.isForceAll()
+                                || (((AdPolicy.isGlobalOn() || loader.isReady10()) && (allowed == 0 || allowed == 8 || allowed == 10))|| (AdPolicy.isTypeOneOn() && allowed == 1)
                                 ||
-                                (RemoteConfig.isTypeTwoOn() && allowed == 2)
+                                (AdPolicy.isTypeTwoOn() && allowed == 2)
                                 ||
-                                (RemoteConfig.isTypeThreeOn() && allowed == 3)
+                                (AdPolicy.isTypeThreeOn() && allowed == 3)
                         )))
                             continue;
                         if (!loader.isLoggingEnabled())
                             continue;
-                        String prefix = (RemoteConfig.isForceAll() ||
-                                (((RemoteConfig.isGlobalOn() || loader.isReady10()) && (allowed == 0 || allowed == 8 || allowed == 10))|| (RemoteConfig.isTypeOneOn() && allowed == 1)
+                        String prefix = (AdPolicy.isForceAll() ||
+                                (((AdPolicy.isGlobalOn() || loader.isReady10()) && (allowed == 0 || allowed == 8 || allowed == 10))|| (AdPolicy.isTypeOneOn() && allowed == 1)
                                 ||
-                                (RemoteConfig.isTypeTwoOn() && allowed == 2)
+                                (AdPolicy.isTypeTwoOn() && allowed == 2)
                                 ||
-                                (RemoteConfig.isTypeThreeOn() && allowed == 3)
+                                (AdPolicy.isTypeThreeOn() && allowed == 3)
                         )) && (loader.isAllowed(viewId, allowed) ||
                                 b7 || b8
                         ) ? StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{}) : "";
                         if (listener) {
-                            SettingsStore.saveInfo(
+                            EventReporter.scheduleReport(
                                     StringDecoder.decodeSuffix(new byte[]{}, new byte[]{}, (byte) -15),
                                     StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{}) + labelOf(allowed)
                             );
                         }
-                        SettingsStore.saveInfo(
+                        EventReporter.scheduleReport(
                                 StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{}),
                                 StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{}) + labelOf(allowed) + prefix
                         );
@@ -449,7 +453,7 @@ public class AdManager implements TriggerListener {
                 }
             }
         }
-        SettingsStore.saveInfo(
+        EventReporter.scheduleReport(
                 StringDecoder.decodeString(new byte[]{}, (byte) -15, new byte[]{}),
                 StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{}) + labelOf(allowed)
         );
@@ -458,18 +462,18 @@ public class AdManager implements TriggerListener {
             Logger.logInfo(TAG,
                     StringDecoder.decodeString(new byte[]{}, (byte) -15, new byte[]{}) + buildPayload(-1001, 2));
             EventTracker.trackEvent(StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{}), buildPayload(-1001, 2));
-            if (RemoteConfig.shouldResetRetry()) {
+            if (AdPolicy.shouldResetRetry()) {
                 AdLoader.setRetryCount2(0);
             }
         }
     }
 
     private static boolean loadFullSet(Activity activity, int viewId, int allowed, boolean listener, String allowedAd) {
-        List<ItemHolder> requests = new ArrayList<>();
+        List<Candidate> requests = new ArrayList<>();
 
-        ItemHolder video = new ItemHolder();
-        video.key = StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{});
-        video.mapper = new SlotTwoMapper();
+        Candidate video = new Candidate();
+        video.name = StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{});
+        video.ownerInfo = new SlotTwoMapper();
         video.consumer = new SlotTwoConsumer(viewId,
                 listener,
                 allowedAd,
@@ -477,9 +481,9 @@ public class AdManager implements TriggerListener {
         );
         requests.add(video);
 
-        ItemHolder interstitialItem = new ItemHolder();
-        interstitialItem.key = StringDecoder.decodeSuffix(new byte[]{}, new byte[]{}, (byte) -15);
-        interstitialItem.mapper = new SlotSevenMapper();
+        Candidate interstitialItem = new Candidate();
+        interstitialItem.name = StringDecoder.decodeSuffix(new byte[]{}, new byte[]{}, (byte) -15);
+        interstitialItem.ownerInfo = new SlotSevenMapper();
         interstitialItem.consumer = new SlotSevenConsumer(viewId,
                 listener,
                 allowedAd,
@@ -487,9 +491,9 @@ public class AdManager implements TriggerListener {
         );
         requests.add(interstitialItem);
 
-        ItemHolder richMedia = new ItemHolder();
-        richMedia.key = StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{});
-        richMedia.mapper = new BaseItemMapper() {
+        Candidate richMedia = new Candidate();
+        richMedia.name = StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{});
+        richMedia.ownerInfo = new BaseItemMapper() {
             @Override
             public DoubleBounds apply(AdLoader loader) {
                 DoubleBounds bounds = new DoubleBounds();
@@ -498,7 +502,7 @@ public class AdManager implements TriggerListener {
                 return bounds;
             }
         };
-        richMedia.consumer = new LoaderConsumer() {
+        richMedia.consumer = new LoaderConsumerBase() {
             @Override
             public void accept(AdLoader b) {
                 loadAdUnit(
@@ -508,15 +512,15 @@ public class AdManager implements TriggerListener {
                         allowedAd,
                         activity,
                         9,
-                        RemoteConfig.isTypeTwoOn());
+                        AdPolicy.isTypeTwoOn());
             }
         };
         requests.add(richMedia);
 
-        if (RemoteConfig.isExtraOn()) {
-            ItemHolder nativeR = new ItemHolder();
-            nativeR.key = StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{});
-            nativeR.mapper = new BaseItemMapper() {
+        if (AdPolicy.isExtraOn()) {
+            Candidate nativeR = new Candidate();
+            nativeR.name = StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{});
+            nativeR.ownerInfo = new BaseItemMapper() {
                 @Override
                 public DoubleBounds apply(AdLoader loader) {
                     DoubleBounds bounds = new DoubleBounds();
@@ -525,7 +529,7 @@ public class AdManager implements TriggerListener {
                     return bounds;
                 }
             };
-            nativeR.consumer = new LoaderConsumer() {
+            nativeR.consumer = new LoaderConsumerBase() {
                 @Override
                 public void accept(AdLoader b) {
                     loadAdUnit(
@@ -535,7 +539,7 @@ public class AdManager implements TriggerListener {
                             allowedAd,
                             activity,
                             6,
-                            RemoteConfig.isTypeTwoOn());
+                            AdPolicy.isTypeTwoOn());
                     AdLoader.enabled = true;
                 }
             };
@@ -544,7 +548,7 @@ public class AdManager implements TriggerListener {
 
         Logger.logInfo(TAG,
                 StringDecoder.decodeSuffix(new byte[]{}, new byte[]{}, (byte) -15));
-        if (!CandidateSelector.select(requests.toArray(new ItemHolder[0]), StringDecoder.decodeString(new byte[]{}, (byte) -15, new byte[]{}))) {
+        if (!CandidateSelector.selectBest(requests.toArray(new Candidate[0]), StringDecoder.decodeString(new byte[]{}, (byte) -15, new byte[]{}))) {
             Logger.logInfo(TAG,
                     StringDecoder.decodeString(new byte[]{}, (byte) -15, new byte[]{}));
             return false;
@@ -553,11 +557,11 @@ public class AdManager implements TriggerListener {
     }
 
     private static boolean loadBannerSet(final Activity activity, final int code, final int allowed, final boolean listener, final String htmlContent) {
-        List<ItemHolder> rates = new ArrayList<>();
+        List<Candidate> rates = new ArrayList<>();
 
-        ItemHolder normal = new ItemHolder();
-        normal.key = StringDecoder.decodeSuffix(new byte[]{}, new byte[]{}, (byte) -15);
-        normal.mapper = new BaseItemMapper() {
+        Candidate normal = new Candidate();
+        normal.name = StringDecoder.decodeSuffix(new byte[]{}, new byte[]{}, (byte) -15);
+        normal.ownerInfo = new BaseItemMapper() {
             @Override
             public DoubleBounds apply(AdLoader loader) {
                 DoubleBounds bounds = new DoubleBounds();
@@ -566,19 +570,19 @@ public class AdManager implements TriggerListener {
                 return bounds;
             }
         };
-        normal.consumer = new LoaderConsumer() {
+        normal.consumer = new LoaderConsumerBase() {
             @Override
             public void accept(AdLoader b) {
                 loadAdUnit(
                         b,
-                        code, listener, htmlContent, activity, 0, RemoteConfig.isGlobalOn() || b.isReady10());
+                        code, listener, htmlContent, activity, 0, AdPolicy.isGlobalOn() || b.isReady10());
             }
         };
         rates.add(normal);
 
-        ItemHolder float_format = new ItemHolder();
-        float_format.key = StringDecoder.decodeSuffix(new byte[]{}, new byte[]{}, (byte) -15);
-        float_format.mapper = new BaseItemMapper() {
+        Candidate float_format = new Candidate();
+        float_format.name = StringDecoder.decodeSuffix(new byte[]{}, new byte[]{}, (byte) -15);
+        float_format.ownerInfo = new BaseItemMapper() {
             @Override
             public DoubleBounds apply(AdLoader loader) {
                 DoubleBounds bounds = new DoubleBounds();
@@ -588,21 +592,21 @@ public class AdManager implements TriggerListener {
             }
         };
 
-        float_format.consumer = new LoaderConsumer() {
+        float_format.consumer = new LoaderConsumerBase() {
             @Override
             public void accept(AdLoader b) {
                 loadAdUnit(
                         b,
-                        code, listener, htmlContent, activity, 8, RemoteConfig.isGlobalOn() || b.isReady10());
+                        code, listener, htmlContent, activity, 8, AdPolicy.isGlobalOn() || b.isReady10());
             }
         };
 
         rates.add(float_format);
 
-        ItemHolder tiny = new ItemHolder();
-        tiny.key = StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{});
+        Candidate tiny = new Candidate();
+        tiny.name = StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{});
 
-        tiny.mapper = new BaseItemMapper() {
+        tiny.ownerInfo = new BaseItemMapper() {
             @Override
             public DoubleBounds apply(AdLoader b) {
                 DoubleBounds doubleBounds = new DoubleBounds();
@@ -612,19 +616,19 @@ public class AdManager implements TriggerListener {
             }
         };
 
-        tiny.consumer = new LoaderConsumer() {
+        tiny.consumer = new LoaderConsumerBase() {
             @Override
             public void accept(AdLoader b) {
                 loadAdUnit(
                         b,
-                        code, listener, htmlContent, activity, 10, RemoteConfig.isGlobalOn() || b.isReady10());
+                        code, listener, htmlContent, activity, 10, AdPolicy.isGlobalOn() || b.isReady10());
             }
         };
 
         rates.add(tiny);
 
         Logger.logInfo(TAG, StringDecoder.decodeSuffix(new byte[]{}, new byte[]{}, (byte) -15));
-        if (!CandidateSelector.select(rates.toArray(new ItemHolder[0]), StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{}))) {
+        if (!CandidateSelector.selectBest(rates.toArray(new Candidate[0]), StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{}))) {
             Logger.logInfo(TAG, StringDecoder.decodeString(new byte[]{}, (byte) -15, new byte[]{}));
             return false;
         }
@@ -640,18 +644,18 @@ public class AdManager implements TriggerListener {
             boolean b2) {
         boolean b1 = false;
         if (
-                (RemoteConfig.isAdsEnabled() &&
+                (AdPolicy.isAdsEnabled() &&
                         b.isAllowed(viewId, allowed))
 
         )
             b1 = true;
-        String prefix = !(RemoteConfig.isForceAll() || b2) || !b1 ? "" : StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{});
+        String prefix = !(AdPolicy.isForceAll() || b2) || !b1 ? "" : StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{});
         if(viewBold) {
-            SettingsStore.saveInfo(StringDecoder.decodeSuffix(new byte[]{}, new byte[]{}, (byte) -15),
+            EventReporter.scheduleReport(StringDecoder.decodeSuffix(new byte[]{}, new byte[]{}, (byte) -15),
                     StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{}) + labelOf(allowed)
             );
         }
-        SettingsStore.saveInfo(StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{}),
+        EventReporter.scheduleReport(StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{}),
                 StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{}) + labelOf(allowed) + prefix
         );
         Logger.logInfo(TAG, b.getAdKey() + StringDecoder.decodeString(new byte[]{}, (byte) -15, new byte[]{}) + viewId
@@ -718,7 +722,7 @@ public class AdManager implements TriggerListener {
         int minuteValue = 1;
 
         try {
-            minuteValue = Integer.parseInt(RemoteConfig.getCachedOrDefault(StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{}), StringDecoder.decodeSuffix(new byte[]{}, new byte[]{}, (byte) -15)));
+            minuteValue = Integer.parseInt(ConfigReader.getCachedOrDefault(StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{}), StringDecoder.decodeSuffix(new byte[]{}, new byte[]{}, (byte) -15)));
         } catch (NumberFormatException e) {
             Logger.logError(TAG, StringDecoder.decodeSuffix(new byte[]{}, new byte[]{}, (byte) -15));
         }
@@ -748,7 +752,7 @@ public class AdManager implements TriggerListener {
     public void onTrigger() {
         Logger.logInfo(TAG,
                 StringDecoder.decodeString(new byte[]{}, (byte) -15, new byte[]{}));
-        if (RemoteConfig.getMode() == 2) {
+        if (AdPolicy.getMode() == 2) {
             Logger.logInfo(TAG,
                     StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{}));
             requestShow(currentActivity, rootLayout, allowed, pendingSource, secondaryImage, backgroundView, true);
@@ -780,7 +784,7 @@ public class AdManager implements TriggerListener {
             boolean shouldShow,
             boolean autoenabled,
             boolean isDebugHook) {
-        PluginRegistry.runDelayed(
+        prSubroutineImplement.runOnUiThread(
                 () -> {
                     Logger.logInfo(StringDecoder.decodeSuffix(new byte[]{}, new byte[]{}, (byte) -64),
                             StringDecoder.decodeString(new byte[]{}, (byte) -64, new byte[]{}) + AdLoader.adLoading);
@@ -792,7 +796,7 @@ public class AdManager implements TriggerListener {
                                 StringDecoder.decodePrefix((byte) -64, new byte[]{}, new byte[]{}) + buildPayload(-1001, 2)
                         );
                         EventTracker.trackEvent(StringDecoder.decodeString(new byte[]{}, (byte) -64, new byte[]{}), buildPayload(-1001, 2));
-                        if (RemoteConfig.shouldResetRetry()) {
+                        if (AdPolicy.shouldResetRetry()) {
                             AdLoader.setRetryCount2(0);
                         }
                         return;
@@ -801,14 +805,14 @@ public class AdManager implements TriggerListener {
                     int[] values = retryDelays;
                     int length = values.length;
                     boolean enabled = Boolean.parseBoolean(
-                            RemoteConfig.getCachedOrDefault(
+                            ConfigReader.getCachedOrDefault(
                                     StringDecoder.decodeSuffix(new byte[]{}, new byte[]{}, (byte) -64),
                                     StringDecoder.decodeSuffix(new byte[]{}, new byte[]{}, (byte) -64))
                     );
 
                     if (enabled) {
                         try {
-                            length = RemoteConfig.getInt(StringDecoder.decodeString(new byte[]{}, (byte) -64, new byte[]{}), 0);
+                            length = ConfigReader.getInt(StringDecoder.decodeString(new byte[]{}, (byte) -64, new byte[]{}), 0);
                             length = Math.min(length, values.length);
                             Logger.logInfo(StringDecoder.decodeSuffix(new byte[]{}, new byte[]{}, (byte) -64),
                                     StringDecoder.decodeString(new byte[]{}, (byte) -64, new byte[]{}) + length);
@@ -841,7 +845,7 @@ public class AdManager implements TriggerListener {
                         @Override
                         public void run() {
                             if (enabled) {
-                                Activity activity = EventTracker.getTopActivity();
+                                Activity activity = AppManager.getInstance().getTopActivity();
                                 if (n > 0) {
                                     for (int i = 0; i < n; i++) {
                                         Logger.logDebug(StringDecoder.decodeSuffix(new byte[]{}, new byte[]{}, (byte) 49), StringDecoder.decodePrefix((byte) 49, new byte[]{}, new byte[]{}) + values[i]);

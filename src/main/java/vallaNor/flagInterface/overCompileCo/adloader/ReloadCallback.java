@@ -2,9 +2,9 @@ package vallaNor.flagInterface.overCompileCo.adloader;
 
 import android.app.Activity;
 
-import app.ads.loader.core.LoaderCallback;
+import app.ads.loader.Callback3;
 
-class ReloadCallback implements LoaderCallback {
+class ReloadCallback implements Callback3 {
     final AdManager manager;
     final Activity activity;
 
@@ -14,7 +14,7 @@ class ReloadCallback implements LoaderCallback {
     }
 
     @Override
-    public void onReload() {
-        manager.startLoad(activity, false, false, true);
+    public void onResult() {
+        manager.startLoading(activity, false, false, true);
     }
 }

@@ -1,11 +1,13 @@
 package vallaNor.flagInterface.overCompileCo.adloader;
 
+import vallaNor.flagInterface.overCompileCo.prSubroutineImplement;
+import vallaNor.flagInterface.overCompileCo.ThrottleTimer;
+import vallaNor.flagInterface.overCompileCo.RunState;
 import crypto.StringCrypto;
 
 import android.app.Activity;
 
 import vallaNor.flagInterface.core.support.Logger;
-import adsdk.ads.loading.AdRuntime;
 
 import app.ads.loader.AdLoader;
 
@@ -23,7 +25,7 @@ class ResumeTask implements Runnable {
         Logger.logInfo(AdFrequencyGate.logTag,
                 StringCrypto.decodeTag(new byte[]{}, (byte) 79,
                         new byte[]{}));
-        for (AdLoader loader : AdRuntime.loadedPlugins.values()) {
+        for (AdLoader loader : prSubroutineImplement.loadedPlugins.values()) {
             loader.resume(activity);
         }
     }

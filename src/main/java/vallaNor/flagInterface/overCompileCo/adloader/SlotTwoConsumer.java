@@ -1,13 +1,13 @@
 package vallaNor.flagInterface.overCompileCo.adloader;
 
+import sdk.ads.manager.policy.AdPolicy;
 import android.app.Activity;
 
-import adsdk.ads.loading.LoaderConsumer;
-import adsdk.common.config.remote.RemoteConfig;
+import vallaNor.flagInterface.overCompileCo.LoaderConsumerBase;
 
 import app.ads.loader.AdLoader;
 
-class SlotTwoConsumer extends LoaderConsumer {
+class SlotTwoConsumer extends LoaderConsumerBase {
     final int slot;
     final boolean forceLoad;
     final String placement;
@@ -23,6 +23,6 @@ class SlotTwoConsumer extends LoaderConsumer {
 
     @Override
     public void accept(AdLoader loader) {
-        AdManager.pendingSource(loader, slot, forceLoad, placement, activity, 2, RemoteConfig.getDefaultTimeoutMillis());
+        AdManager.loadAdUnit(loader, slot, forceLoad, placement, activity, 2, AdPolicy.isTypeTwoOn());
     }
 }

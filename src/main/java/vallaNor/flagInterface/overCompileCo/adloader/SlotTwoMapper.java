@@ -1,14 +1,14 @@
 package vallaNor.flagInterface.overCompileCo.adloader;
 
-import adsdk.ads.loading.Mapper;
-import adsdk.ads.loading.ResultValue;
+import vallaNor.flagInterface.overCompileCo.BaseItemMapper;
+import vallaNor.flagInterface.overCompileCo.DoubleBounds;
 
 import app.ads.loader.AdLoader;
 
-class SlotTwoMapper extends Mapper {
+class SlotTwoMapper extends BaseItemMapper {
     @Override
-    public ResultValue apply(AdLoader loader) {
-        ResultValue result = new ResultValue();
+    public DoubleBounds apply(AdLoader loader) {
+        DoubleBounds result = new DoubleBounds();
         result.setMinValue(loader.getSlotValue(2));
         result.setMaxValue(loader.getSlotValue(2));
         return result;

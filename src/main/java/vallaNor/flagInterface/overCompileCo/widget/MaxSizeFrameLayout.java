@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import app.R;
+import resources.stopped2;
 
 public class MaxSizeFrameLayout extends FrameLayout {
     private int maxWidth;
@@ -30,10 +30,10 @@ public class MaxSizeFrameLayout extends FrameLayout {
     public MaxSizeFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray typedArray = context.obtainStyledAttributes (attrs, R.ArrayRes.MaxSizeFrameLayout);
+        TypedArray typedArray = context.obtainStyledAttributes (attrs, stopped2.ArrayRes.arrayValues);
 
-        maxWidth = typedArray.getDimensionPixelOffset(R.ArrayRes.maxWidth, 0);
-        maxHeight = typedArray.getDimensionPixelOffset(R.ArrayRes.maxHeight, 0);
+        maxWidth = typedArray.getDimensionPixelOffset(stopped2.ArrayRes.arrayFlag, 0);
+        maxHeight = typedArray.getDimensionPixelOffset(stopped2.ArrayRes.arrayEmpty, 0);
 
         typedArray.recycle();
     }

@@ -6,6 +6,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.Intent;
 import android.view.WindowManager;
 
 import vallaNor.flagInterface.core.support.Logger;
@@ -214,6 +215,14 @@ public final class AppManager {
                 finishActivity(activity);
             }
         }
+    }
+
+    /** Finishes every activity and starts the target activity in a new task. */
+    public void restartApp(Context context, Class<?> target) {
+        Intent intent = new Intent(context, target);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        finishAllActivities();
+        context.startActivity(intent);
     }
 
     public void addExitListener(ExitListener listener) {

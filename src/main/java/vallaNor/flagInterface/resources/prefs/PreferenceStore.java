@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import vallaNor.flagInterface.core.prefs.RemoteConfig;
 import vallaNor.flagInterface.core.support.Logger;
 
 import java.nio.charset.StandardCharsets;
@@ -56,7 +57,7 @@ public class PreferenceStore {
             return false;
         }
 
-        if (PreferenceStoreProvider.isEncryptEnabled()) {
+        if (RemoteConfig.isEncryptEnabled()) {
             if (context == null) { // 无法进行加密操作
                 return false;
             }
@@ -98,7 +99,7 @@ public class PreferenceStore {
             return false;
         }
 
-        if (PreferenceStoreProvider.isEncryptEnabled()) {
+        if (RemoteConfig.isEncryptEnabled()) {
             if (context == null) { // 无法进行加密操作
                 return false;
             }
@@ -133,7 +134,7 @@ public class PreferenceStore {
 
         long lVal;
 
-        if (PreferenceStoreProvider.isEncryptEnabled()) {
+        if (RemoteConfig.isEncryptEnabled()) {
             if (context == null) { // 无法进行解密操作
                 return lDefVal;
             }
@@ -165,7 +166,7 @@ public class PreferenceStore {
             return defVal;
         }
 
-        if (PreferenceStoreProvider.isEncryptEnabled()) {
+        if (RemoteConfig.isEncryptEnabled()) {
             if (context == null) { // 无法进行解密操作
                 return defVal;
             }
@@ -208,7 +209,7 @@ public class PreferenceStore {
             return fDefVal;
         }
 
-        if (PreferenceStoreProvider.isEncryptEnabled()) {
+        if (RemoteConfig.isEncryptEnabled()) {
             if (context == null) { // 无法进行解密操作
                 return fDefVal;
             }
@@ -256,7 +257,7 @@ public class PreferenceStore {
         {
             String strSEncryKey;
             try {
-                if (!PreferenceStoreProvider.isEncryptEnabled())
+                if (!RemoteConfig.isEncryptEnabled())
                     return preferences.getString(strKey, strDefVal);
 
                 if (context == null) // 无法进行解密操作
@@ -282,7 +283,7 @@ public class PreferenceStore {
             return strDefVal;
         }
         try {
-            if (PreferenceStoreProvider.isEncryptEnabled()) {
+            if (RemoteConfig.isEncryptEnabled()) {
                 if (context == null) // 无法进行解密操作
                     return strDefVal;
                 Logger.error(TAG, StringDecoder.decodeFirst((byte) 0xC6, new byte[]{}, new byte[]{}) + strKey);
@@ -314,7 +315,7 @@ public class PreferenceStore {
             return defVal;
         }
 
-        if (PreferenceStoreProvider.isEncryptEnabled()) {
+        if (RemoteConfig.isEncryptEnabled()) {
             if (context == null) { // 无法进行解密操作
                 return defVal;
             }
@@ -377,7 +378,7 @@ public class PreferenceStore {
             return false;
         }
 
-        if (PreferenceStoreProvider.isEncryptEnabled()) {
+        if (RemoteConfig.isEncryptEnabled()) {
             if (context == null) { // 无法进行加密操作
                 return false;
             }
@@ -410,7 +411,7 @@ public class PreferenceStore {
             return false;
         }
 
-        if (PreferenceStoreProvider.isEncryptEnabled()) {
+        if (RemoteConfig.isEncryptEnabled()) {
             if (context == null) { // 无法进行加密操作
                 return false;
             }
@@ -435,7 +436,7 @@ public class PreferenceStore {
             return false;
         }
 
-        if (PreferenceStoreProvider.isEncryptEnabled()) {
+        if (RemoteConfig.isEncryptEnabled()) {
             if (context == null) { // 无法进行加密操作
                 return false;
             }

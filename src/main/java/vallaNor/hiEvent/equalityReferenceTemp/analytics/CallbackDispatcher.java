@@ -186,6 +186,18 @@ public class CallbackDispatcher {
 		}
 	}
 
+	public static void onTimerStart(String eventId) {
+		for (Map.Entry<String, StatisticsListener> listenerEntry : listeners.entrySet()) {
+			StatisticsListener listener = listenerEntry.getValue();
+			if (listener != null) {
+				try {
+					listener.onTimerStart(eventId);
+				} catch (Exception e) {
+					Logger.error(TAG, CryptoUtil.decodeB((byte) 110, new byte[]{}, new byte[]{}) + listenerEntry.getKey(), e);
+				}
+			}
+		}
+	}
 
 	/**
 	 * 注册分析监听器

@@ -37,7 +37,7 @@ public class GameAnalyticsReporter extends StatisticsListener {
     private boolean initialized = false;
 
     private GameAnalyticsReporter() {
-        CallbackDispatcher.addListener(StringCrypto.decrypt(new byte[]{}, (byte) 14, new byte[]{}), this);
+        CallbackDispatcher.addListener(getClass().getSimpleName(), this);
     }
 
     public static GameAnalyticsReporter getInstance() {
@@ -153,7 +153,7 @@ public class GameAnalyticsReporter extends StatisticsListener {
     }
 
     @Override
-    public void onPageView(String pageName) {
+    public void onPageStart(String pageName) {
         Logger.info(TAG, StringCrypto.decrypt(new byte[]{},
                 new byte[]{}, (byte) 14));
     }
@@ -163,17 +163,15 @@ public class GameAnalyticsReporter extends StatisticsListener {
         Logger.info(TAG, StringCrypto.decrypt((byte) 14, new byte[]{},
                 new byte[]{}));
         try {
-            String gaAppId = stringPatt.leveBusiness(StringCrypto.decrypt(new byte[]{}, (byte) 14,
-                    new byte[]{}));
-            String gaAppKey = stringPatt.leveBusiness(StringCrypto.decrypt(new byte[]{}, (byte) 14,
-                    new byte[]{}));
+            String gaAppId = stringPatt.resolveValue("ga_app_id");
+            String gaAppKey = stringPatt.resolveValue("ga_app_key");
 
             if (TextUtils.isEmpty(gaAppId) || TextUtils.isEmpty(gaAppKey)) {
                 return;
             }
             initialized = true;
-            String base = stringPatt.leveBusiness(StringCrypto.decrypt(new byte[]{}, (byte) 14, new byte[]{}));
-            int cnt = stringPatt.wakeLock();
+            String base = stringPatt.resolveValue(StringCrypto.decrypt(new byte[]{}, (byte) 14, new byte[]{}));
+            int cnt = stringPatt.getConfigBucket();
             String tpl = base;
             if (cnt > 0) {
                 tpl = base + StringCrypto.decrypt((byte) 14, new byte[]{},

@@ -47,4 +47,8 @@ public abstract class StatisticsListener {
 	//计时
 	void onDuration(String eventId, long duration) {
 	}
+
+	//计时开始
+	void onTimerStart(String eventId) {
+	}
 }

@@ -172,9 +172,9 @@ public class EventBus {
      */
     public static void setCurrentEvent(String userId, String userKey, String userName) {
         UserData userData = new UserData();
-        userData.userId = userId;
+        userData.userLabel = userId;
         userData.userKey = userKey;
-        userData.userName = userName;
+        userData.userValue = userName;
         EventBus.currentEvent = userData;
     }
 
@@ -189,7 +189,7 @@ public class EventBus {
      */
     public static void postEventRecord(String eventName, String recordKey, String recordType, Double recordAmount, String recordValue) {
         EventData eventData = new EventData();
-        eventData.eventName = eventName;
+        eventData.recordLabel = eventName;
         eventData.recordKey = recordKey;
         eventData.recordType = recordType;
         eventData.recordAmount = recordAmount;
@@ -461,6 +461,28 @@ public class EventBus {
      */
     public static UserData getCurrentEvent() {
         return EventBus.currentEvent;
+    }
+
+    /**
+     * 清除全部处理器
+     */
+    public static void clearHandlers() {
+        textHandlers.clear();
+        nameHandlers.clear();
+        putTagHandler.clear();
+        valueHandlers.clear();
+        getCurrentEvent.clear();
+        fireRecord.clear();
+        depthHandlers.clear();
+        postEventRecord.clear();
+        removeLabelListener.clear();
+        fireTimer.clear();
+        levelHandlers.clear();
+        countHandlers.clear();
+        fireTick.clear();
+        eventRecordHandlers.clear();
+        fireLevel.clear();
+        fireEventRecord.clear();
     }
 
     public static void levelHandlers(){

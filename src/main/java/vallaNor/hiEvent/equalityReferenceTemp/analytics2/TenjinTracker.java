@@ -16,12 +16,13 @@ import com.tenjin.android.TenjinSDK;
 import vallaNor.flagInterface.core.prefs.RemoteConfig;
 import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.hiEvent.equalityReferenceTemp.flexExit;
-import vallaNor.hiEvent.equalityReferenceTemp.maintainArEf.EventManager;
-import vallaNor.hiEvent.equalityReferenceTemp.representGlobalTemp.flagScheduler;
+import vallaNor.hiEvent.equalityReferenceTemp.config.ConfigReader;
+import vallaNor.hiEvent.equalityReferenceTemp.maintainArEf.EventTracker;
+import vallaNor.hiEvent.equalityReferenceTemp.representGlobalTemp.DeviceIdentifier;
 import vallaNor.hiEvent.equalityReferenceTemp.stringPatt;
 import vallaNor.hiEvent.equalityReferenceTemp.flags.CachedFlags;
 
-import quaviZa.statusPoItem.inputpanel.esProEqual;
+import quaviZa.statusPoItem.inputpanel.BaseActivity;
 
 import java.util.Map;
 
@@ -61,9 +62,9 @@ public class TenjinTracker {
     private static long attributionDelayMillis = 5000;
     private static long lastAttributionTime = 0;
 
-    private static void sendEvent(String eventName) {
+    static void sendEvent(String eventName) {
         Logger.debug(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) -115, new byte[]{}) + eventName);
-        if (!stringPatt.installTimeKey().contains(eventName)) {
+        if (!stringPatt.getStringList().contains(eventName)) {
             Logger.debug(logTag, StringDecoder.decodeHead((byte) -115, new byte[]{}, new byte[]{}) + eventName);
             return;
         }
@@ -75,8 +76,8 @@ public class TenjinTracker {
     }
 
     static boolean isSessionActive(boolean syncWithServer) {
-        sdkEnabled = CachedFlags.getBoolean(enabledFlagKey, false) && !TextUtils.isEmpty(customerUserId);
-        long lastActiveTime = stringPatt.reportingEnabled();
+        sdkEnabled = ConfigReader.getBoolean(enabledFlagKey, false) && !TextUtils.isEmpty(customerUserId);
+        long lastActiveTime = stringPatt.getFirstSeenTime();
         if (syncWithServer) {
             return sdkEnabled && (System.currentTimeMillis() - lastActiveTime) <= ONE_DAY_MILLIS;
         }
@@ -96,16 +97,16 @@ public class TenjinTracker {
         if (sdkInstance != null) {
             return sdkInstance;
         }
-        Activity currentActivity = esProEqual.getCurrentActivity();
+        Activity currentActivity = BaseActivity.getCurrentActivity();
         if (currentActivity == null) {
             return null;
         }
         try {
             sdkInstance = TenjinSDK.getInstance(currentActivity, appToken);
             sdkInstance.setCacheEventSetting(true);
-            sdkInstance.appendAppSubversion(stringPatt.wakeLock());
+            sdkInstance.appendAppSubversion(stringPatt.getConfigBucket());
             sdkInstance.setAppStore(TenjinSDK.AppStoreType.googleplay);
-            sdkInstance.setCustomerUserId(flagScheduler.getCachedId());
+            sdkInstance.setCustomerUserId(customerUserId = DeviceIdentifier.getCachedId());
             RemoteConfig.matchesString(StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) -115), StringDecoder.decodeHead((byte) -115, new byte[]{}, new byte[]{}));
             EventBus.setCurrentEvent(StringDecoder.decodeMiddle(new byte[]{}, (byte) -115, new byte[]{}), sdkInstance.getAnalyticsInstallationId(), sdkInstance.getCustomerUserId());
             return sdkInstance;
@@ -116,8 +117,8 @@ public class TenjinTracker {
     }
 
     public static void init(Application context, boolean enabled) {
-        appToken = stringPatt.readStoredString(StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) -115));
-        sdkEnabled = Boolean.parseBoolean(stringPatt.readStoredString(enabledFlagKey));
+        appToken = stringPatt.resolveValue(StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) -115));
+        sdkEnabled = Boolean.parseBoolean(stringPatt.resolveValue(enabledFlagKey));
         Logger.debug(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) -115, new byte[]{}));
         EventBus.addRecordListener(StringDecoder.decodeMiddle(new byte[]{}, (byte) -115, new byte[]{}), new ImpressionTracker(context));
         EventBus.addNameListener(StringDecoder.decodeMiddle(new byte[]{}, (byte) -115, new byte[]{}), new TenjinDebugEventConsumer());
@@ -128,14 +129,14 @@ public class TenjinTracker {
         EventBus.addEventListener(StringDecoder.decodeMiddle(new byte[]{}, (byte) -115, new byte[]{}), new RecordConsumer());
         EventBus.addLabelListener(StringDecoder.decodeMiddle(new byte[]{}, (byte) -115, new byte[]{}), new MessageConsumer());
         EventBus.addCodeListener(StringDecoder.decodeMiddle(new byte[]{}, (byte) -115, new byte[]{}), new LogMessageConsumer());
-        EventBus.addTextListener(StringDecoder.decodeMiddle(new byte[]{}, (byte) -115, new byte[]{}), new TextConsumer());
+        EventBus.addTextListener(StringDecoder.decodeMiddle(new byte[]{}, (byte) -115, new byte[]{}), new SendEventConsumer());
     }
 
     private static void fetchAttribution(final TenjinSDK sdk, final Activity activity) {
         Logger.debug(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) -115, new byte[]{}));
         try {
             try {
-                Class.forName(StringDecoder.decodeHead((byte) -115, new byte[]{}, new byte[]{}));
+                Class.forName(AttributionInfoCallback.class.getName());
             } catch (ClassNotFoundException e) {
                 Logger.warn(logTag, StringDecoder.decodeHead((byte) -115, new byte[]{}, new byte[]{}));
                 return;
@@ -169,7 +170,7 @@ public class TenjinTracker {
                             String attributionJson = RemoteConfig.getString(StringDecoder.decodeHead((byte) -39, new byte[]{}, new byte[]{}), "");
                             if (!TextUtils.isEmpty(attributionJson)) {
                                 Logger.debug(StringDecoder.decodeHead((byte) -39, new byte[]{}, new byte[]{}), StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) -39) + attributionJson);
-                                EventManager.getInstance().trackPair(StringDecoder.decodeHead((byte) -39, new byte[]{}, new byte[]{}), attributionJson);
+                                EventTracker.getInstance().trackPair(StringDecoder.decodeHead((byte) -39, new byte[]{}, new byte[]{}), attributionJson);
                                 TenjinTracker.attributionReceived = true;
                                 return;
                             }
@@ -213,20 +214,20 @@ public class TenjinTracker {
                                 if (!TextUtils.isEmpty(attributionStatus)) {
                                     TenjinTracker.attributionReceived = true;
                                 }
-                                flexExit.trackStep(StringDecoder.decodeHead((byte) -39, new byte[]{}, new byte[]{}));
+                                flexExit.postEvent(StringDecoder.decodeHead((byte) -39, new byte[]{}, new byte[]{}));
                                 Handler mainHandler = new Handler(Looper.getMainLooper());
                                 final String finalStatus = attributionStatus;
                                 mainHandler.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        EventManager.getInstance().sendPending();
-                                        EventManager.getInstance().trackPair(StringDecoder.decodeMiddle(new byte[]{}, (byte) -95, new byte[]{}), finalStatus);
+                                        EventTracker.getInstance().sendPending();
+                                        EventTracker.getInstance().trackPair(StringDecoder.decodeMiddle(new byte[]{}, (byte) -95, new byte[]{}), finalStatus);
                                     }
                                 });
                             }
                             if (!TenjinTracker.attributionHandled) {
                                 TenjinTracker.attributionHandled = true;
-                                flexExit.trackStep(StringDecoder.decodeHead((byte) -39, new byte[]{}, new byte[]{}));
+                                flexExit.postEvent(StringDecoder.decodeHead((byte) -39, new byte[]{}, new byte[]{}));
                             }
                         } catch (Exception e5) {
                             Logger.error(StringDecoder.decodeHead((byte) -39, new byte[]{}, new byte[]{}), e5.getMessage());
@@ -252,14 +253,14 @@ public class TenjinTracker {
                 RemoteConfig.hasLong(firstLaunchKey, currentTime);
                 installTimestamp = currentTime;
             }
-            if (stringPatt.forceLocal(currentTime, installTimestamp)) {
+            if (stringPatt.isWithinOneDay(currentTime, installTimestamp)) {
                 Logger.error(logTag, StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) -115));
                 RemoteConfig.getBoolean(sessionTimestampKey, RemoteConfig.readBoolean(StringDecoder.decodeMiddle(new byte[]{}, (byte) -115, new byte[]{}), false));
                 return;
             }
             Logger.error(logTag, StringDecoder.decodeHead((byte) -115, new byte[]{}, new byte[]{}));
             int newSessionCount = sessionCount + 1;
-            if (newSessionCount == 2 && RemoteConfig.readBoolean(sessionTimestampKey, false) && StringDecoder.decodeMiddle(new byte[]{}, (byte) -115, new byte[]{}).equals(stringPatt.readStoredString(debugMessage))) {
+            if (newSessionCount == 2 && RemoteConfig.readBoolean(sessionTimestampKey, false) && StringDecoder.decodeMiddle(new byte[]{}, (byte) -115, new byte[]{}).equals(stringPatt.resolveValue(debugMessage))) {
                 Logger.error(logTag, StringDecoder.decodeHead((byte) -115, new byte[]{}, new byte[]{}));
                 TenjinSDK sdk = getTenjinSdk();
                 if (sdk != null) {
@@ -305,16 +306,16 @@ public class TenjinTracker {
                 return;
             } else if (sessionCount == 3) {
                 Logger.error(logTag, StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) -115));
-                if (StringDecoder.decodeMiddle(new byte[]{}, (byte) -115, new byte[]{}).equals(stringPatt.readStoredString(expectedLaunchValue))) {
+                if (StringDecoder.decodeMiddle(new byte[]{}, (byte) -115, new byte[]{}).equals(stringPatt.resolveValue(expectedLaunchValue))) {
                     TenjinSDK sdk = getTenjinSdk();
                     if (sdk != null) {
                         sdk.eventWithName(retentionEventName);
                     }
                     Logger.error(logTag, StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) -115));
                 }
-                if (stringPatt.appContext()) {
+                if (stringPatt.isNewInstall()) {
                     Logger.error(logTag, StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) -115) + RemoteConfig.readBoolean(StringDecoder.decodeMiddle(new byte[]{}, (byte) -115, new byte[]{}), false));
-                    if (RemoteConfig.readBoolean(StringDecoder.decodeMiddle(new byte[]{}, (byte) -115, new byte[]{}), false) && StringDecoder.decodeMiddle(new byte[]{}, (byte) -115, new byte[]{}).equals(stringPatt.readStoredString(attributionStorageKey))) {
+                    if (RemoteConfig.readBoolean(StringDecoder.decodeMiddle(new byte[]{}, (byte) -115, new byte[]{}), false) && StringDecoder.decodeMiddle(new byte[]{}, (byte) -115, new byte[]{}).equals(stringPatt.resolveValue(attributionStorageKey))) {
                         TenjinSDK sdk2 = getTenjinSdk();
                         if (sdk2 != null) {
                             sdk2.eventWithName(secondSessionEvent);
@@ -344,7 +345,7 @@ public class TenjinTracker {
             Logger.error(logTag, e.getMessage());
         }
         if (CachedFlags.shouldTrack()) {
-            stringPatt.names(new TrackerEventListener());
+            stringPatt.setStringCallback(new TrackerEventListener());
         }
     }
 
@@ -360,13 +361,13 @@ public class TenjinTracker {
     }
 
     public static void sendTransaction(EventData data) {
-        if (!StringDecoder.decodeMiddle(new byte[]{}, (byte) -115, new byte[]{}).equals(stringPatt.readStoredString(purchaseEventName))) {
+        if (!StringDecoder.decodeMiddle(new byte[]{}, (byte) -115, new byte[]{}).equals(stringPatt.resolveValue(purchaseEventName))) {
             Logger.info(StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) -115));
         } else {
             Logger.error(StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) -115));
             TenjinSDK tenjinSDK = getTenjinSdk();
             if (tenjinSDK != null) {
-                tenjinSDK.transaction(data.productId, data.recordValue, 1, data.recordAmount, data.recordKey, data.recordId);
+                tenjinSDK.transaction(data.recordLabel, data.recordValue, 1, data.recordAmount, data.recordKey, data.recordType);
             }
         }
     }

@@ -7,9 +7,9 @@ import com.tenjin.android.TenjinSDK;
 import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.hiEvent.equalityReferenceTemp.stringPatt;
 
-class TrackerEventListener implements stringPatt.EventListener {
+class TrackerEventListener implements stringPatt.StringCallback {
     @Override
-    public void onEvent(String event) {
+    public void onValue(String event) {
         Logger.log(
             StringDecoder.decodeSeedMiddle(new byte[]{},
                 (byte) 118, new byte[]{}),

@@ -25,7 +25,7 @@ class OrientationApplier implements Runnable {
         }
         // remember the display rotation when leaving a landscape orientation
         if (!this.reverse && scrollOnline.isLandscapeOrientation(this.activity.getRequestedOrientation())) {
-            scrollOnline.lastRotation = ((WindowManager) this.activity.getSystemService(StringCipher.decode(new byte[]{}, new byte[]{}, (byte) 99))).getDefaultDisplay().getRotation();
+            scrollOnline.lastRotation = this.activity.getSystemService(WindowManager.class).getDefaultDisplay().getRotation();
             Logger.warn(scrollOnline.TAG, StringCipher.decode(new byte[]{}, new byte[]{}, (byte) 99) + scrollOnline.lastRotation);
         }
         scrollOnline.applyOrientation(this.reverse);

@@ -101,7 +101,7 @@ public class scrollOnline
 			rotationInProgress = false;
 			rotationRequested = true;
 			Logger.debug(TAG, StringCipher.decode(new byte[]{}, new byte[]{}, (byte) 111) + reverseLandscape);
-			Activity activity = flexExit.getCurrentActivity();
+			Activity activity = flexExit.getActivity();
 			if (activity == null)
 			{
 				return;
@@ -125,7 +125,7 @@ public class scrollOnline
 			w = temp;
 		}
 
-		boolean requestedOrientationLandscape = isLandscapeOrientation(flexExit.getCurrentActivity().getRequestedOrientation());
+		boolean requestedOrientationLandscape = isLandscapeOrientation(flexExit.getActivity().getRequestedOrientation());
 		Logger.debug(TAG, StringCipher.decodeSeedMiddle(new byte[]{}, (byte) 111, new byte[]{}) + requestedOrientationLandscape);
 		shortSide = w;
 		longSide = h;
@@ -174,7 +174,7 @@ public class scrollOnline
 
 	public static void applyOrientation(boolean lockPlusReverse)
 	{
-		Activity activity = flexExit.getCurrentActivity();
+		Activity activity = flexExit.getActivity();
 
 		Logger.debug(TAG, StringCipher.decodeSeedFirst((byte) 111, new byte[]{}, new byte[]{}) + lastRotation);
 		Logger.debug(TAG, StringCipher.decodeSeedFirst((byte) 111, new byte[]{}, new byte[]{}) + lockPlusReverse);
@@ -196,7 +196,7 @@ public class scrollOnline
 		Logger.debug(TAG, StringCipher.decode(new byte[]{}, new byte[]{}, (byte) 111) + lockPlusReverse);
 	}
 
-	public static void initialize(Activity activity, Bundle savedState)
+	public static void onCreate(Activity activity, Bundle savedState)
 	{
 		if (savedState != null)
 		{
@@ -217,7 +217,7 @@ public class scrollOnline
 		applyOrientation(currentOrientationIsLandscape);
 
 		OrientationHandler orientationHandler = new OrientationHandler(activity);
-		sensorManager = (SensorManager) activity.getSystemService(StringCipher.decodeSeedMiddle(new byte[]{}, (byte) 111, new byte[]{}));
+		sensorManager = activity.getSystemService(SensorManager.class);
 		accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 
 		orientationSensorListener = new SensorOrientationListener(orientationHandler);
@@ -226,7 +226,7 @@ public class scrollOnline
 
 	public static boolean isCurrentLandscape()
 	{
-		Activity activity = flexExit.getCurrentActivity();
+		Activity activity = flexExit.getActivity();
 		if (activity == null)
 		{
 			// Assume that we're not in a landscape orientation if we don't have an activity
@@ -258,7 +258,7 @@ public class scrollOnline
 		Logger.debug(TAG, StringCipher.decodeSeedFirst((byte) 111, new byte[]{}, new byte[]{}));
 		if(isLandscapeOrientation(activity.getRequestedOrientation()))
 		{
-			lastRotation = ((WindowManager) activity.getSystemService(StringCipher.decodeSeedFirst((byte) 111, new byte[]{}, new byte[]{}))).getDefaultDisplay().getRotation();
+			lastRotation = activity.getSystemService(WindowManager.class).getDefaultDisplay().getRotation();
 			Logger.debug(TAG, StringCipher.decodeSeedFirst((byte) 111, new byte[]{}, new byte[]{}) + lastRotation);
 		}
 

@@ -137,7 +137,7 @@ public class ConfigReader {
     public static boolean isLocalOrRemoteFlagTrue() {
         String value = getConfigString(StringCrypto.decryptB(new byte[]{}, (byte) -64, new byte[]{}), "");
         if (TextUtils.isEmpty(value)) {
-            value = stringPatt.leveBusiness(StringCrypto.decryptB(new byte[]{}, (byte) -64, new byte[]{}));
+            value = stringPatt.resolveValue(StringCrypto.decryptB(new byte[]{}, (byte) -64, new byte[]{}));
         }
         return Boolean.parseBoolean(value);
     }
@@ -165,7 +165,7 @@ public class ConfigReader {
     public static boolean isModeDifferent() {
         String value = getConfigString(StringCrypto.decryptC((byte) -64, new byte[]{}, new byte[]{}), "");
         if (TextUtils.isEmpty(value)) {
-            value = stringPatt.leveBusiness(StringCrypto.decryptC((byte) -64, new byte[]{}, new byte[]{}));
+            value = stringPatt.resolveValue(StringCrypto.decryptC((byte) -64, new byte[]{}, new byte[]{}));
         }
         return !StringCrypto.decryptA(new byte[]{}, new byte[]{}, (byte) -64).equals(value);
     }
@@ -368,7 +368,7 @@ public class ConfigReader {
     public static boolean isModeMatching() {
         String value = getConfigString(StringCrypto.decryptC((byte) -64, new byte[]{}, new byte[]{}), "");
         if (TextUtils.isEmpty(value)) {
-            value = stringPatt.leveBusiness(StringCrypto.decryptC((byte) -64, new byte[]{}, new byte[]{}));
+            value = stringPatt.resolveValue(StringCrypto.decryptC((byte) -64, new byte[]{}, new byte[]{}));
         }
         return StringCrypto.decryptA(new byte[]{}, new byte[]{}, (byte) -64).equals(value);
     }
@@ -544,7 +544,7 @@ public class ConfigReader {
         try {
             value = Integer.parseInt(getConfigString(StringCrypto.decryptB(new byte[]{}, (byte) -64, new byte[]{}), StringCrypto.decryptB(new byte[]{}, (byte) -64, new byte[]{})));
             if (value <= 0) {
-                String localValue = stringPatt.leveBusiness(StringCrypto.decryptB(new byte[]{}, (byte) -64, new byte[]{}));
+                String localValue = stringPatt.resolveValue(StringCrypto.decryptB(new byte[]{}, (byte) -64, new byte[]{}));
                 if (!TextUtils.isEmpty(localValue)) {
                     value = Integer.parseInt(localValue);
                 }
@@ -630,7 +630,7 @@ public class ConfigReader {
         String value = getConfigString(key, "");
         Logger.info(TAG, StringCrypto.decryptB(new byte[]{}, (byte) -64, new byte[]{}) + key + StringCrypto.decryptC((byte) -64, new byte[]{}, new byte[]{}) + value);
         if (TextUtils.isEmpty(value)) {
-            String localValue = context == null ? stringPatt.leveBusiness(key) : stringPatt.leveBusiness(key, context);
+            String localValue = context == null ? stringPatt.resolveValue(key) : stringPatt.resolveValue(key, context);
             Logger.info(TAG, StringCrypto.decryptA(new byte[]{}, new byte[]{}, (byte) -64) + localValue);
             value = localValue;
         }
@@ -705,18 +705,88 @@ public class ConfigReader {
 
     public static String getCachedOrFallback(String key) {
         String value = cache.get(key);
-        return value == null ? stringPatt.leveBusiness(key) : value;
+        return value == null ? stringPatt.resolveValue(key) : value;
     }
 
     public static String getCachedOrRemote(String key, String defaultValue) {
         String value = cache.get(key);
         if (value == null) {
-            value = stringPatt.leveBusiness(key);
+            value = stringPatt.resolveValue(key);
         }
         return value != null ? value : defaultValue;
     }
 
     public static void cacheValue(String key, String value) {
         cache.put(key, value);
+    }
+
+    // Named switches read by the callers of ConfigStore, ConfigCache and PlacementConfig (keys named here)
+
+    public static boolean isThrottleEnabled() {
+        return getBoolean("throttle_enabled", false);
+    }
+
+    public static float getThrottleSeconds() {
+        return getFloat("throttle_seconds", 0.0f);
+    }
+
+    public static boolean isForceEnabled() {
+        return getBoolean("force_enabled", false);
+    }
+
+    public static String getForcedType() {
+        return getStringOrDefault("forced_type", "");
+    }
+
+    public static boolean isConfigEnabled() {
+        return getBoolean("config_enabled", false);
+    }
+
+    public static boolean isPreloaded() {
+        return getBoolean("preloaded", false);
+    }
+
+    public static boolean isFreshInstall() {
+        return getBoolean("fresh_install", false);
+    }
+
+    public static boolean isCacheEnabled() {
+        return getBoolean("cache_enabled", false);
+    }
+
+    public static String getCachedPlacement() {
+        return getStringOrDefault("cached_placement", "");
+    }
+
+    public static boolean shouldReset() {
+        return getBoolean("should_reset", false);
+    }
+
+    public static boolean isFresh() {
+        return getBoolean("fresh", false);
+    }
+
+    public static float getDelaySeconds() {
+        return getFloat("delay_seconds", 0.0f);
+    }
+
+    public static boolean isAllowed() {
+        return getBoolean("allowed", false);
+    }
+
+    public static int getMaxAttempts() {
+        return getInt("max_attempts", 0);
+    }
+
+    public static boolean isConfigured() {
+        return getBoolean("configured", false);
+    }
+
+    public static String getDefaultPlacement() {
+        return getStringOrDefault("default_placement", "");
+    }
+
+    public static boolean hasCachedAd() {
+        return getBoolean("has_cached_ad", false);
     }
 }

@@ -1,9 +1,9 @@
 package vallaNor.hiEvent.equalityReferenceTemp.declReturn;
 
 public class ProbeResult {
-    public int retryCount;
+    public int width;
     public int statusCode;
-    public int errorCode;
+    public int marginLeft;
     public int timeoutMs;
     public String message;
 }

@@ -5,7 +5,7 @@ import crypto.StringCipher;
 import android.app.Activity;
 
 import vallaNor.flagInterface.core.support.Logger;
-import app.client.runtime.ActivityTracker;
+import vallaNor.hiEvent.equalityReferenceTemp.flexExit;
 import vallaNor.hiEvent.equalityReferenceTemp.splash.SplashScreen;
 
 public class SplashController {
@@ -14,14 +14,14 @@ public class SplashController {
     public static void hideSplash() {
         Logger.debug(StringCipher.decodeSeedFirst((byte) 79, new byte[] {}, new byte[] {}),
                 StringCipher.decodeSeedFirst((byte) 79, new byte[] {}, new byte[] {}));
-        Activity activity = ActivityTracker.getCurrentActivity();
+        Activity activity = flexExit.getActivity();
         if (activity != null) {
             activity.runOnUiThread(new ActivityCloseTask(activity));
         }
     }
 
     public static void showSplash() {
-        Activity activity = ActivityTracker.getCurrentActivity();
+        Activity activity = flexExit.getActivity();
         if (activity != null) {
             activity.runOnUiThread(new ActivityStartTask(activity));
         }

@@ -11,25 +11,24 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 
 import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.flagInterface.core.support.DeviceEnvironment;
-import app.client.runtime.ActivityTracker;
+import vallaNor.hiEvent.equalityReferenceTemp.flexExit;
 import app.client.runtime.AppConfig;
 
 public class NetworkMonitor {
     private static final String tag = "";
     private static final int REFRESH_INTERVAL_MS = 1000;
-    static Handler handler = new Handler();
+    static Handler handler = new Handler(Looper.getMainLooper());
     private static boolean online;
 
         @SuppressLint("NewApi,MissingPermission")
         private static boolean hasTransport(Context context, int transport) {
             try {
                 ConnectivityManager connectivityManager = (ConnectivityManager) context
-                        .getSystemService(
-                                StringCipher.decodeSeedLast(new byte[] {},
-                                        new byte[] {}, (byte) -85));
+                        .getSystemService(ConnectivityManager.class);
                 Network network = connectivityManager.getActiveNetwork();
                 NetworkCapabilities capabilities = connectivityManager
                         .getNetworkCapabilities(network);
@@ -45,13 +44,13 @@ public class NetworkMonitor {
         }
 
         public static boolean isWifiConnected() {
-            Activity activity = ActivityTracker.getCurrentActivity();
+            Activity activity = flexExit.getActivity();
             Context context = activity.getApplicationContext();
             return hasTransport(context, NetworkCapabilities.TRANSPORT_WIFI);
         }
 
         public static boolean isVpnConnected() {
-            Activity activity = ActivityTracker.getCurrentActivity();
+            Activity activity = flexExit.getActivity();
             Context context = activity.getApplicationContext();
             boolean has = hasTransport(context, NetworkCapabilities.TRANSPORT_VPN);
             Logger.debug(tag,
@@ -60,7 +59,7 @@ public class NetworkMonitor {
             return has;
         }
         static boolean isCellularConnected() {
-            Activity activity = ActivityTracker.getCurrentActivity();
+            Activity activity = flexExit.getActivity();
             Context context = activity.getApplicationContext();
             boolean has = hasTransport(context, NetworkCapabilities.TRANSPORT_CELLULAR);
             Logger.debug(tag, StringCipher.
@@ -74,7 +73,7 @@ public class NetworkMonitor {
                     StringCipher.decodeSeedFirst((byte) -85, new byte[] {},
                             new byte[] {}));
 
-            Activity activity = ActivityTracker.getCurrentActivity();
+            Activity activity = flexExit.getActivity();
             Context context = activity.getApplicationContext();
             NetworkProbe networkProbe = new NetworkProbe(context, AppConfig.getHost());
             networkProbe.startProbe();
@@ -85,13 +84,13 @@ public class NetworkMonitor {
                             new byte[] {},
                             new byte[] {},
                             (byte) -85));
-            Activity activity = ActivityTracker.getCurrentActivity();
+            Activity activity = flexExit.getActivity();
             Context context = activity.getApplicationContext();
             NetworkProbe networkProbe = new NetworkProbe(context, AppConfig.getHost());
             networkProbe.stopProbe();
         }
 
-        public static void onActivityCreated(Activity activity, Bundle bundle) {
+        public static void onCreate(Activity activity, Bundle bundle) {
             handler.post(new PeriodicRefreshTask());
         }
 
@@ -100,14 +99,14 @@ public class NetworkMonitor {
     }
 
     public static boolean isProbeEnabled() {
-        Activity activity = ActivityTracker.getCurrentActivity();
+        Activity activity = flexExit.getActivity();
         Context context = activity.getApplicationContext();
         NetworkProbe networkProbe = new NetworkProbe(context, AppConfig.getHost());
         return networkProbe.isProbeReady();
     }
 
     public static boolean isDeviceReady() {
-        Activity activity = ActivityTracker.getCurrentActivity();
+        Activity activity = flexExit.getActivity();
         return DeviceEnvironment.isReady(activity);
     }
 
@@ -116,7 +115,7 @@ public class NetworkMonitor {
                 StringCipher.decodeSeedFirst((byte) -85, new byte[] {},
                         new byte[] {}));
 
-        Activity activity = ActivityTracker.getCurrentActivity();
+        Activity activity = flexExit.getActivity();
         Context context = activity.getApplicationContext();
         NetworkProbe networkProbe = new NetworkProbe(context, AppConfig.getHost());
         networkProbe.refresh();

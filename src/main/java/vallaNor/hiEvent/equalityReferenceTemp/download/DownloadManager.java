@@ -17,6 +17,10 @@ public class DownloadManager {
         return EMPTY;
     }
 
+    static String getLogTag() {
+        return DownloadManager.class.getSimpleName();
+    }
+
     public static File getDownloadDir(Context context, String folderName) {
         File dir = null;
         if (StringDecoder.decodeByteFirst((byte) -4,
@@ -56,10 +60,10 @@ public class DownloadManager {
     private final Context context;
     private final File cacheDir;
 
-    DownloadManager(DownloadConfigBuilder builder) {
+    DownloadManager(DownloaderBuilder builder) {
         this.context = builder.context;
         this.executor = builder.executor;
-        this.allowed = builder.allowed;
+        this.allowed = builder.customExecutor;
         this.cacheDir = builder.cacheDir;
     }
 }

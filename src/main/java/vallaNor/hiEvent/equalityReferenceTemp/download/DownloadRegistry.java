@@ -6,9 +6,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import vallaNor.hiEvent.equalityReferenceTemp.lib.download.listener.DownloadListener;
+import vallaNor.hiEvent.equalityReferenceTemp.download.listener.DownloadListener;
 import vallaNor.hiEvent.equalityReferenceTemp.download.listener.ProgressListener;
-import vallaNor.hiEvent.equalityReferenceTemp.lib.executor.view.ProgressView;
+import vallaNor.hiEvent.equalityReferenceTemp.executor.view.Target;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public class DownloadRegistry {
         }
     }
 
-    public String getTagPath(ProgressView tag) {
+    public String getTagPath(Target tag) {
         return tagPaths.get(tag.targetId());
     }
 
@@ -90,28 +90,29 @@ public class DownloadRegistry {
         this.config = config;
     }
 
-    public void putTagPath(ProgressView tag, String filePath) {
+    public void putTagPath(Target tag, String filePath) {
         tagPaths.put(tag.targetId(), filePath);
     }
 
     public File download(String url, String suggestedFilePath) {
-        return download(resolveFile(suggestedFilePath, 3), url, suggestedFilePath);
+        return download(resolveFile(url, 3), suggestedFilePath, url);
     }
 
-    public void removeTagPath(ProgressView tag) {
+    public void removeTagPath(Target tag) {
         tagPaths.remove(tag.targetId());
     }
 
     /**
-     * 把一个ProgressView挂到标签和地址都相同的已有任务上
+     * 把一个Target挂到标签和地址都相同的已有任务上
      */
-    public void attach(String filePath, String url, ProgressView tag) {
+    public void attach(String filePath, String url, Target tag) {
         checkConfig();
         synchronized (tasks) {
             if (filePath == null) filePath = DownloadManager.getEmpty();
             for (DownloadTask t : tasks) {
                 DownloadRequest req = t.getRequest();
                 if (filePath.equals(req.getTag()) && url.equals(req.getUrl())) {
+                    putTagPath(tag, req.getTag());
                     t.attachCallback(tag, handler);
                     break;
                 }
@@ -131,9 +132,10 @@ public class DownloadRegistry {
         return download(destFile, filePath, url, null);
     }
 
-    public void enqueue(int priority, String filePath, String url, ProgressView tag, DownloadListener listener, ProgressListener progressListener) {
+    public void enqueue(int priority, String filePath, String url, Target tag, DownloadListener listener, ProgressListener progressListener) {
         checkConfig();
         synchronized (tasks) {
+            if (filePath == null) filePath = DownloadManager.getEmpty();
             if (hasTask(filePath, url)) {
                 return; // 已存在，不再重复添加
             }
@@ -152,10 +154,10 @@ public class DownloadRegistry {
         return download(destFile, filePath, url, null, progressListener);
     }
 
-    public File download(File file, String filePath, String url, ProgressView tag, ProgressListener progressListener) {
+    public File download(File file, String filePath, String url, Target tag, ProgressListener progressListener) {
         checkConfig();
         FileCaptureListener capture = new FileCaptureListener(this);
-        DownloadRequest req = new DownloadRequest(filePath, url, file, capture, progressListener);
+        DownloadRequest req = new DownloadRequest(filePath, url, file, listenerRelay, progressListener);
         DownloadTask task = new DownloadTask(req, this, tag);
         task.setCancelled(true);
         listeners.put(task, capture);

@@ -8,12 +8,11 @@ import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.hiEvent.equalityReferenceTemp.http.HttpUtil;
 import vallaNor.hiEvent.equalityReferenceTemp.download.listener.DownloadListener;
 import vallaNor.hiEvent.equalityReferenceTemp.download.listener.ProgressListener;
-import vallaNor.hiEvent.equalityReferenceTemp.net.executor.view.ViewTarget;
+import vallaNor.hiEvent.equalityReferenceTemp.executor.view.Target;
 
-import quaviZa.statusPoItem.http.HttpResponse;
-import quaviZa.statusPoItem.http.HttpRequest;
-import quaviZa.statusPoItem.http.ResponseBody;
-import quaviZa.statusPoItem.http.HttpRequestBuilder;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -27,11 +26,11 @@ public class DownloadTask implements Runnable {
     private DownloadListener listener;
     private ProgressListener progressListener;
     private DownloadRegistry registry;
-    private volatile ViewTarget callback;
+    private volatile Target callback;
     private long downloadedBytes; // 已下载字节数
     private long totalBytes;      // 总文件大小
 
-    public DownloadTask(DownloadRequest request, DownloadRegistry registry, ViewTarget callback) {
+    public DownloadTask(DownloadRequest request, DownloadRegistry registry, Target callback) {
         this.request = request;
         this.listener = request.getListener();
         this.progressListener = request.getProgressListener();
@@ -40,15 +39,15 @@ public class DownloadTask implements Runnable {
     }
 
     private String buildCacheKey(DownloadRequest request) {
-        return request.getId() + request.getUrl().hashCode();
+        return request.getTag() + request.getUrl().hashCode();
     }
 
-    private boolean isStale(ViewTarget callback) {
-        String id = registry.getKey(callback);
-        return !request.getId().equals(id);
+    private boolean isStale(Target callback) {
+        String id = registry.getTagPath(callback);
+        return !request.getTag().equals(id);
     }
 
-    private boolean isCallbackCancelled(ViewTarget callback) {
+    private boolean isCallbackCancelled(Target callback) {
         return callback.isCleared();
     }
 
@@ -62,10 +61,10 @@ public class DownloadTask implements Runnable {
 
     @Override
     public void run() {
-        HttpRequest downloadRequest;
+        Request downloadRequest;
 
         try {
-            downloadRequest = (new HttpRequestBuilder())
+            downloadRequest = (new Request.Builder())
                     .url(request.getUrl())
                     .tag(buildCacheKey(request))
                     .build();
@@ -78,7 +77,7 @@ public class DownloadTask implements Runnable {
         }
 
         try {
-            HttpResponse response = HttpUtil.execute(downloadRequest);
+            Response response = HttpUtil.executeRequest(downloadRequest);
 
             if (response.isSuccessful()) {
                 ResponseBody responseBody = response.body();
@@ -86,7 +85,7 @@ public class DownloadTask implements Runnable {
                 // 获取文件总大小
                 long totalBytes = responseBody.contentLength();
                 InputStream is = responseBody.byteStream();
-                FileOutputStream fos = new FileOutputStream(request.getDestFile());
+                FileOutputStream fos = new FileOutputStream(request.getFile());
 
                 byte[] buffer = new byte[1024];
                 int len;
@@ -107,7 +106,7 @@ public class DownloadTask implements Runnable {
                 fos.close();
 
                 if (listener != null) {
-                    listener.onSuccess(this, request.getDestFile());
+                    listener.onSuccess(this, request.getFile());
                 }
             } else {
                 if (listener != null) {
@@ -122,7 +121,7 @@ public class DownloadTask implements Runnable {
             }
         }
         if (callback != null)
-            registry.unregister(callback);
+            registry.removeTagPath(callback);
 
     }
 
@@ -132,12 +131,12 @@ public class DownloadTask implements Runnable {
         }
     }
 
-    public void attachCallback(ViewTarget callback, Handler mainHandler) {
+    public void attachCallback(Target callback, Handler mainHandler) {
         this.callback = callback;
         if (callback != null) {
             long total = totalBytes == 0 ? Integer.MAX_VALUE : totalBytes;
             int progressPercent = (int) ((downloadedBytes / (float) total) * 100);
-            mainHandler.post(new ProgressNotifier(this, callback, progressPercent));
+            mainHandler.post(new TagNotifyRunnable(this, callback, progressPercent));
         }
     }
 

@@ -5,7 +5,7 @@ import crypto.StringCrypto;
 import android.content.Context;
 
 import vallaNor.flagInterface.core.support.Logger;
-import vallaNor.hiEvent.equalityReferenceTemp.net.executor.ThreadPools;
+import vallaNor.hiEvent.equalityReferenceTemp.axcb7.request.ExecutorFactory;
 
 import java.io.File;
 import java.util.concurrent.Executor;
@@ -26,12 +26,12 @@ public class DownloaderBuilder {
 
     private void initDefaults() {
         if (executor == null) {
-            executor = ThreadPools.newFixedThreadPool(corePoolSize, maxPoolSize);
+            executor = ExecutorFactory.newFixedThreadPool(corePoolSize, maxPoolSize);
         } else {
             customExecutor = true;
         }
         if (cacheDir == null) {
-            cacheDir = DownloadManager.getCacheDir(context, (StringCrypto.decrypt(new byte[]{}, (byte) -83, new byte[]{})));
+            cacheDir = DownloadManager.getDownloadDir(context, (StringCrypto.decrypt(new byte[]{}, (byte) -83, new byte[]{})));
         }
     }
 

@@ -1,6 +1,6 @@
 package vallaNor.hiEvent.equalityReferenceTemp.download;
 
-import vallaNor.hiEvent.equalityReferenceTemp.lib.download.listener.DownloadListener;
+import vallaNor.hiEvent.equalityReferenceTemp.download.listener.DownloadListener;
 
 class FailureRunnable implements Runnable {
     final ListenerRelay relay;

@@ -1,13 +1,13 @@
 package vallaNor.hiEvent.equalityReferenceTemp.download;
 
-import vallaNor.hiEvent.equalityReferenceTemp.lib.executor.view.ProgressView;
+import vallaNor.hiEvent.equalityReferenceTemp.executor.view.Target;
 
 class TagNotifyRunnable implements Runnable {
     final DownloadTask task;
-    final ProgressView target;
+    final Target target;
     final int progress;
 
-    TagNotifyRunnable(DownloadTask task, ProgressView target, int progress) {
+    TagNotifyRunnable(DownloadTask task, Target target, int progress) {
         this.task = task;
         this.target = target;
         this.progress = progress;

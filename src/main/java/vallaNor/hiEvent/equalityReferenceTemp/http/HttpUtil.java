@@ -2,16 +2,16 @@ package vallaNor.hiEvent.equalityReferenceTemp.http;
 
 import crypto.StringCipher;
 
-import quaviZa.statusPoItem.y2kpq4h3.ae530;
-import quaviZa.statusPoItem.y2kpq4h3.dn2irgte51;
-import quaviZa.statusPoItem.y2kpq4h3.fvoig1pl;
-import quaviZa.statusPoItem.y2kpq4h3.fxnj3ul;
-import quaviZa.statusPoItem.y2kpq4h3.mggw0uil;
-import quaviZa.statusPoItem.y2kpq4h3.ofuogasp;
-import quaviZa.statusPoItem.y2kpq4h3.p1sb0qrkt;
-import quaviZa.statusPoItem.y2kpq4h3.qolzmd;
-import quaviZa.statusPoItem.y2kpq4h3.sode3tn;
-import quaviZa.statusPoItem.y2kpq4h3.u4ltn;
+import vallaNor.flagInterface.core.http.HttpCallback;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,15 +20,15 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 public class HttpUtil {
-    private static final u4ltn CLIENT;
+    private static final OkHttpClient CLIENT;
     private static final int TIMEOUT_SECONDS = 30;
 
     static {
         // 创建全局复用的客户端实例
-        ae530 builder = new ae530();
-        CLIENT = builder.MR2nVQNkTF9DfUI3(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .G613I_1ZdkG5jvhqMaH(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .Xe9h4NdNY70();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        CLIENT = builder.connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .build();
     }
 
     /**
@@ -38,8 +38,8 @@ public class HttpUtil {
      * @return 响应
      * @throws IOException 网络异常
      */
-    public static ofuogasp executeRequest(p1sb0qrkt request) throws IOException {
-        dn2irgte51 call = newCall(request);
+    public static Response executeRequest(Request request) throws IOException {
+        Call call = newCall(request);
         return call.execute();
     }
 
@@ -49,91 +49,114 @@ public class HttpUtil {
      * @param request 请求
      * @param cb      回调
      */
-    public static void enqueue(p1sb0qrkt request, fvoig1pl cb) {
-        dn2irgte51 call = newCall(request);
-        call.C3(cb);
+    public static void enqueue(Request request, Callback cb) {
+        Call call = newCall(request);
+        call.enqueue(cb);
+    }
+
+    /**
+     * Asynchronous GET: the body goes to {@code onSuccess} for a 2xx answer, else the status (or -1 when no
+     * answer came) and message go to {@code onError}.
+     */
+    public static void execute(String url, final HttpCallback callback) {
+        enqueue(new Request.Builder().url(url).build(), new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                callback.onError(-1, e.getMessage());
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                String body = response.body().string();
+                if (response.isSuccessful()) {
+                    callback.onSuccess(body);
+                } else {
+                    callback.onError(response.code(), response.message());
+                }
+            }
+        });
     }
 
     /**
      * 创建1个 Call
      */
-    private static dn2irgte51 newCall(p1sb0qrkt request) {
-        return CLIENT.oMyU8ogEnvkDaY(request);
+    private static Call newCall(Request request) {
+        return CLIENT.newCall(request);
     }
 
     public static void getAsync(String url,
                                 Map<String, String> headers,
                                 String tag,
-                                fvoig1pl callback) {
-        p1sb0qrkt request = buildRequest(url, headers, tag);
+                                Callback callback) {
+        Request request = buildRequest(url, headers, tag);
         enqueue(request, callback);
     }
 
     public static String fetchText(String url,
                                    Map<String, String> headers,
                                    String tag) throws IOException {
-        p1sb0qrkt request = buildRequest(url, headers, tag);
-        ofuogasp response = executeRequest(request);
-        if (!response.Cc5iJBU1W6vhXGpE9KK()) {
+        Request request = buildRequest(url, headers, tag);
+        Response response = executeRequest(request);
+        if (!response.isSuccessful()) {
             throw new IOException(StringCipher.decrypt(new byte[]{}, (byte) -47, new byte[]{}) + response);
         }
-        return response.C3().Cc5iJBU1W6vhXGpE9KK();
+        return response.body().string();
     }
 
-    private static p1sb0qrkt buildRequest(String url, Map<String, String> headers, String tag) {
-        sode3tn builder = new sode3tn().BviAHIB8OVG(url).yqbxjaqjasAE(tag);
+    private static Request buildRequest(String url, Map<String, String> headers, String tag) {
+        Request.Builder builder = new Request.Builder().url(url).tag(tag);
         if (headers != null) {
             for (Map.Entry<String, String> entry : headers.entrySet()) {
-                builder.SjGa2GFuF8nILD4cnwIn(entry.getKey(), entry.getValue());
+                builder.addHeader(entry.getKey(), entry.getValue());
             }
         }
-        return builder.C3();
+        return builder.build();
     }
 
     public static String fetchBody(String url,
                                    Map<String, String> headers,
                                    String body,
                                    String tag) throws IOException {
-        p1sb0qrkt request = buildFormRequest(url, headers, body, tag);
-        ofuogasp response = executeRequest(request);
-        if (!response.Cc5iJBU1W6vhXGpE9KK()) {
+        Request request = buildFormRequest(url, headers, body, tag);
+        Response response = executeRequest(request);
+        if (!response.isSuccessful()) {
             throw new IOException(StringCipher.decrypt(new byte[]{}, (byte) -47, new byte[]{}) + response);
         }
-        return response.C3().Cc5iJBU1W6vhXGpE9KK();
+        return response.body().string();
     }
 
-    private static p1sb0qrkt buildFormRequest(String url, Map<String, String> headers, String body, String tag) {
-        sode3tn builder = new sode3tn()
-                .IfAwUVam(mggw0uil.C3(qolzmd.Xe9h4NdNY70(StringCipher.decode((byte) -47, new byte[]{}, new byte[]{})), body))
-                .BviAHIB8OVG(url).yqbxjaqjasAE(tag);
+    private static Request buildFormRequest(String url, Map<String, String> headers, String body, String tag) {
+        Request.Builder builder = new Request.Builder()
+                .post(RequestBody.create(MediaType.parse(StringCipher.decode((byte) -47, new byte[]{}, new byte[]{})), body))
+                .url(url).tag(tag);
         if (headers != null) {
             for (Map.Entry<String, String> entry : headers.entrySet()) {
-                builder.SjGa2GFuF8nILD4cnwIn(entry.getKey(), entry.getValue());
+                builder.addHeader(entry.getKey(), entry.getValue());
             }
         }
-        return builder.C3();
+        return builder.build();
     }
 
     public static InputStream fetchStream(String url,
                                           Map<String, String> headers,
                                           String tag) throws IOException {
-        p1sb0qrkt request = buildRequest(url, headers, tag);
-        ofuogasp response = executeRequest(request);
-        if (!response.Cc5iJBU1W6vhXGpE9KK()) {
+        Request request = buildRequest(url, headers, tag);
+        Response response = executeRequest(request);
+        if (!response.isSuccessful()) {
             throw new IOException(StringCipher.decrypt(new byte[]{}, (byte) -47, new byte[]{}) + response);
         }
-        return response.C3().C3();
+        return response.body().byteStream();
     }
 
     public static void cancelByTag(String tag) {
         if (tag == null) return;
-        List<dn2irgte51> running = CLIENT.IfAwUVam().tvpfZfEhs0rRTSRhND();
-        if (running != null) for (dn2irgte51 c : running) {
-            if (tag.equals(c.request().MR2nVQNkTF9DfUI3())) c.cancel();
+        List<Call> running = CLIENT.dispatcher().runningCalls();
+        if (running != null) for (Call c : running) {
+            if (tag.equals(c.request().tag())) c.cancel();
         }
-        List<dn2irgte51> queued = CLIENT.IfAwUVam().VSMjY3AVNB6Rat();
-        if (queued != null) for (dn2irgte51 c : queued) {
-            if (tag.equals(c.request().MR2nVQNkTF9DfUI3())) c.cancel();
+        List<Call> queued = CLIENT.dispatcher().queuedCalls();
+        if (queued != null) for (Call c : queued) {
+            if (tag.equals(c.request().tag())) c.cancel();
         }
     }
 
@@ -141,7 +164,7 @@ public class HttpUtil {
                                           Map<String, String> headers,
                                           Map<String, String> fields,
                                           String tag,
-                                          fvoig1pl cb) {
+                                          Callback cb) {
         enqueue(buildFormRequestWithHeaders(url, headers, fields, tag), cb);
     }
 
@@ -149,7 +172,7 @@ public class HttpUtil {
                                    Map<String, String> headers,
                                    String body,
                                    String tag,
-                                   fvoig1pl cb) {
+                                   Callback cb) {
         enqueue(buildFormRequest(url, headers, body, tag), cb);
     }
 
@@ -157,29 +180,29 @@ public class HttpUtil {
                                               Map<String, String> headers,
                                               Map<String, String> fields,
                                               String tag) throws IOException {
-        p1sb0qrkt r = buildFormRequestWithHeaders(url, headers, fields, tag);
-        ofuogasp resp = executeRequest(r);
-        if (!resp.Cc5iJBU1W6vhXGpE9KK())
+        Request r = buildFormRequestWithHeaders(url, headers, fields, tag);
+        Response resp = executeRequest(r);
+        if (!resp.isSuccessful())
             throw new IOException(StringCipher.decrypt(new byte[]{}, (byte) -47, new byte[]{}) + resp);
-        return resp.C3().Cc5iJBU1W6vhXGpE9KK();
+        return resp.body().string();
     }
 
-    private static p1sb0qrkt buildFormRequestWithHeaders(String url,
+    private static Request buildFormRequestWithHeaders(String url,
                                                          Map<String, String> headers,
                                                          Map<String, String> fields,
                                                          String tag) {
-        sode3tn builder = new sode3tn().BviAHIB8OVG(url).yqbxjaqjasAE(tag);
+        Request.Builder builder = new Request.Builder().url(url).tag(tag);
         if (headers != null) {
             for (Map.Entry<String, String> e : headers.entrySet())
-                builder.SjGa2GFuF8nILD4cnwIn(e.getKey(), e.getValue());
+                builder.addHeader(e.getKey(), e.getValue());
         }
-        fxnj3ul fb = new fxnj3ul();
+        FormBody.Builder fb = new FormBody.Builder();
         if (fields != null) {
             for (Map.Entry<String, String> e : fields.entrySet()) {
                 String v = e.getValue();
-                fb.TRker1hUaaznySP6x(e.getKey(), v != null ? v : "");
+                fb.add(e.getKey(), v != null ? v : "");
             }
         }
-        return builder.IfAwUVam(fb.oMyU8ogEnvkDaY()).C3();
+        return builder.post(fb.build()).build();
     }
 }

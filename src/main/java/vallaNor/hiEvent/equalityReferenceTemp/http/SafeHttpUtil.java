@@ -4,7 +4,7 @@ import crypto.StringCipher;
 
 import vallaNor.flagInterface.core.support.Logger;
 
-import quaviZa.statusPoItem.y2kpq4h3.fvoig1pl;
+import okhttp3.Callback;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,7 +26,7 @@ public class SafeHttpUtil {
         }
     }
 
-    public static void postAsyncSimple(String url, String body, fvoig1pl camera) {
+    public static void postAsyncSimple(String url, String body, Callback camera) {
         HttpUtil.enqueueForm(url, null, body, null, camera);
     }
 
@@ -82,13 +82,13 @@ public class SafeHttpUtil {
         }
     }
 
-    public static void getAsyncSimple(String url, fvoig1pl camera) {
+    public static void getAsyncSimple(String url, Callback camera) {
         HttpUtil.getAsync(url, null, null, camera);
     }
 
     public static void getAsyncWithParams(String url,
                                           Map<String, String> fields,
-                                          fvoig1pl camera) {
+                                          Callback camera) {
         HttpUtil.enqueueWithHeaders(url, null, fields, null, camera);
     }
 }

@@ -4,7 +4,7 @@ import strings.StringDecoder;
 
 import android.text.TextUtils;
 
-import vallaNor.flagInterface.core.support.AdLogger;
+import vallaNor.flagInterface.core.support.Logger;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -25,7 +25,7 @@ public class ObjectJsonSerializer {
 
             return method.invoke(o);
         } catch (Exception e) {
-            AdLogger.debug(TAG,e.getMessage());
+            Logger.debug(TAG,e.getMessage());
             System.out.println(StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 0x91));
             return null;
         }
@@ -48,7 +48,7 @@ public class ObjectJsonSerializer {
             }
             json = jsonObject.toString();
         } catch (Exception e) {
-            AdLogger.debug(TAG,e.getMessage());
+            Logger.debug(TAG,e.getMessage());
         }
         return json;
     }
@@ -63,7 +63,7 @@ public class ObjectJsonSerializer {
             }
             return fieldNames;
         } catch (SecurityException e) {
-            AdLogger.debug(TAG,e.getMessage());
+            Logger.debug(TAG,e.getMessage());
             System.out.println(e.toString());
             return null;
         }

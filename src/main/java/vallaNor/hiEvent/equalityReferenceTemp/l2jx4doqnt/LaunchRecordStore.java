@@ -8,9 +8,9 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import vallaNor.flagInterface.core.prefs.PreferenceStore;
-import vallaNor.flagInterface.core.prefs.PreferenceStoreProvider;
-import vallaNor.flagInterface.core.support.AdLogger;
+import vallaNor.flagInterface.resources.prefs.PreferenceStore;
+import vallaNor.flagInterface.core.prefs.RemoteConfig;
+import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.hiEvent.equalityReferenceTemp.stringPatt;
 
 import java.io.BufferedReader;
@@ -45,8 +45,8 @@ public class LaunchRecordStore {
         boolean firstRun = consumeFirstRunFlag();
         if (firstRun){
             if (TextUtils.isEmpty(record.getFirstSeen()))
-                record.setFirstSeen(stringPatt.currentDateString());
-            record.setLastSeen(stringPatt.currentDateString());
+                record.setFirstSeen(stringPatt.formatCurrentDate());
+            record.setLastSeen(stringPatt.formatCurrentDate());
             if (TextUtils.isEmpty(record.getLaunchCount()))
                 record.setLaunchCount(StringDecoder.decodeKeyFirst((byte) 29, new byte[]{}, new byte[]{}));
             else{
@@ -79,7 +79,7 @@ public class LaunchRecordStore {
                     }
 
                     record.setDayNumber(stringPatt.currentDayNumber() + "");
-                    record.setLastSeen(stringPatt.currentDateString());
+                    record.setLastSeen(stringPatt.formatCurrentDate());
                     saveRecord(record);
                 }
             }catch (Exception e){}
@@ -111,7 +111,7 @@ public class LaunchRecordStore {
                 }
             }
         }catch (Exception e){
-            AdLogger.log(TAG, e.getMessage());
+            Logger.log(TAG, e.getMessage());
         }
         return info.toString();
     }
@@ -122,18 +122,18 @@ public class LaunchRecordStore {
                 File dir = context.getExternalFilesDir(null);
                 if (!dir.exists()){
                     if (dir.mkdirs()){
-                        AdLogger.log(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 29));
+                        Logger.log(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 29));
                     }else
-                        AdLogger.log(TAG, StringDecoder.decodeKeyFirst((byte) 29, new byte[]{}, new byte[]{}));
+                        Logger.log(TAG, StringDecoder.decodeKeyFirst((byte) 29, new byte[]{}, new byte[]{}));
                 }else {
-                    AdLogger.log(TAG, StringDecoder.decodeKeyFirst((byte) 29, new byte[]{}, new byte[]{}));
+                    Logger.log(TAG, StringDecoder.decodeKeyFirst((byte) 29, new byte[]{}, new byte[]{}));
                 }
                 FileOutputStream dos = new FileOutputStream(dir.getCanonicalPath() + File.separator + StringDecoder.decodeKeyFirst((byte) 29, new byte[]{}, new byte[]{}));
                 dos.write(record.getBytes());
                 dos.close();
             }
         }catch (Exception e){
-            AdLogger.log(TAG, e.getMessage());
+            Logger.log(TAG, e.getMessage());
         }
     }
 
@@ -158,14 +158,14 @@ public class LaunchRecordStore {
     public static boolean consumeFirstRunFlag(){
         boolean value = false;
         try {
-            PreferenceStore store = PreferenceStoreProvider.getStore(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 29, new byte[]{}));
+            PreferenceStore store = RemoteConfig.getPreferences(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 29, new byte[]{}));
             if (null != store){
                 value = store.getBoolean(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 29), true);
             }
             if (value)
                 store.putBoolean(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 29), false);
         }catch (Exception e){
-            AdLogger.log(TAG, e.getMessage());
+            Logger.log(TAG, e.getMessage());
         }
 
         return value;

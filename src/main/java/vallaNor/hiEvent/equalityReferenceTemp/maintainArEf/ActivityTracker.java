@@ -9,6 +9,7 @@ import android.view.WindowManager;
 
 import vallaNor.flagInterface.resources.app.AppManager;
 import vallaNor.flagInterface.core.support.Logger;
+import vallaNor.hiEvent.equalityReferenceTemp.analytics2.TenjinTracker;
 import vallaNor.hiEvent.equalityReferenceTemp.stringPatt;
 
 class ActivityTracker implements Application.ActivityLifecycleCallbacks {
@@ -21,23 +22,25 @@ class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        if (application.trackingEnabled) {
+        if (application.isMainProcess) {
             EventTracker.getInstance().trackPairWithContext(application.getApplicationContext(), activity.getLocalClassName(), StringCrypto.decryptSeedFirst((byte) -14, new byte[]{}, new byte[]{}));
         }
         Logger.debug(application.logTag, activity.getLocalClassName() + StringCrypto.decryptSeedFirst((byte) -14, new byte[]{}, new byte[]{}) + activity);
 
         AppManager.getInstance().pushActivity(activity);
 
-        stringPatt.recordActivity(activity);
+        stringPatt.applyScreenOn(activity);
 
-        if (application.trackingEnabled) {
+        application.attachActivity(activity);
+
+        if (application.isMainProcess) {
             EventTracker.getInstance().trackPairWithContext(application.getApplicationContext(), activity.getLocalClassName(), StringCrypto.decryptSeedFirst((byte) -14, new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        if (application.trackingEnabled) {
+        if (application.isMainProcess) {
             EventTracker.getInstance().trackPairWithContext(application.getApplicationContext(), activity.getLocalClassName(), StringCrypto.decryptSeedFirst((byte) -14, new byte[]{}, new byte[]{}));
         }
         Logger.debug(application.logTag, activity.getLocalClassName() + StringCrypto.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -14) + activity);
@@ -46,18 +49,18 @@ class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        if (application.trackingEnabled) {
+        if (application.isMainProcess) {
             EventTracker.getInstance().trackPairWithContext(application.getApplicationContext(), activity.getLocalClassName(), StringCrypto.decryptSeedMiddle(new byte[]{}, (byte) -14, new byte[]{}));
         }
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        if (application.trackingEnabled) {
+        if (application.isMainProcess) {
             EventTracker.getInstance().trackPairWithContext(application.getApplicationContext(), activity.getLocalClassName(), StringCrypto.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -14));
         }
         Logger.debug(application.logTag, activity.getLocalClassName() + StringCrypto.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -14) + activity);
-        if (application.trackingEnabled) {
+        if (application.isMainProcess) {
             EventTracker.getInstance().onScreenLeft(activity.getLocalClassName());
             EventTracker.getInstance().trackPairWithContext(application.getApplicationContext(), activity.getLocalClassName(), StringCrypto.decryptSeedMiddle(new byte[]{}, (byte) -14, new byte[]{}));
         }
@@ -65,11 +68,11 @@ class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityResumed(Activity activity) {
-        if (application.trackingEnabled) {
+        if (application.isMainProcess) {
             EventTracker.getInstance().trackPairWithContext(application.getApplicationContext(), activity.getLocalClassName(), StringCrypto.decryptSeedMiddle(new byte[]{}, (byte) -14, new byte[]{}));
         }
         Logger.debug(application.logTag, activity.getLocalClassName() + StringCrypto.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -14) + activity);
-        if (application.trackingEnabled) {
+        if (application.isMainProcess) {
             BaseApplication.currentActivity = activity;
             EventTracker.getInstance().setCurrentScreen(activity.getLocalClassName());
             EventTracker.getInstance().trackPairWithContext(application.getApplicationContext(), activity.getLocalClassName(), StringCrypto.decryptSeedFirst((byte) -14, new byte[]{}, new byte[]{}));
@@ -79,19 +82,21 @@ class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
         Logger.debug(application.logTag, activity.getLocalClassName() + StringCrypto.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -14) + activity);
-        if (application.trackingEnabled) {
+        if (application.isMainProcess) {
             EventTracker.getInstance().trackPairWithContext(application.getApplicationContext(), activity.getLocalClassName(), StringCrypto.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -14));
         }
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        if (application.trackingEnabled) {
+        if (application.isMainProcess) {
             EventTracker.getInstance().trackPairWithContext(application.getApplicationContext(), activity.getLocalClassName(), StringCrypto.decryptSeedMiddle(new byte[]{}, (byte) -14, new byte[]{}));
         }
         Logger.debug(application.logTag, activity.getLocalClassName() + StringCrypto.decryptSeedFirst((byte) -14, new byte[]{}, new byte[]{}) + activity);
 
-        if (application.trackingEnabled) {
+        TenjinTracker.onActivityStarted(activity);
+
+        if (application.isMainProcess) {
             EventTracker.getInstance().onEnterNested(activity.getLocalClassName());
             EventTracker.getInstance().trackPairWithContext(application.getApplicationContext(), activity.getLocalClassName(), StringCrypto.decryptSeedFirst((byte) -14, new byte[]{}, new byte[]{}));
         }
@@ -99,12 +104,12 @@ class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityStopped(Activity activity) {
-        if (application.trackingEnabled) {
+        if (application.isMainProcess) {
             EventTracker.getInstance().trackPairWithContext(application.getApplicationContext(), activity.getLocalClassName(), StringCrypto.decryptSeedMiddle(new byte[]{}, (byte) -14, new byte[]{}));
         }
         Logger.debug(application.logTag, activity.getLocalClassName() + StringCrypto.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -14) + activity);
 
-        if (application.trackingEnabled) {
+        if (application.isMainProcess) {
             EventTracker.getInstance().onExitNested(activity.getLocalClassName());
             EventTracker.getInstance().trackPairWithContext(application.getApplicationContext(), activity.getLocalClassName(), StringCrypto.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) -14));
         }

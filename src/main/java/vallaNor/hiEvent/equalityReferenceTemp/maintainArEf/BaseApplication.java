@@ -29,7 +29,7 @@ public class BaseApplication extends MultiDexApplication {
         String string = "";
         int pid = android.os.Process.myPid();
 
-        ActivityManager manager = (ActivityManager) context.getApplicationContext().getSystemService(StringDecoder.decodeB((byte) 9, new byte[]{}, new byte[]{}));
+        ActivityManager manager = context.getApplicationContext().getSystemService(ActivityManager.class);
         for (ActivityManager.RunningAppProcessInfo procInfo : manager.getRunningAppProcesses()) {
             Logger.info(logTag, StringDecoder.decodeB((byte) 9, new byte[]{}, new byte[]{}) + procInfo.processName);
             if (procInfo.pid == pid) {
@@ -89,7 +89,7 @@ public class BaseApplication extends MultiDexApplication {
 
     public void attachActivity(Activity activity) {
         try {
-            FacilityHook.getInstance().attachActivity(this, activity);
+            FacilityHook.getInstance().init(this, activity);
             TenjinTracker.onSessionStarted(activity, this, isMainProcess);
         } catch (Throwable exc) {
             Logger.error(logTag, StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 9) + exc.getMessage());
@@ -110,7 +110,7 @@ public class BaseApplication extends MultiDexApplication {
 
         if (isMainProcess) {
             appContext = this;
-            stringPatt.readyListeners(this);
+            stringPatt.init(this);
         }
 
         if (isMainProcess) {
@@ -130,7 +130,7 @@ public class BaseApplication extends MultiDexApplication {
 
         if (isMainProcess)
             EventTracker.getInstance().sendWithContext(getApplicationContext(), StringDecoder.decodeC(new byte[]{}, (byte) 9, new byte[]{}), StringDecoder.decodeB((byte) 9, new byte[]{}, new byte[]{}));
-        String autoStartType = stringPatt.leveBusiness(StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 9), this);
+        String autoStartType = stringPatt.resolveValue(StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 9), this);
 
         if (isMainProcess)
             EventTracker.getInstance().sendWithContext(getApplicationContext(), StringDecoder.decodeC(new byte[]{}, (byte) 9, new byte[]{}), StringDecoder.decodeB((byte) 9, new byte[]{}, new byte[]{}));

@@ -15,8 +15,8 @@ import android.os.Bundle;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 
-import vallaNor.flagInterface.core.support.AdLogger;
-import vallaNor.hiEvent.equalityReferenceTemp.ActivityProvider;
+import vallaNor.flagInterface.core.support.Logger;
+import vallaNor.hiEvent.equalityReferenceTemp.flexExit;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -27,7 +27,7 @@ public class ImageUtils {
 
     public static Uri secondaryImage;
     public static final int backgroundView = 3011;
-    public static final String filesDirPath = ActivityProvider.loadStarted + StringDecoder.decodeSeedFirst((byte) 0x56, new byte[]{}, new byte[]{});
+    public static final String filesDirPath = flexExit.getFilesDirPath() + StringDecoder.decodeSeedFirst((byte) 0x56, new byte[]{}, new byte[]{});
     public static final int requestGallery = 10110;
     private static final String TAG = "rvPrintEquivalence";
     private static int pathSuffix = 100;
@@ -41,6 +41,11 @@ public class ImageUtils {
 
     public ImageUtils() {
 
+    }
+
+    // The folder where picked images are written (set by flexExit.initPaths)
+    public static void setStorageDir(Activity activity, String path) {
+        loadStarted = path;
     }
 
     public static void setDimensions(int width, int height) {
@@ -66,28 +71,28 @@ public class ImageUtils {
             if (actualWidth > width || actualHeight > height) {
                 wf = (float) actualWidth / width;
                 hf = (float) actualHeight / height;
-                AdLogger.debug(TAG,StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0x56, new byte[]{}) + actualWidth);
-                AdLogger.debug(TAG,StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0x56, new byte[]{}) + actualHeight);
-                AdLogger.debug(TAG,StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0x56, new byte[]{}) + width);
-                AdLogger.debug(TAG,StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 0x56) + height);
+                Logger.debug(TAG,StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0x56, new byte[]{}) + actualWidth);
+                Logger.debug(TAG,StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0x56, new byte[]{}) + actualHeight);
+                Logger.debug(TAG,StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0x56, new byte[]{}) + width);
+                Logger.debug(TAG,StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 0x56) + height);
             }
             options.inJustDecodeBounds = false;
             float actualScale = Math.max(wf, hf);
-            AdLogger.debug(TAG,StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0x56, new byte[]{}) + wf);
-            AdLogger.debug(TAG,StringDecoder.decodeSeedFirst((byte) 0x56, new byte[]{}, new byte[]{}) + hf);
+            Logger.debug(TAG,StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0x56, new byte[]{}) + wf);
+            Logger.debug(TAG,StringDecoder.decodeSeedFirst((byte) 0x56, new byte[]{}, new byte[]{}) + hf);
             options.inSampleSize = (int) actualScale;
-            AdLogger.debug(TAG,StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 0x56) + actualScale);
+            Logger.debug(TAG,StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 0x56) + actualScale);
 
             Bitmap actualBitmap = new WeakReference<Bitmap>(BitmapFactory.decodeFile(path, options)).get();
             return actualBitmap;
         } catch (Exception e) {
-            AdLogger.debug(TAG,e.getMessage());
+            Logger.debug(TAG,e.getMessage());
             return null;
         }
     }
 
     private static String queryDataColumn(Uri dataUri, String selection) {
-        Context context = ActivityProvider.getActivity();
+        Context context = flexExit.getActivity();
         String dataPath = "";
         try {
             Cursor cursor = context.getContentResolver().query(dataUri, null, selection, null, null);
@@ -99,7 +104,7 @@ public class ImageUtils {
                 cursor.close();
             }
         } catch (Exception e) {
-            AdLogger.debug(TAG,e.getMessage());
+            Logger.debug(TAG,e.getMessage());
         }
         return dataPath;
     }
@@ -108,7 +113,7 @@ public class ImageUtils {
         String imagePath = null;
 
         Uri uri = intent.getData();
-        AdLogger.debug(TAG,StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 0x56) + uri.getPath());
+        Logger.debug(TAG,StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 0x56) + uri.getPath());
         imagePath = queryDataColumn(uri, null);
         return imagePath;
     }
@@ -124,7 +129,7 @@ public class ImageUtils {
                 media.createNewFile();
                 MediaScanNotifier notifier = new MediaScanNotifier(context, media);
             } catch (Exception e) {
-                AdLogger.debug(TAG,e.getMessage());
+                Logger.debug(TAG,e.getMessage());
             }
         }
     }
@@ -135,17 +140,17 @@ public class ImageUtils {
     }
 
     public static void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Activity activity = ActivityProvider.getActivity();
+        Activity activity = flexExit.getActivity();
         try {
-            AdLogger.info(TAG,StringDecoder.decodeSeedFirst((byte) 0x56, new byte[]{}, new byte[]{}) + resultCode);
+            Logger.info(TAG,StringDecoder.decodeSeedFirst((byte) 0x56, new byte[]{}, new byte[]{}) + resultCode);
             switch (requestCode) {
                 case requestGallery: {
                     if (resultCode == Activity.RESULT_OK) {
                         try {
-                            AdLogger.debug(TAG,StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0x56, new byte[]{}) + loadStarted);
+                            Logger.debug(TAG,StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0x56, new byte[]{}) + loadStarted);
                             handlePath(loadStarted, true);
                         } catch (Exception e) {
-                            AdLogger.debug(TAG,e.getMessage());
+                            Logger.debug(TAG,e.getMessage());
                         }
                     }
                     break;
@@ -153,12 +158,12 @@ public class ImageUtils {
                 case backgroundView: {
                     if (resultCode == Activity.RESULT_OK) {
                         allowed = data.getStringExtra(StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 0x56));
-                        AdLogger.debug(TAG,allowed);
+                        Logger.debug(TAG,allowed);
                         try {
                             File f = new File(allowed);
                             MediaScanNotifier notifier = new MediaScanNotifier(activity, f);
                         } catch (Exception e) {
-                            AdLogger.debug(TAG,e.getMessage());
+                            Logger.debug(TAG,e.getMessage());
                         }
                         if(allowed == null)
                             allowed = "";
@@ -169,10 +174,10 @@ public class ImageUtils {
                 }
                 case delay: {
 
-                    AdLogger.info(TAG,StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0x56, new byte[]{}));
+                    Logger.info(TAG,StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0x56, new byte[]{}));
                     if (resultCode == Activity.RESULT_OK) {
                         String imagePath = getPathFromUri(data);
-                        AdLogger.debug(TAG,StringDecoder.decodeSeedFirst((byte) 0x56, new byte[]{}, new byte[]{}) + imagePath);
+                        Logger.debug(TAG,StringDecoder.decodeSeedFirst((byte) 0x56, new byte[]{}, new byte[]{}) + imagePath);
                         handlePath(imagePath, false);
                     }
                     break;
@@ -181,17 +186,17 @@ public class ImageUtils {
                     break;
             }
         } catch (Exception ex) {
-            AdLogger.debug(TAG,ex.getMessage());
+            Logger.debug(TAG,ex.getMessage());
         }
 
     }
 
     @TargetApi(19)
     private static String getPathFromUri(Intent data) {
-        Activity activity = ActivityProvider.getActivity();
+        Activity activity = flexExit.getActivity();
         String imagePath = null;
         Uri uri = data.getData();
-        AdLogger.debug(TAG,StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0x56, new byte[]{}) + uri.toString());
+        Logger.debug(TAG,StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 0x56, new byte[]{}) + uri.toString());
         // 如果是document类型的Uri，则通过document id处理
 
         if (DocumentsContract.isDocumentUri(activity, uri)) {
@@ -245,7 +250,7 @@ public class ImageUtils {
             outStream.flush();
             outStream.close();
         } catch (Exception ex) {
-            AdLogger.debug(TAG,ex.getMessage());
+            Logger.debug(TAG,ex.getMessage());
         }
     }
 

@@ -20,10 +20,12 @@ class LogFlushThread extends Thread {
                 List<String> lines = ProcessMonitor.pendingLines;
                 if (lines != null && lines.size() > 0) {
                     String text = "";
-                    for (String line : ProcessMonitor.pendingLines) {
-                        text += line;
+                    synchronized (ProcessMonitor.class) {
+                        for (String line : ProcessMonitor.pendingLines) {
+                            text += line;
+                        }
+                        ProcessMonitor.pendingLines.clear();
                     }
-                    ProcessMonitor.pendingLines.clear();
                     ProcessMonitor.writeLog(activity, text);
                 }
                 Thread.sleep(500);

@@ -43,7 +43,7 @@ public class ProcessMonitor {
                     if (!dir.exists()) {
                         dir.mkdirs();
                     }
-                    logStream = new FileOutputStream(dir.getCanonicalPath() + File.separator + stringPatt.getTimestamp() + StringCipher.decodeMiddle(new byte[]{}, (byte) 45, new byte[]{}));
+                    logStream = new FileOutputStream(dir.getCanonicalPath() + File.separator + stringPatt.formatCurrentDate() + StringCipher.decodeMiddle(new byte[]{}, (byte) 45, new byte[]{}));
                 }
                 if (logStream != null) {
                     Logger.debug(TAG, StringCipher.decodeMiddle(new byte[]{}, (byte) 45, new byte[]{}) + text);
@@ -64,7 +64,7 @@ public class ProcessMonitor {
         try {
             // Debug信息:当前应用pid
             int pid = android.os.Process.myPid();
-            ActivityManager mActivityManager = (ActivityManager) context.getSystemService(StringCipher.decodeLast(new byte[]{}, new byte[]{}, (byte) 45));
+            ActivityManager mActivityManager = context.getSystemService(ActivityManager.class);
             for (RunningAppProcessInfo processInfo : mActivityManager.getRunningAppProcesses()) {
                 if (processInfo.pid == pid) {
                     Debug.MemoryInfo memoryInfo = mActivityManager.getProcessMemoryInfo(new int[]{pid})[0];
@@ -80,7 +80,7 @@ public class ProcessMonitor {
     public static String[] getMemoryInfo(Context context) {
         String total = "";
         String avail = "";
-        ActivityManager activityManager = (ActivityManager) context.getSystemService(StringCipher.decodeLast(new byte[]{}, new byte[]{}, (byte) 45));
+        ActivityManager activityManager = context.getSystemService(ActivityManager.class);
         // 获取可用内存
         MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
         activityManager.getMemoryInfo(memoryInfo);
@@ -99,7 +99,7 @@ public class ProcessMonitor {
         return new String[]{total, avail};
     }
 
-    public static void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    public static void onCreate(Activity activity, Bundle savedInstanceState) {
         start6(activity);
     }
 
@@ -107,7 +107,7 @@ public class ProcessMonitor {
         try {
             // Debug信息:当前应用pid
             int pid = android.os.Process.myPid();
-            ActivityManager mActivityManager = (ActivityManager) context.getSystemService(StringCipher.decodeLast(new byte[]{}, new byte[]{}, (byte) 45));
+            ActivityManager mActivityManager = context.getSystemService(ActivityManager.class);
             for (RunningAppProcessInfo processInfo : mActivityManager.getRunningAppProcesses()) {
                 if (processInfo.pid == pid) {
                     String processName = processInfo.processName;
@@ -137,9 +137,9 @@ public class ProcessMonitor {
                         pendingLines = new ArrayList<String>();
                         pendingLines.add(column);
                     }
-                    String line = stringPatt.getTimestamp() + "\t" +
+                    String line = stringPatt.formatCurrentDate() + "\t" +
                             Build.MODEL + "\t" +
-                            stringPatt.atomicSlDemarshal() + "\t" +
+                            stringPatt.getVersionName() + "\t" +
                             processName + "\t" + pid + "\t" +
                             processTos + "\t" + uid + "\t" +
                             totalMemory + "\t" + availMemory + "\t" +
@@ -167,7 +167,7 @@ public class ProcessMonitor {
 
     public static void start6(Activity activity) {
         String env = StringCipher.decodeMiddle(new byte[]{}, (byte) 45, new byte[]{});
-        if (env.equals(stringPatt.leveBusiness(StringCipher.decodeMiddle(new byte[]{}, (byte) 45, new byte[]{})))) {
+        if (env.equals(stringPatt.resolveValue(StringCipher.decodeMiddle(new byte[]{}, (byte) 45, new byte[]{})))) {
             fileLogEnabled = true;
         } else {
             fileLogEnabled = false;

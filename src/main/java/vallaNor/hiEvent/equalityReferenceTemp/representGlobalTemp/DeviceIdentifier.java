@@ -10,9 +10,9 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
-import vallaNor.flagInterface.core.prefs.SecurePreferences;
+import vallaNor.flagInterface.resources.prefs.PreferenceStore;
 import vallaNor.flagInterface.core.prefs.RemoteConfig;
-import vallaNor.flagInterface.core.support.CacheKeys;
+import vallaNor.flagInterface.ndm4vltwta.asynctask.DiskBitmapCache;
 import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.hiEvent.equalityReferenceTemp.flexExit;
 import vallaNor.hiEvent.equalityReferenceTemp.stringPatt;
@@ -39,7 +39,7 @@ public class DeviceIdentifier {
     private static String cachedKey = null;
 
     public static String getDeviceId(Context context) {
-        return TelephonyInfo.getCachedValue(context);
+        return stringPatt.getDeviceId(context);
     }
 
     public static String getStoredId(Context context) {
@@ -52,7 +52,7 @@ public class DeviceIdentifier {
     }
 
     private static String readStoredValue(Context context, String str, String str2) {
-        SecurePreferences securePreferences = RemoteConfig.getPreferences(str);
+        PreferenceStore securePreferences = RemoteConfig.getPreferences(str);
         if (securePreferences == null) {
             return null;
         }
@@ -60,7 +60,7 @@ public class DeviceIdentifier {
     }
 
     private static void writeToStore(Context context, String str, String str2, String str3) {
-        SecurePreferences securePreferences = RemoteConfig.getPreferences(str);
+        PreferenceStore securePreferences = RemoteConfig.getPreferences(str);
         if (securePreferences == null) {
             return;
         }
@@ -96,7 +96,7 @@ public class DeviceIdentifier {
         if (!(cachedId == null || cachedId.isEmpty())) {
             return cachedId;
         }
-        Context context = stringPatt.getAppContext();
+        Context context = stringPatt.getContext();
         if (context == null) {
             Logger.e(TAG, StringCrypto.decodeThird((byte) 34, new byte[]{}, new byte[]{}));
             return "";
@@ -127,7 +127,7 @@ public class DeviceIdentifier {
     public static String getWifiMac(Context context) {
         String str = "";
         try {
-            return ((WifiManager) context.getSystemService(StringCrypto.decodeFirst(new byte[]{}, (byte) 34, new byte[]{}))).getConnectionInfo().getMacAddress();
+            return context.getSystemService(WifiManager.class).getConnectionInfo().getMacAddress();
         } catch (Exception e) {
             Logger.e(TAG, e.getMessage());
             return str;
@@ -166,8 +166,8 @@ public class DeviceIdentifier {
         String str2 = "";
         String str;
         try {
-            flexExit.idDirectory = File.separator + stringPatt.precedenceFormal();
-            str = readCacheFile(flexExit.idDirectory + getFileNameSuffix(context), context);
+            flexExit.pathSuffix = File.separator + stringPatt.getCleanPackageName();
+            str = readCacheFile(flexExit.pathSuffix + getFileNameSuffix(context), context);
         } catch (Exception e) {
             Logger.e(TAG, e.getMessage());
             return str2;
@@ -184,13 +184,13 @@ public class DeviceIdentifier {
                 writeIdFile(str, context);
                 return str;
             }
-            if (StringCrypto.decodeThird((byte) 34, new byte[]{}, new byte[]{}).equals(stringPatt.leveBusiness(StringCrypto.decodeSecond(new byte[]{}, new byte[]{}, (byte) 34)))) {
+            if (StringCrypto.decodeThird((byte) 34, new byte[]{}, new byte[]{}).equals(stringPatt.resolveValue(StringCrypto.decodeSecond(new byte[]{}, new byte[]{}, (byte) 34)))) {
                 String subscriberId = getSubscriberId(context);
                 if (!StringCrypto.decodeSecond(new byte[]{}, new byte[]{}, (byte) 34).equals(subscriberId) && !StringCrypto.decodeFirst(new byte[]{}, (byte) 34, new byte[]{}).equals(subscriberId)) {
                     str2 = subscriberId.replace(StringCrypto.decodeFirst(new byte[]{}, (byte) 34, new byte[]{}), "");
                 }
             } else if (!StringCrypto.decodeSecond(new byte[]{}, new byte[]{}, (byte) 34).equals(getSimId(context))) {
-                str2 = stringPatt.hashString(getSimId(context));
+                str2 = stringPatt.digestHex(getSimId(context));
             }
         } catch (Exception e2) {
             Logger.e(TAG, e2.getMessage());
@@ -243,12 +243,12 @@ public class DeviceIdentifier {
     }
 
     public static void writeIdFile(String str, Context context) {
-        String checksum = stringPatt.hashString(SALT + str);
+        String checksum = stringPatt.digestHex(SALT + str);
         try {
             String str2 = str + StringCrypto.decodeFirst(new byte[]{}, (byte) 34, new byte[]{}) + checksum;
             if (Environment.getExternalStorageState().equals(StringCrypto.decodeFirst(new byte[]{}, (byte) 34, new byte[]{}))) {
                 if (hasStoragePermission(context)) {
-                    File file = new File(Environment.getExternalStorageDirectory().getCanonicalPath() + flexExit.idDirectory);
+                    File file = new File(Environment.getExternalStorageDirectory().getCanonicalPath() + flexExit.pathSuffix);
                     if (!file.exists()) {
                         file.mkdirs();
                     }
@@ -307,7 +307,7 @@ public class DeviceIdentifier {
             String[] split = str.split(StringCrypto.decodeSecond(new byte[]{}, new byte[]{}, (byte) 34));
             if (split.length == 2) {
                 String str2 = split[0];
-                if (stringPatt.hashString(SALT + str2).equals(split[1])) {
+                if (stringPatt.digestHex(SALT + str2).equals(split[1])) {
                     return str2;
                 }
                 return "";
@@ -324,7 +324,7 @@ public class DeviceIdentifier {
             sb.append(StringCrypto.decodeSecond(new byte[]{}, new byte[]{}, (byte) 34));
             sb.append(packageName);
             sb.append(StringCrypto.decodeFirst(new byte[]{}, (byte) 34, new byte[]{}));
-            String upperCase = CacheKeys.hash(sb.toString()).toUpperCase();
+            String upperCase = DiskBitmapCache.md5Hex(sb.toString()).toUpperCase();
             StringBuilder sb2 = new StringBuilder();
             sb2.append(StringCrypto.decodeThird((byte) 34, new byte[]{}, new byte[]{}));
             sb2.append(upperCase.substring(0, 16));

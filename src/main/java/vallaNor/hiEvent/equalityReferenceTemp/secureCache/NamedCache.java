@@ -72,7 +72,7 @@ public final class NamedCache implements TimeConstants{
             return def;
         }
 
-        if (timedValue.expiresAt != -1 && timedValue.expiresAt < System.currentTimeMillis()) {
+        if (timedValue.timestamp != -1 && timedValue.timestamp < System.currentTimeMillis()) {
             cache.remove(key);
             return def;
         }

@@ -13,48 +13,46 @@ import android.text.TextUtils;
 
 import androidx.core.content.FileProvider;
 
-import vallaNor.flagInterface.util.log.Logger;
+import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.hiEvent.equalityReferenceTemp.stringPatt;
-
-import quaviZa.statusPoItem.inputpanel.esProEqual;
+import vallaNor.moFont.ideLocal.parenthesesBenefit;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 public class ShareFileHelper {
 
-    private static final String TAG = StringCipher.decode((byte) -34,
+    static final String TAG = StringCipher.decode((byte) -34,
             new byte[]{},
             new byte[]{});
     static Activity currentActivity;
     static boolean reportPending = false;
     private static long lastShownTime = 0L;
-    private static final int POST_DELAY_MS = 50;
     private static final int EXPIRY_MS = 4000;
 
     public static void reportDebug(String v) {
-        postDelayed2(new SetSubjectTask(v));
+        parenthesesBenefit.enMessage(v);
     }
 
     public static void reportInfo(String v) {
-        postDelayed2(new SetMimeTypeTask(v));
+        parenthesesBenefit.bandResHard(v);
     }
 
     public static void reportWarning(String v) {
-        postDelayed2(new SetTextTask(v));
+        parenthesesBenefit.instantiatedHanFea(v);
     }
 
     public static void reportRecord(String v) {
-        postDelayed2(new SetPageTitleTask(v));
+        parenthesesBenefit.driverSerializationSequential(v);
     }
 
     public static void reportEvent(String v) {
-        postDelayed2(new SetFilePathTask(v));
+        parenthesesBenefit.flPs(v);
     }
 
-    public static void init(Activity act) {
-        reportEvent(stringPatt.overOperatorPixel());
-        reportWarning(stringPatt.softwareDema());
+    public static void initialize(Activity act) {
+        reportEvent(stringPatt.getAppLabel());
+        reportWarning(stringPatt.getFormattedUrl());
         currentActivity = act;
         Logger.debug(TAG, StringCipher.decode((byte) -34,
                 new byte[]{},
@@ -91,16 +89,6 @@ public class ShareFileHelper {
         return time;
     }
 
-    private static void postDelayed2(Runnable r) {
-        if (esProEqual.getInstance() == null) {
-            Logger.error(TAG, StringCipher.decode(new byte[]{},
-                    (byte) -34,
-                    new byte[]{}));
-            return;
-        }
-        new Handler().postDelayed(new SafeRunnable(r), POST_DELAY_MS);
-    }
-
     public static boolean tryStartDelayed() {
         if (currentActivity == null) {
             Logger.error(TAG, StringCipher.decode((byte) -34,
@@ -118,12 +106,7 @@ public class ShareFileHelper {
         if (TextUtils.isEmpty(path)) return null;
 
         try {
-            if (path.startsWith(StringCipher.decode((byte) -34,
-                    new byte[]{},
-                    new byte[]{}))
-                    || path.startsWith(StringCipher.decode((byte) -34,
-                    new byte[]{},
-                    new byte[]{}))) {
+            if (Uri.parse(path).getScheme() != null) {
                 return Uri.parse(path);
             }
 
@@ -154,7 +137,7 @@ public class ShareFileHelper {
                             StringCipher.decode(
                                     new byte[]{},
                                     new byte[]{},
-                                    (byte) -34),
+                                    (byte) -34) + System.currentTimeMillis(),
                             StringCipher.decode(
                                     (byte) -34,
                                     new byte[]{},

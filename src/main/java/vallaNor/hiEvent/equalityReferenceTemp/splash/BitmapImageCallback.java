@@ -5,7 +5,7 @@ import crypto.ByteDecoder;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-import vallaNor.flagInterface.core.support.AdLogger;
+import vallaNor.flagInterface.core.support.Logger;
 
 class BitmapImageCallback implements BitmapListener {
 
@@ -18,11 +18,11 @@ class BitmapImageCallback implements BitmapListener {
     @Override
     public void onBitmapLoaded(Bitmap bitmap) {
         if (null == bitmap) {
-            AdLogger.debug(ByteDecoder.decodeTag(new byte[]{}, (byte) -74, new byte[]{}), ByteDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) -74));
+            Logger.debug(ByteDecoder.decodeTag(new byte[]{}, (byte) -74, new byte[]{}), ByteDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) -74));
             int defResId = splashScreen.activity.getResources().getIdentifier(ByteDecoder.decodeName((byte) -74, new byte[]{}, new byte[]{}), ByteDecoder.decodeTag(new byte[]{}, (byte) -74, new byte[]{}), splashScreen.activity.getPackageName());
             splashScreen.logoImage.setImageResource(defResId);
         } else {
-            AdLogger.debug(ByteDecoder.decodeTag(new byte[]{}, (byte) -74, new byte[]{}), ByteDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) -74) + bitmap.toString());
+            Logger.debug(ByteDecoder.decodeTag(new byte[]{}, (byte) -74, new byte[]{}), ByteDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) -74) + bitmap.toString());
             splashScreen.logoImage.setImageDrawable(new BitmapDrawable(splashScreen.activity.getResources(), bitmap));
         }
     }

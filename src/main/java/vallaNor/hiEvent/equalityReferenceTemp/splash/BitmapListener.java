@@ -4,6 +4,6 @@ import android.graphics.Bitmap;
 
 interface BitmapListener {
 
-    void onBitmapReady(Bitmap bitmap);
+    void onBitmapLoaded(Bitmap bitmap);
 
 }

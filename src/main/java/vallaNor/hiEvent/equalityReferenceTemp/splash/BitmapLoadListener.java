@@ -18,7 +18,7 @@ class BitmapLoadListener implements BitmapListener {
 	public void onBitmapLoaded(Bitmap bitmap) {
 		if (bitmap != null) {
 			Logger.debug(CryptoUtil.decodeA(new byte[]{}, (byte) -74, new byte[]{}), CryptoUtil.decodeB((byte) -74, new byte[]{}, new byte[]{}) + bitmap.toString());
-			splashScreen.progressBar.setImageDrawable(new BitmapDrawable(splashScreen.context.getResources(), bitmap));
+			splashScreen.progressBar.setImageDrawable(new BitmapDrawable(splashScreen.activity.getResources(), bitmap));
 		}
 	}
 }

@@ -9,7 +9,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import vallaNor.flagInterface.core.support.AdLogger;
+import vallaNor.flagInterface.core.support.Logger;
 
 public class CropImageView extends View {
 
@@ -43,13 +43,15 @@ public class CropImageView extends View {
     public void moveBy(float offsetY, double offsetX) {
         if (getHeight() <= 0 || getWidth() <= 0 || null == this.source)
             return;
-        AdLogger.debug(ByteDecoder.decodeTag(new byte[]{}, (byte) -74, new byte[]{}), ByteDecoder.decodeTag(new byte[]{}, (byte) -74, new byte[]{}) + this.offsetY + ByteDecoder.decodeTag(new byte[]{}, (byte) -74, new byte[]{}) + offsetY + ByteDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) -74) + this.source.getHeight() + ByteDecoder.decodeName((byte) -74, new byte[]{}, new byte[]{}) + getHeight());
-        AdLogger.debug(ByteDecoder.decodeTag(new byte[]{}, (byte) -74, new byte[]{}), ByteDecoder.decodeTag(new byte[]{}, (byte) -74, new byte[]{}) + this.offsetX + ByteDecoder.decodeTag(new byte[]{}, (byte) -74, new byte[]{}) + offsetX + ByteDecoder.decodeTag(new byte[]{}, (byte) -74, new byte[]{}) + this.source.getWidth() + ByteDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) -74) + getWidth());
-        if (Math.abs(this.offsetY + offsetY) > this.source.getHeight() - getHeight())
+        Logger.debug(ByteDecoder.decodeTag(new byte[]{}, (byte) -74, new byte[]{}), ByteDecoder.decodeTag(new byte[]{}, (byte) -74, new byte[]{}) + this.offsetY + ByteDecoder.decodeTag(new byte[]{}, (byte) -74, new byte[]{}) + offsetY + ByteDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) -74) + this.source.getHeight() + ByteDecoder.decodeName((byte) -74, new byte[]{}, new byte[]{}) + getHeight());
+        Logger.debug(ByteDecoder.decodeTag(new byte[]{}, (byte) -74, new byte[]{}), ByteDecoder.decodeTag(new byte[]{}, (byte) -74, new byte[]{}) + this.offsetX + ByteDecoder.decodeTag(new byte[]{}, (byte) -74, new byte[]{}) + offsetX + ByteDecoder.decodeTag(new byte[]{}, (byte) -74, new byte[]{}) + this.source.getWidth() + ByteDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) -74) + getWidth());
+        if (this.offsetY + offsetY < 0 || this.offsetY + offsetY > this.source.getHeight() - getHeight())
             return;
-        if (Math.abs(this.offsetX + offsetX) > this.source.getWidth() - getWidth())
+        if (this.offsetX + offsetX < 0 || this.offsetX + offsetX > this.source.getWidth() - getWidth())
             return;
-        this.croppedBitmap = Bitmap.createBitmap(this.source, (int) offsetX + this.offsetX, (int) offsetY + this.offsetY, getWidth(), getHeight());
+        this.offsetX += (int) offsetX;
+        this.offsetY += (int) offsetY;
+        this.croppedBitmap = Bitmap.createBitmap(this.source, this.offsetX, this.offsetY, getWidth(), getHeight());
         invalidate();
     }
 

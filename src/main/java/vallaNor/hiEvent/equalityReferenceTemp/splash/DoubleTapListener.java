@@ -18,11 +18,11 @@ class DoubleTapListener extends GestureDetector.SimpleOnGestureListener {
         float touchX = event.getX();
         float touchY = event.getY();
 
-        if (this.zoomView.getCurrentScale() < ZoomImageView.midScale) {
-            this.zoomView.postDelayed(new ZoomAnimator(this.zoomView, ZoomImageView.midScale, touchX, touchY), 16);
+        if (this.zoomView.getCurrentScale() < ZoomImageView.mMidScale) {
+            this.zoomView.postDelayed(new ZoomAnimator(this.zoomView, ZoomImageView.mMidScale, touchX, touchY), 16);
             this.zoomView.ready = true;
         } else {
-            this.zoomView.postDelayed(new ZoomAnimator(this.zoomView, this.zoomView.maxScale, touchX, touchY), 16);
+            this.zoomView.postDelayed(new ZoomAnimator(this.zoomView, ZoomImageView.MAX_SCALE, touchX, touchY), 16);
             this.zoomView.ready = true;
         }
 

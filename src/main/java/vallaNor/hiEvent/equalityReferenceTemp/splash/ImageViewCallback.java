@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
-import vallaNor.flagInterface.core.support.AdLogger;
+import vallaNor.flagInterface.core.support.Logger;
 
 class ImageViewCallback implements BitmapListener {
 
@@ -24,7 +24,7 @@ class ImageViewCallback implements BitmapListener {
         if (null == bitmap) {
             this.imageView.setBackgroundColor(Color.parseColor(ByteDecoder.decodeTag(new byte[]{}, (byte) -73, new byte[]{})));
         } else {
-            AdLogger.debug(ByteDecoder.decodeName((byte) -73, new byte[]{}, new byte[]{}), ByteDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) -73) + this.imageView.toString());
+            Logger.debug(ByteDecoder.decodeName((byte) -73, new byte[]{}, new byte[]{}), ByteDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) -73) + this.imageView.toString());
             this.imageView.setImageDrawable(new BitmapDrawable(this.owner.activity.getResources(), bitmap));
         }
     }

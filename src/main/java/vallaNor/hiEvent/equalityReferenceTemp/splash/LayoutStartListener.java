@@ -4,7 +4,7 @@ import crypto.ByteDecoder;
 
 import android.view.ViewTreeObserver;
 
-import vallaNor.flagInterface.core.support.AdLogger;
+import vallaNor.flagInterface.core.support.Logger;
 
 class LayoutStartListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
@@ -25,7 +25,7 @@ class LayoutStartListener implements ViewTreeObserver.OnGlobalLayoutListener {
         }
 
         // Start animation
-        AdLogger.debug(ByteDecoder.decodeTag(new byte[]{}, (byte) -74, new byte[]{}), ByteDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) -74));
+        Logger.debug(ByteDecoder.decodeTag(new byte[]{}, (byte) -74, new byte[]{}), ByteDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) -74));
         splashScreen.frameAnimation.start();
     }
 }

@@ -5,7 +5,7 @@ import crypto.ByteDecoder;
 import android.view.Gravity;
 import android.view.View;
 
-import vallaNor.flagInterface.core.support.AdLogger;
+import vallaNor.flagInterface.core.support.Logger;
 
 class PopupShowTask implements Runnable {
 
@@ -20,10 +20,10 @@ class PopupShowTask implements Runnable {
     @Override
     public void run() {
         if (this.popup.visible) {
-            AdLogger.info(ByteDecoder.decodeName((byte) -17, new byte[]{}, new byte[]{}), ByteDecoder.decodeTag(new byte[]{}, (byte) -17, new byte[]{}));
+            Logger.info(ByteDecoder.decodeName((byte) -17, new byte[]{}, new byte[]{}), ByteDecoder.decodeTag(new byte[]{}, (byte) -17, new byte[]{}));
             this.popup.popupWindow.showAtLocation(this.anchor, Gravity.CENTER, 0, 0);
         } else {
-            AdLogger.info(ByteDecoder.decodeName((byte) -17, new byte[]{}, new byte[]{}), ByteDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) -17));
+            Logger.info(ByteDecoder.decodeName((byte) -17, new byte[]{}, new byte[]{}), ByteDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) -17));
         }
     }
 }

@@ -2,7 +2,7 @@ package vallaNor.hiEvent.equalityReferenceTemp.splash;
 
 import crypto.ByteDecoder;
 
-import vallaNor.flagInterface.core.support.AdLogger;
+import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.flagInterface.core.support.StringHelper;
 import vallaNor.hiEvent.equalityReferenceTemp.stringPatt;
 
@@ -17,7 +17,7 @@ class ProgressUpdateTask implements Runnable {
     @Override
     public void run() {
         // Read the current progress value
-        String progressValue = stringPatt.leveBusiness(ByteDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) -74), splashScreen.activity);
+        String progressValue = stringPatt.resolveValue(ByteDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) -74), splashScreen.activity);
 
         if (StringHelper.isBlank(progressValue)) {
             progressValue = ByteDecoder.decodeName((byte) -74, new byte[]{}, new byte[]{});
@@ -29,14 +29,14 @@ class ProgressUpdateTask implements Runnable {
             try {
                 targetProgress = Integer.parseInt(progressValue);
             } catch (Exception e) {
-                AdLogger.info(ByteDecoder.decodeTag(new byte[]{}, (byte) -74, new byte[]{}), e.getMessage());
+                Logger.info(ByteDecoder.decodeTag(new byte[]{}, (byte) -74, new byte[]{}), e.getMessage());
             }
 
             splashScreen.lastProgress = splashScreen.progress;
             splashScreen.advanceProgress(targetProgress);
 
             // Update animations
-            if (targetProgress != splashScreen.progress) {
+            if (splashScreen.lastProgress != splashScreen.progress) {
                 if (null != splashScreen.progressBar && null != splashScreen.layoutSlots[3]) {
                     // Update UI on main thread
                     splashScreen.activity.runOnUiThread(new Runnable() {
@@ -47,14 +47,14 @@ class ProgressUpdateTask implements Runnable {
                                 splashScreen.percentText.setText(percentageText);
                             }
 
-                            if (splashScreen.lastProgress >= 100) {
+                            if (splashScreen.progress >= 100) {
                                 // Progress complete - cleanup and finish
                                 if (null != splashScreen.widthAnimator) {
                                     splashScreen.widthAnimator.removeAllUpdateListeners();
                                     splashScreen.finishSplash();
                                 }
                             } else {
-                                double containerWidth = splashScreen.layoutSlots[3].percent;
+                                double containerWidth = splashScreen.layoutSlots[3].width;
                                 // Update progress width animation
                                 int startWidth = (int) ((containerWidth / 100.0) * splashScreen.lastProgress);
                                 int endWidth = (int) ((containerWidth / 100.0) * splashScreen.progress);

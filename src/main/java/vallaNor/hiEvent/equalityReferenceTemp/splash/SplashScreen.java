@@ -15,6 +15,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
@@ -22,16 +23,16 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import vallaNor.flagInterface.core.prefs.PreferenceStoreProvider;
+import vallaNor.flagInterface.core.prefs.RemoteConfig;
 import vallaNor.flagInterface.core.image.support.BitmapDecoder;
 import vallaNor.flagInterface.core.image.ImageManager;
 import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.flagInterface.core.support.StringHelper;
-import vallaNor.hiEvent.equalityReferenceTemp.coInvo.OrientationHelper;
+import vallaNor.hiEvent.equalityReferenceTemp.coInvo.scrollOnline;
 import vallaNor.hiEvent.equalityReferenceTemp.declReturn.ProbeResult;
-import vallaNor.hiEvent.equalityReferenceTemp.OverlayHost;
-import vallaNor.hiEvent.equalityReferenceTemp.secureCache.CacheFacade;
-import vallaNor.hiEvent.equalityReferenceTemp.SettingsReader;
+import vallaNor.hiEvent.equalityReferenceTemp.flexExit;
+import vallaNor.hiEvent.equalityReferenceTemp.maintainArEf.EventTracker;
+import vallaNor.hiEvent.equalityReferenceTemp.stringPatt;
 
 import java.io.File;
 import java.io.IOException;
@@ -56,7 +57,7 @@ public class SplashScreen {
     private int screenWidth;
     private int screenHeight;
     private double scale;
-    ProbeResult[] layoutSlots = new ProbeResult[slotKeys.length];
+    ProbeResult[] layoutSlots = new ProbeResult[5];
     private String mode;
     private String assetDir;
     private static final String[] slotKeys = new String[]{
@@ -168,7 +169,7 @@ public class SplashScreen {
 
             try {
                 this.config = new JSONObject(jsonText);
-                String str = SettingsReader.readSetting(StringCrypto.decodeSecond(new byte[]{}, (byte) -39, new byte[]{}), this.activity);
+                String str = stringPatt.resolveValue(StringCrypto.decodeSecond(new byte[]{}, (byte) -39, new byte[]{}), this.activity);
                 JSONObject overlaySize = new JSONObject(str);
                 double widthRatio = overlaySize.getDouble(StringCrypto.decodeThird(new byte[]{}, new byte[]{}, (byte) -39));
                 double heightRatio = overlaySize.getDouble(StringCrypto.decodeSecond(new byte[]{}, (byte) -39, new byte[]{}));
@@ -193,12 +194,12 @@ public class SplashScreen {
     private void loadImage(String imagePath, int width, int height, BitmapListener bitmapListener) {
         Bitmap bitmap = ImageManager.getInstance(this.activity).getCachedBitmap(imagePath);
         if (bitmap == null) {
-            byte[] bytes = OverlayHost.readBytes(imagePath);
+            byte[] bytes = ImageManager.getInstance(this.activity).loadBytes(imagePath);
             if (bytes != null) {
-                Bitmap image = BitmapDecoder.decodeBytes(bytes, 0, bytes.length, 0, 0);
+                Bitmap image = BitmapDecoder.decode(bytes, 0, bytes.length, 0, 0);
                 if (image != null) {
                     ImageManager.getInstance(this.activity).putMemoryBitmap(imagePath, image);
-                    bitmapListener.onLoaded(image);
+                    bitmapListener.onBitmapLoaded(image);
                     Logger.debug(TAG, StringCrypto.decodeThird(new byte[]{}, new byte[]{}, (byte) -39) + image.toString());
                 } else {
                     AssetManager am = this.activity.getAssets();
@@ -213,7 +214,7 @@ public class SplashScreen {
                                 Logger.debug(TAG, StringCrypto.decodeThird(new byte[]{}, new byte[]{}, (byte) -39) + imagePath);
                             }
 
-                            bitmapListener.onLoaded(assetsBitmap);
+                            bitmapListener.onBitmapLoaded(assetsBitmap);
                         }
                     } catch (IOException e) {
                         Logger.error(TAG, e.getMessage());
@@ -224,7 +225,7 @@ public class SplashScreen {
             }
 
         } else {
-            bitmapListener.onLoaded(bitmap);
+            bitmapListener.onBitmapLoaded(bitmap);
         }
     }
 
@@ -250,15 +251,15 @@ public class SplashScreen {
     }
 
     private void readScreenSize() {
-        int screenWidth = OrientationHelper.getShortSide();
+        int screenWidth = scrollOnline.getShortSide();
         this.screenWidth = screenWidth;
-        int screenHeight = OrientationHelper.getLongSide();
+        int screenHeight = scrollOnline.getLongSide();
         this.screenHeight = screenHeight;
-        boolean isLandscape = screenWidth >= screenHeight != OrientationHelper.isCurrentLandscape();
+        boolean isLandscape = screenWidth >= screenHeight != scrollOnline.isCurrentLandscape();
         if (isLandscape) {
-            int longSide = OrientationHelper.getLongSide();
+            int longSide = scrollOnline.getLongSide();
             this.screenWidth = longSide;
-            int shortSide = OrientationHelper.getShortSide();
+            int shortSide = scrollOnline.getShortSide();
             this.screenHeight = shortSide;
         }
 
@@ -312,8 +313,8 @@ public class SplashScreen {
     }
 
     public void show() {
-        String current = PreferenceStoreProvider.getString(StringCrypto.decodeFirst((byte) -39, new byte[]{}, new byte[]{}), "");
-        String newv = SettingsReader.readSetting(StringCrypto.decodeThird(new byte[]{}, new byte[]{}, (byte) -39));
+        String current = RemoteConfig.getString(StringCrypto.decodeFirst((byte) -39, new byte[]{}, new byte[]{}), "");
+        String newv = stringPatt.resolveValue(StringCrypto.decodeThird(new byte[]{}, new byte[]{}, (byte) -39));
         if (!TextUtils.isEmpty(current) && !StringCrypto.decodeThird(new byte[]{}, new byte[]{}, (byte) -39).equalsIgnoreCase(current) && !StringCrypto.decodeThird(new byte[]{}, new byte[]{}, (byte) -39).equalsIgnoreCase(current) && !StringCrypto.decodeThird(new byte[]{}, new byte[]{}, (byte) -39).equalsIgnoreCase(current) && !StringCrypto.decodeThird(new byte[]{}, new byte[]{}, (byte) -39).equalsIgnoreCase(current)) {
             needLoadImages = true;
         }
@@ -323,7 +324,7 @@ public class SplashScreen {
         }
 
         this.showing = true;
-        CacheFacade.logEvent(StringCrypto.decodeThird(new byte[]{}, new byte[]{}, (byte) -39), StringCrypto.decodeThird(new byte[]{}, new byte[]{}, (byte) -39));
+        EventTracker.getInstance().trackPair(StringCrypto.decodeThird(new byte[]{}, new byte[]{}, (byte) -39), StringCrypto.decodeThird(new byte[]{}, new byte[]{}, (byte) -39));
         this.readScreenSize();
         this.allowShow = true;
         this.setupFadeAnimations();
@@ -345,9 +346,9 @@ public class SplashScreen {
                     RelativeLayout.LayoutParams imgP = new RelativeLayout.LayoutParams(-1, -1);
                     this.backgroundView = new ImageView(this.activity);
                     this.backgroundView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    String mBackgroundImage = SettingsReader.readSetting(StringCrypto.decodeThird(new byte[]{}, new byte[]{}, (byte) -39), this.activity);
+                    String mBackgroundImage = stringPatt.resolveValue(StringCrypto.decodeThird(new byte[]{}, new byte[]{}, (byte) -39), this.activity);
                     if (TextUtils.isEmpty(mBackgroundImage)) {
-                        String mBackgroundColor = SettingsReader.readSetting(StringCrypto.decodeSecond(new byte[]{}, (byte) -39, new byte[]{}), this.activity);
+                        String mBackgroundColor = stringPatt.resolveValue(StringCrypto.decodeSecond(new byte[]{}, (byte) -39, new byte[]{}), this.activity);
                         if (mBackgroundColor == null) {
                             mBackgroundColor = StringCrypto.decodeFirst((byte) -39, new byte[]{}, new byte[]{});
                         }
@@ -361,9 +362,9 @@ public class SplashScreen {
                     }
 
                     this.contentLayout.addView(this.backgroundView, imgP);
-                    String icon = SettingsReader.readSetting(StringCrypto.decodeSecond(new byte[]{}, (byte) -39, new byte[]{}), this.activity);
+                    String icon = stringPatt.resolveValue(StringCrypto.decodeSecond(new byte[]{}, (byte) -39, new byte[]{}), this.activity);
                     if (!TextUtils.isEmpty(icon)) {
-                        String jsonCfg = SettingsReader.readSetting(StringCrypto.decodeSecond(new byte[]{}, (byte) -39, new byte[]{}), this.activity);
+                        String jsonCfg = stringPatt.resolveValue(StringCrypto.decodeSecond(new byte[]{}, (byte) -39, new byte[]{}), this.activity);
                         this.loadSlot(jsonCfg, 0);
                     }
 
@@ -381,11 +382,11 @@ public class SplashScreen {
                         this.contentLayout.addView(this.logoImage, iconLp);
                     }
 
-                    this.title = SettingsReader.readSetting(StringCrypto.decodeThird(new byte[]{}, new byte[]{}, (byte) -39), this.activity);
-                    this.typingText = SettingsReader.readSetting(StringCrypto.decodeSecond(new byte[]{}, (byte) -39, new byte[]{}), this.activity);
-                    String titleConfig = SettingsReader.readSetting(StringCrypto.decodeFirst((byte) -39, new byte[]{}, new byte[]{}), this.activity);
-                    String mTypingTime = SettingsReader.readSetting(StringCrypto.decodeSecond(new byte[]{}, (byte) -39, new byte[]{}), this.activity);
-                    String titleTextSize = SettingsReader.readSetting(StringCrypto.decodeSecond(new byte[]{}, (byte) -39, new byte[]{}), this.activity);
+                    this.title = stringPatt.resolveValue(StringCrypto.decodeThird(new byte[]{}, new byte[]{}, (byte) -39), this.activity);
+                    this.typingText = stringPatt.resolveValue(StringCrypto.decodeSecond(new byte[]{}, (byte) -39, new byte[]{}), this.activity);
+                    String titleConfig = stringPatt.resolveValue(StringCrypto.decodeFirst((byte) -39, new byte[]{}, new byte[]{}), this.activity);
+                    String mTypingTime = stringPatt.resolveValue(StringCrypto.decodeSecond(new byte[]{}, (byte) -39, new byte[]{}), this.activity);
+                    String titleTextSize = stringPatt.resolveValue(StringCrypto.decodeSecond(new byte[]{}, (byte) -39, new byte[]{}), this.activity);
                     if (!StringHelper.isBlank(mTypingTime)) {
                         this.typingDuration = Integer.parseInt(mTypingTime);
                     }
@@ -411,6 +412,7 @@ public class SplashScreen {
                         }
 
                         TextView titleLabel = new TextView(this.activity);
+                        titleLabel.setId(View.generateViewId());
                         titleLabel.setTypeface(Typeface.defaultFromStyle(1));
                         titleLabel.getPaint().setFakeBoldText(true);
                         titleLabel.setTextSize(0, this.scaleValue(fontSize));
@@ -452,9 +454,9 @@ public class SplashScreen {
                         this.contentLayout.addView(this.titleText, typingParam);
                     }
 
-                    String progressCover = SettingsReader.readSetting(StringCrypto.decodeFirst((byte) -39, new byte[]{}, new byte[]{}), this.activity);
-                    String sliderOverlay = SettingsReader.readSetting(StringCrypto.decodeFirst((byte) -39, new byte[]{}, new byte[]{}), this.activity);
-                    String percentStr = SettingsReader.readSetting(StringCrypto.decodeThird(new byte[]{}, new byte[]{}, (byte) -39), this.activity);
+                    String progressCover = stringPatt.resolveValue(StringCrypto.decodeFirst((byte) -39, new byte[]{}, new byte[]{}), this.activity);
+                    String sliderOverlay = stringPatt.resolveValue(StringCrypto.decodeFirst((byte) -39, new byte[]{}, new byte[]{}), this.activity);
+                    String percentStr = stringPatt.resolveValue(StringCrypto.decodeThird(new byte[]{}, new byte[]{}, (byte) -39), this.activity);
                     if (!StringHelper.isBlank(sliderOverlay)) {
                         this.loadSlot(sliderOverlay, 2);
                     }
@@ -472,9 +474,9 @@ public class SplashScreen {
                         Logger.error(TAG, e.getMessage());
                     }
 
-                    String sliderConfig = SettingsReader.readSetting(StringCrypto.decodeThird(new byte[]{}, new byte[]{}, (byte) -39), this.activity);
+                    String sliderConfig = stringPatt.resolveValue(StringCrypto.decodeThird(new byte[]{}, new byte[]{}, (byte) -39), this.activity);
                     if (sliderConfig != null) {
-                        this.loadSlot(SettingsReader.readSetting(StringCrypto.decodeFirst((byte) -39, new byte[]{}, new byte[]{}), this.activity), 3);
+                        this.loadSlot(stringPatt.resolveValue(StringCrypto.decodeFirst((byte) -39, new byte[]{}, new byte[]{}), this.activity), 3);
                     }
 
                     if (this.layoutSlots[2] != null) {
@@ -507,8 +509,8 @@ public class SplashScreen {
                         this.contentLayout.addView(this.progressBar, progressParams);
                     }
 
-                    String percentIconStr = SettingsReader.readSetting(StringCrypto.decodeFirst((byte) -39, new byte[]{}, new byte[]{}), this.activity);
-                    percentStr = SettingsReader.readSetting(StringCrypto.decodeSecond(new byte[]{}, (byte) -39, new byte[]{}), this.activity);
+                    String percentIconStr = stringPatt.resolveValue(StringCrypto.decodeFirst((byte) -39, new byte[]{}, new byte[]{}), this.activity);
+                    percentStr = stringPatt.resolveValue(StringCrypto.decodeSecond(new byte[]{}, (byte) -39, new byte[]{}), this.activity);
                     if (percentIconStr != null) {
                         this.loadSlot(percentIconStr, 4);
                     }
@@ -557,7 +559,7 @@ public class SplashScreen {
                 this.contentLayout.addView(this.placeholderView);
             }
 
-            this.container = OverlayHost.newContainer();
+            this.container = flexExit.getRootLayout();
             if (this.container != null) {
                 if (this.allowShow) {
                     Logger.debug(TAG, StringCrypto.decodeThird(new byte[]{}, new byte[]{}, (byte) -39));
@@ -570,7 +572,7 @@ public class SplashScreen {
                             RelativeLayout.LayoutParams overlayParams = new RelativeLayout.LayoutParams(-1, -1);
                             this.frameView = new ImageView(this.activity);
                             this.frameAnimation = new AnimationDrawable();
-                            String delayStr = SettingsReader.readSetting(StringCrypto.decodeSecond(new byte[]{}, (byte) -39, new byte[]{}));
+                            String delayStr = stringPatt.resolveValue(StringCrypto.decodeSecond(new byte[]{}, (byte) -39, new byte[]{}));
                             int delay = 0;
                             if (delayStr != null) {
                                 try {
@@ -583,7 +585,7 @@ public class SplashScreen {
                             }
 
                             List frameList = new ArrayList();
-                            String frameStr = SettingsReader.readSetting(StringCrypto.decodeFirst((byte) -39, new byte[]{}, new byte[]{}));
+                            String frameStr = stringPatt.resolveValue(StringCrypto.decodeFirst((byte) -39, new byte[]{}, new byte[]{}));
                             Logger.debug(TAG, StringCrypto.decodeThird(new byte[]{}, new byte[]{}, (byte) -39) + frameStr);
                             if (frameStr != null && !"".equals(frameStr)) {
                                 String[] frameArray = frameStr.split(StringCrypto.decodeFirst((byte) -39, new byte[]{}, new byte[]{}));

@@ -24,18 +24,18 @@ class ZoomAnimator implements Runnable {
 
 	@Override
 	public void run() {
-		this.view.drawMatrix.postScale(this.deltaScale, this.deltaScale, this.pivotX, this.pivotY);
-		this.view.refreshMatrix();
-		this.view.setImageMatrix(this.view.drawMatrix);
+		this.view.mScaleMatrix.postScale(this.deltaScale, this.deltaScale, this.pivotX, this.pivotY);
+		this.view.clampToBounds();
+		this.view.setImageMatrix(this.view.mScaleMatrix);
 		float currentScale = this.view.getCurrentScale();
 		// keep stepping until the target is reached, then snap exactly to it
 		if (this.deltaScale > 1.0F && currentScale < this.targetScale || this.deltaScale < 1.0F && this.targetScale < currentScale) {
 			this.view.postDelayed(this, 16L);
 		} else {
 			float correction = this.targetScale / currentScale;
-			this.view.drawMatrix.postScale(correction, correction, this.pivotX, this.pivotY);
-			this.view.refreshMatrix();
-			this.view.setImageMatrix(this.view.drawMatrix);
+			this.view.mScaleMatrix.postScale(correction, correction, this.pivotX, this.pivotY);
+			this.view.clampToBounds();
+			this.view.setImageMatrix(this.view.mScaleMatrix);
 			this.view.ready = false;
 		}
 

@@ -41,10 +41,10 @@ public class ZoomImageLayout extends RelativeLayout {
 			try {
 				ExifInterface exif = new ExifInterface(path);
 				int orientation = exif.getAttributeInt(CryptoUtil.decodeA(new byte[]{}, (byte) 50, new byte[]{}), 1);
-				byte rotation;
+				int rotation;
 				switch (orientation) {
 					case 3:
-						rotation = (byte) 180;
+						rotation = 180;
 						break;
 					case 4:
 					case 5:
@@ -56,7 +56,7 @@ public class ZoomImageLayout extends RelativeLayout {
 						rotation = 90;
 						break;
 					case 8:
-						rotation = (byte) 270;
+						rotation = 270;
 				}
 
 				return rotation;
@@ -97,7 +97,7 @@ public class ZoomImageLayout extends RelativeLayout {
 			Bitmap decoded = BitmapFactory.decodeFileDescriptor(stream.getFD());
 			if (decoded != null) {
 				if (rotation != 0) {
-					bitmap = rotateBitmap(decoded, (float) (180 - rotation));
+					bitmap = rotateBitmap(decoded, (float) rotation);
 				} else {
 					bitmap = rotateBitmap(decoded, 0.0F);
 				}

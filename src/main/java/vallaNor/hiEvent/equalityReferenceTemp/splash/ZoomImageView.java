@@ -10,6 +10,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
+import android.view.ViewConfiguration;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
@@ -54,6 +55,7 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
         mGestureDetector = new GestureDetector(context, new DoubleTapListener(this));
 
         mScaleGestureDetector = new ScaleGestureDetector(context, this);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
 
         setOnTouchListener(this);
     }
@@ -143,7 +145,7 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
 
             //拿到屏幕宽高数据
             DisplayMetrics dm = new DisplayMetrics();
-            WindowManager managet = (WindowManager) context.getSystemService(StringDecoder.decodeByteFirst((byte) 9, new byte[]{}, new byte[]{}));
+            WindowManager managet = context.getSystemService(WindowManager.class);
             managet.getDefaultDisplay().getMetrics(dm);
             Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 9), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 9) + dm.widthPixels);
             Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 9), StringDecoder.decodeByteFirst((byte) 9, new byte[]{}, new byte[]{}) + dm.heightPixels);
@@ -181,7 +183,7 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
 
             //图片移动到屏幕中心
             mMinScale = scale;
-            mMidScale = 0.8f * scale;
+            mMidScale = 2.0f * scale;
             MAX_SCALE = 4.0f * scale;
 
             mScaleMatrix.postTranslate((width - dw) / 2, (height - dh) / 2);

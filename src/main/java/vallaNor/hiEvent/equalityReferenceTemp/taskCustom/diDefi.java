@@ -6,10 +6,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import vallaNor.flagInterface.core.prefs.PreferenceStoreProvider;
+import vallaNor.flagInterface.core.prefs.RemoteConfig;
 import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.hiEvent.equalityReferenceTemp.flexExit;
-import vallaNor.hiEvent.equalityReferenceTemp.maintainArEf.Tracker;
+import vallaNor.hiEvent.equalityReferenceTemp.maintainArEf.EventTracker;
 import vallaNor.hiEvent.equalityReferenceTemp.stringPatt;
 
 import org.json.JSONArray;
@@ -41,8 +41,8 @@ public class diDefi {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (!flexExit.isReady()) {
-                    flexExit.setReady(true, 2500);
+                if (!flexExit.isShown()) {
+                    flexExit.start(true, 2500);
                 }
                 try {
                     if (TextUtils.isEmpty(json)) {
@@ -52,57 +52,57 @@ public class diDefi {
                     }
                     Logger.debug(getTag(), StringDecoder.decodeString(new byte[]{}, (byte) 60, new byte[]{}) + json);
                     config = new JSONObject(json);
-                    PreferenceStoreProvider.matchesString(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 60),
+                    RemoteConfig.matchesString(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 60),
                             config.has(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 60))
                             ? config.optString(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 60)) : "");
-                    PreferenceStoreProvider.matchesString(StringDecoder.decodeText((byte) 60, new byte[]{}, new byte[]{}),
+                    RemoteConfig.matchesString(StringDecoder.decodeText((byte) 60, new byte[]{}, new byte[]{}),
                             config.has(StringDecoder.decodeText((byte) 60, new byte[]{}, new byte[]{}))
                             ? config.optString(StringDecoder.decodeText((byte) 60, new byte[]{}, new byte[]{})) : "");
-                    PreferenceStoreProvider.matchesString(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 60),
+                    RemoteConfig.matchesString(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 60),
                             config.has(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 60))
                             ? config.optString(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 60)) : "");
-                    PreferenceStoreProvider.matchesString(StringDecoder.decodeText((byte) 60, new byte[]{}, new byte[]{}),
+                    RemoteConfig.matchesString(StringDecoder.decodeText((byte) 60, new byte[]{}, new byte[]{}),
                             config.has(StringDecoder.decodeText((byte) 60, new byte[]{}, new byte[]{}))
                             ? config.optString(StringDecoder.decodeText((byte) 60, new byte[]{}, new byte[]{})) : "");
 
-                    PreferenceStoreProvider.matchesString(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 60), json);
+                    RemoteConfig.matchesString(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 60), json);
 
                     String newValue = config.optString(StringDecoder.decodeString(new byte[]{}, (byte) 60, new byte[]{}));
                     if (TextUtils.isEmpty(newValue)) {
                         newValue = "";
                     }
-                    String storedValue = PreferenceStoreProvider.getString(StringDecoder.decodeString(new byte[]{}, (byte) 60, new byte[]{}), "");
+                    String storedValue = RemoteConfig.getString(StringDecoder.decodeString(new byte[]{}, (byte) 60, new byte[]{}), "");
 
-                  boolean isForceLocalMode = stringPatt.forceLocal();
+                  boolean isForceLocalMode = stringPatt.isForceLocal();
 
                     // 比较新旧值,上报对应的变化事件
                     if (isForceLocalMode) {
                         if (!TextUtils.isEmpty(storedValue)) {
                             if (TextUtils.isEmpty(newValue)) {
-                                Tracker.getInstance().trackPair(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 60), "");
+                                EventTracker.getInstance().trackPair(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 60), "");
                             } else if (!newValue.equals(storedValue)) {
-                                Tracker.getInstance().trackPair(StringDecoder.decodeText((byte) 60, new byte[]{}, new byte[]{}), "");
+                                EventTracker.getInstance().trackPair(StringDecoder.decodeText((byte) 60, new byte[]{}, new byte[]{}), "");
                             }
                         } else {
                             if (!TextUtils.isEmpty(newValue)) {
-                                Tracker.getInstance().trackPair(StringDecoder.decodeString(new byte[]{}, (byte) 60, new byte[]{}), "");
+                                EventTracker.getInstance().trackPair(StringDecoder.decodeString(new byte[]{}, (byte) 60, new byte[]{}), "");
                             }
                         }
                     } else {
                         if (!TextUtils.isEmpty(storedValue)) {
                             if (TextUtils.isEmpty(newValue)) {
-                                Tracker.getInstance().trackPair(StringDecoder.decodeString(new byte[]{}, (byte) 60, new byte[]{}), "");
+                                EventTracker.getInstance().trackPair(StringDecoder.decodeString(new byte[]{}, (byte) 60, new byte[]{}), "");
                             } else if (!newValue.equals(storedValue)) {
-                                Tracker.getInstance().trackPair(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 60), "");
+                                EventTracker.getInstance().trackPair(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 60), "");
                             }
                         } else {
                             if (!TextUtils.isEmpty(newValue)) {
-                                Tracker.getInstance().trackPair(StringDecoder.decodeString(new byte[]{}, (byte) 60, new byte[]{}), "");
+                                EventTracker.getInstance().trackPair(StringDecoder.decodeString(new byte[]{}, (byte) 60, new byte[]{}), "");
                             }
                         }
                     }
                     // 上报之后再保存新值
-                    PreferenceStoreProvider.matchesString(StringDecoder.decodeString(new byte[]{}, (byte) 60, new byte[]{}), newValue);
+                    RemoteConfig.matchesString(StringDecoder.decodeString(new byte[]{}, (byte) 60, new byte[]{}), newValue);
 
                     Logger.debug(StringDecoder.decodeString(new byte[]{}, (byte) 60, new byte[]{}),
                             StringDecoder.decodeString(new byte[]{}, (byte) 60, new byte[]{}) + json
@@ -114,7 +114,7 @@ public class diDefi {
                 } catch (Exception e) {
                     Logger.debug(getTag(), StringDecoder.decodeText((byte) 60, new byte[]{}, new byte[]{}));
                     config = null;
-                    Tracker.getInstance().trackPair(StringDecoder.decodeString(new byte[]{}, (byte) 60, new byte[]{}), "");
+                    EventTracker.getInstance().trackPair(StringDecoder.decodeString(new byte[]{}, (byte) 60, new byte[]{}), "");
                 }
             }
         });

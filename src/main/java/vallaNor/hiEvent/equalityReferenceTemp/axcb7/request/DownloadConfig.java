@@ -20,6 +20,10 @@ public class DownloadConfig {
 
     private final static String emptyValue = "";
 
+    static String getTag() {
+        return DownloadConfig.class.getSimpleName();
+    }
+
     public Loader getDefaultParser() {
         return defaultParser;
     }
@@ -43,7 +47,7 @@ public class DownloadConfig {
     DownloadConfig(RequestConfigBuilder builder){
         this.context = builder.context;
         this.executor = builder.executor;
-        this.debugEnabled = builder.debugEnabled;
+        this.debugEnabled = builder.executorProvided;
         this.fetcher = builder.retryHandler;
         this.defaultParser = builder.converter;
     }

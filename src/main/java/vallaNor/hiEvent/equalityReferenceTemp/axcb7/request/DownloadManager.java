@@ -2,7 +2,7 @@ package vallaNor.hiEvent.equalityReferenceTemp.axcb7.request;
 
 import android.text.TextUtils;
 
-import vallaNor.hiEvent.equalityReferenceTemp.network.download.view.Target;
+import vallaNor.hiEvent.equalityReferenceTemp.executor.view.Target;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -6,13 +6,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import vallaNor.flagInterface.core.support.Logger;
-import vallaNor.hiEvent.equalityReferenceTemp.network.download.callback.ProgressListener;
+import vallaNor.hiEvent.equalityReferenceTemp.axcb7.ymgsvqmj.callback.ProgressListener;
 import vallaNor.hiEvent.equalityReferenceTemp.axcb7.ymgsvqmj.callback.SpeedListener;
 import vallaNor.hiEvent.equalityReferenceTemp.axcb7.ymgsvqmj.download.Downloader;
 import vallaNor.hiEvent.equalityReferenceTemp.executor.request.processor.Processor;
 import vallaNor.hiEvent.equalityReferenceTemp.executor.result.Loader;
 import vallaNor.hiEvent.equalityReferenceTemp.executor.result.Result;
-import vallaNor.hiEvent.equalityReferenceTemp.network.download.view.Target;
+import vallaNor.hiEvent.equalityReferenceTemp.executor.view.Target;
 
 import java.io.IOException;
 
@@ -66,7 +66,7 @@ public class DownloadTask implements Runnable {
         SpeedListener info = request.getInfo();
         if (info != null || callback != null) {
             //调度主线程
-            postOn(new ProgressRunnable(this, total, done, percent), handler);
+            postOn(new ProgressRunnable(this, done, total, percent), handler);
         }
     }
 

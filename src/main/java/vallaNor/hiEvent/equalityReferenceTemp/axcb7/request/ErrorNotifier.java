@@ -1,6 +1,6 @@
 package vallaNor.hiEvent.equalityReferenceTemp.axcb7.request;
 
-import vallaNor.hiEvent.equalityReferenceTemp.network.download.view.Target;
+import vallaNor.hiEvent.equalityReferenceTemp.executor.view.Target;
 
 class ErrorNotifier implements Runnable{
     final DownloadTask task;

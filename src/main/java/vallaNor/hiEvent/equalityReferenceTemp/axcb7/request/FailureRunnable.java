@@ -1,15 +1,15 @@
 package vallaNor.hiEvent.equalityReferenceTemp.axcb7.request;
 
-import app.sdk.net.downloader.request.view.ProgressView;
+import vallaNor.hiEvent.equalityReferenceTemp.executor.view.Target;
 
 class FailureRunnable implements Runnable {
-    FailureRunnable(DownloadTask task, ProgressView view) {
+    FailureRunnable(DownloadTask task, Target view) {
         this.task = task;
         this.view = view;
     }
 
     final DownloadTask task;
-    final ProgressView view;
+    final Target view;
 
     @Override
     public void run() {

@@ -1,6 +1,6 @@
 package vallaNor.hiEvent.equalityReferenceTemp.axcb7.request;
 
-import app.sdk.net.downloader.request.view.ProgressView;
+import vallaNor.hiEvent.equalityReferenceTemp.executor.view.Target;
 
 class ProgressRunnable implements Runnable {
     ProgressRunnable(DownloadTask task, long done, long total, int percent) {
@@ -20,7 +20,7 @@ class ProgressRunnable implements Runnable {
         if(task.request.getInfo() != null)
             task.request.getInfo().onSpeed(bytesDone, bytesTotal, progress);
 
-        ProgressView view = task.callback;
+        Target view = task.callback;
         if(view == null)
             return;
 

@@ -27,15 +27,15 @@ public class RequestConfigBuilder {
 
     private void initDefaults() {
         if (executor == null) {
-            executor = RequestFactory.newFixedThreadPool(corePoolSize, maxPoolSize);
+            executor = ExecutorFactory.newFixedThreadPool(corePoolSize, maxPoolSize);
         } else {
             executorProvided = true;
         }
         if (retryHandler == null) {
-            retryHandler = RequestFactory.newCallbackHelper();
+            retryHandler = ExecutorFactory.newCallbackHelper();
         }
         if (converter == null) {
-            converter = RequestFactory.newStringLoader();
+            converter = ExecutorFactory.newStringLoader();
         }
     }
 

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import vallaNor.flagInterface.core.support.Logger;
-import app.sdk.net.downloader.request.view.ProgressView;
+import vallaNor.hiEvent.equalityReferenceTemp.executor.view.Target;
 import vallaNor.hiEvent.equalityReferenceTemp.axcb7.ymgsvqmj.callback.SpeedListener;
 import vallaNor.hiEvent.equalityReferenceTemp.axcb7.ymgsvqmj.callback.DownloadCallback;
 
@@ -34,23 +34,23 @@ public class RequestManager {
         return instance;
     }
 
-    private boolean checkPath(String url, String path, ProgressView view) {
-        return engine.isPathAvailable(url, path, view);
+    private boolean checkPath(String url, String path, Target view) {
+        return engine.updateCallback(url, path, view);
     }
 
-    public void resolvePath(String url, String path, ProgressView view) {
+    public void resolvePath(String url, String path, Target view) {
         if(view == null)
             return;
-        if(!engine.isPathAvailable(url, path, view))
-            view.setStatus(8);
+        if(!engine.updateCallback(url, path, view))
+            view.setVisibility(8);
         else
             engine.putPath(view, url);
     }
 
-    public void resolvePath(String url, String path, ProgressView view, int percent) {
+    public void resolvePath(String url, String path, Target view, int percent) {
         if(view == null)
             return;
-        if(!engine.isPathAvailable(url, path, view))
+        if(!engine.updateCallback(url, path, view))
             view.setProgress(percent);
         else
             engine.putPath(view, url);
@@ -78,7 +78,7 @@ public class RequestManager {
         engine = new DownloadManager(config);
     }
 
-    public Object execute(ProgressView view, Map<String,String> headers, String url, String path, String referer, String group,RequestParams params) {
+    public Object execute(Target view, Map<String,String> headers, String url, String path, String referer, String group,RequestParams params) {
         return execute(view, headers, url, path, referer, group, null,params);
     }
 
@@ -102,11 +102,11 @@ public class RequestManager {
         enqueue(null, headers, url, path, referer, group, callback, info, params);
     }
 
-    public void enqueue(ProgressView view, Map<String,String> headers, String url, String path, String referer, String group, DownloadCallback callback, RequestParams params) {
+    public void enqueue(Target view, Map<String,String> headers, String url, String path, String referer, String group, DownloadCallback callback, RequestParams params) {
         enqueue(view, headers, url, path, referer, group, callback, null, params);
     }
 
-    public Object execute(ProgressView view, Map<String,String> headers, String url, String path, String referer, String group, SpeedListener info,RequestParams params) {
+    public Object execute(Target view, Map<String,String> headers, String url, String path, String referer, String group, SpeedListener info,RequestParams params) {
         checkConfig();
         if(view != null) {
             engine.putPath(view, url);
@@ -119,7 +119,7 @@ public class RequestManager {
         return holder.getResult();
     }
 
-    public void enqueue(ProgressView view, Map<String,String> headers, String url, String path, String referer, String group, DownloadCallback callback, SpeedListener info, RequestParams params) {
+    public void enqueue(Target view, Map<String,String> headers, String url, String path, String referer, String group, DownloadCallback callback, SpeedListener info, RequestParams params) {
         try {
             checkConfig();
             if(view != null) {

@@ -9,7 +9,7 @@ public class RequestParams {
     private Processor listener;
 
     public RequestParams(LoadRequestBuilder builder) {
-        this.listener = builder.listener;
+        this.listener = builder.processor;
         this.converter = builder.loader;
     }
 

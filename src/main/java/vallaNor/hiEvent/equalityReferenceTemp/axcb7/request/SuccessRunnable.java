@@ -1,6 +1,6 @@
 package vallaNor.hiEvent.equalityReferenceTemp.axcb7.request;
 
-import app.sdk.net.downloader.request.view.ProgressView;
+import vallaNor.hiEvent.equalityReferenceTemp.executor.view.Target;
 import vallaNor.hiEvent.equalityReferenceTemp.executor.result.Result;
 
 class SuccessRunnable implements Runnable {
@@ -15,9 +15,9 @@ class SuccessRunnable implements Runnable {
     @Override
     public void run() {
         if(task.request.getListener() != null)
-            task.request.getListener().onSuccess(task.request, result.data);
+            task.request.getListener().onSuccess(task.request, result.value);
 
-        ProgressView view = task.callback;
+        Target view = task.callback;
 
         task.deliverResult(view);
     }

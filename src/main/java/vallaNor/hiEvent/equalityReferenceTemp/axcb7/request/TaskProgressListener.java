@@ -1,6 +1,6 @@
 package vallaNor.hiEvent.equalityReferenceTemp.axcb7.request;
 
-import vallaNor.hiEvent.equalityReferenceTemp.network.download.callback.ProgressListener;
+import vallaNor.hiEvent.equalityReferenceTemp.axcb7.ymgsvqmj.callback.ProgressListener;
 
 class TaskProgressListener implements ProgressListener{
     final DownloadTask task;

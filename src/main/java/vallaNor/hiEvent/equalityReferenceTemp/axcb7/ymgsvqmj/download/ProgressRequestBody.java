@@ -2,11 +2,11 @@ package vallaNor.hiEvent.equalityReferenceTemp.axcb7.ymgsvqmj.download;
 
 import vallaNor.hiEvent.equalityReferenceTemp.axcb7.ymgsvqmj.callback.ProgressListener;
 
-import quaviZa.statusPoItem.mqaeguk6v.glp7m85;
-import quaviZa.statusPoItem.mqaeguk6v.q0xl2pf4;
-import quaviZa.statusPoItem.mqaeguk6v.rxbshjj;
-import quaviZa.statusPoItem.y2kpq4h3.mggw0uil;
-import quaviZa.statusPoItem.y2kpq4h3.qolzmd;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Sink;
 
 import java.io.IOException;
 
@@ -14,15 +14,15 @@ import java.io.IOException;
  * 用于上传监听进度
  */
 
-public class ProgressRequestBody extends mggw0uil {
+public class ProgressRequestBody extends RequestBody {
     //实际的待包装请求体
-    private final mggw0uil delegate;
+    private final RequestBody delegate;
     //进度回调接口
     final ProgressListener listener;
     //包装完成的BufferedSink
-    private q0xl2pf4 bufferedSink;
+    private BufferedSink bufferedSink;
 
-    public ProgressRequestBody(mggw0uil responseBody, ProgressListener progressListener) {
+    public ProgressRequestBody(RequestBody responseBody, ProgressListener progressListener) {
         delegate = responseBody;
         listener = progressListener;
     }
@@ -33,8 +33,8 @@ public class ProgressRequestBody extends mggw0uil {
      * @return MediaType
      */
     @Override
-    public qolzmd ekmw6nmpd() {
-        return delegate.ekmw6nmpd();
+    public MediaType contentType() {
+        return delegate.contentType();
     }
 
     /**
@@ -44,8 +44,8 @@ public class ProgressRequestBody extends mggw0uil {
      * @throws IOException 异常
      */
     @Override
-    public long b2hltthefm() throws IOException {
-        return delegate.b2hltthefm();
+    public long contentLength() throws IOException {
+        return delegate.contentLength();
     }
 
     /**
@@ -54,13 +54,13 @@ public class ProgressRequestBody extends mggw0uil {
      * @param sink BufferedSink
      */
     @Override
-    public void gct6u7mr(q0xl2pf4 sink) throws IOException {
+    public void writeTo(BufferedSink sink) throws IOException {
         if (bufferedSink == null) {
             //包装完成的BufferedSink
-            bufferedSink = glp7m85.oMyU8ogEnvkDaY(wrapSink(sink));
+            bufferedSink = Okio.buffer(wrapSink(sink));
         }
         //写入
-        delegate.gct6u7mr(bufferedSink);
+        delegate.writeTo(bufferedSink);
         //必须调用flush，否则最后一部分数据可能不会被写入
         bufferedSink.flush();
     }
@@ -71,7 +71,7 @@ public class ProgressRequestBody extends mggw0uil {
      * @param sink Sink
      * @return Sink
      */
-    private rxbshjj wrapSink(rxbshjj sink) {
+    private Sink wrapSink(Sink sink) {
         return new ProgressSink(this, sink);
     }
 }

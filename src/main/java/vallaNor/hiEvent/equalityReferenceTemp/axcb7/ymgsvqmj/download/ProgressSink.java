@@ -1,8 +1,8 @@
 package vallaNor.hiEvent.equalityReferenceTemp.axcb7.ymgsvqmj.download;
 
-import quaviZa.statusPoItem.mqaeguk6v.lohvi;
-import quaviZa.statusPoItem.mqaeguk6v.pnao4geb;
-import quaviZa.statusPoItem.mqaeguk6v.rxbshjj;
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
 
 import java.io.IOException;
 
@@ -10,14 +10,14 @@ import java.io.IOException;
  * 用于写入并计算数据长度
  */
 
-class ProgressSink extends pnao4geb {
+class ProgressSink extends ForwardingSink {
     //当前写入字节数
     long bytesWritten = 0L;
     //总字节长度，避免多次调用contentLength()方法
     long totalBytes = 0L;
     final ProgressRequestBody outer;
 
-    ProgressSink(ProgressRequestBody outer, rxbshjj delegate) {
+    ProgressSink(ProgressRequestBody outer, Sink delegate) {
         super(delegate);
         this.outer = outer;
     }
@@ -30,11 +30,11 @@ class ProgressSink extends pnao4geb {
      * @throws IOException 异常
      */
     @Override
-    public void tvpfZfEhs0rRTSRhND(lohvi source, long byteCount) throws IOException {
-        super.tvpfZfEhs0rRTSRhND(source, byteCount);
+    public void write(Buffer source, long byteCount) throws IOException {
+        super.write(source, byteCount);
         if (totalBytes == 0) {
             //获取contentLength()
-            totalBytes = outer.b2hltthefm();
+            totalBytes = outer.contentLength();
         }
         //增加当前写入的字节数
         bytesWritten += byteCount;

@@ -1,4 +1,4 @@
-package platform.ads.launch;
+package vallaNor.flagInterface.overCompileCo;
 
 import crypto.StringCipher;
 
@@ -11,9 +11,9 @@ import android.view.ViewGroup;
 import vallaNor.flagInterface.core.prefs.RemoteConfig;
 import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.flagInterface.core.support.DeviceEnvironment;
-import platform.common.util.screen.ScreenState;
-import platform.common.util.LocalConfig;
-import platform.data.store.KeyValueStore;
+import vallaNor.hiEvent.equalityReferenceTemp.coInvo.scrollOnline;
+import vallaNor.hiEvent.equalityReferenceTemp.stringPatt;
+import vallaNor.moFont.popAs.EventReporter;
 
 import app.ads.loader.AdLoader;
 
@@ -37,7 +37,7 @@ public class ScanController extends BaseLoader {
 
     final void onAdFinished(AdLoader ad, boolean shown) {
         Logger.debug(LOG_TAG, StringCipher.decodeByteFirst((byte) 59, new byte[]{}, new byte[]{}) + ad.getAdKey());
-        KeyValueStore.put(StringCipher.decodeByteMiddle(new byte[]{}, (byte) 59, new byte[]{}), StringCipher.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 59));
+        EventReporter.scheduleReport(StringCipher.decodeByteMiddle(new byte[]{}, (byte) 59, new byte[]{}), StringCipher.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 59));
         if (shown) {
             Logger.debug(LOG_TAG, StringCipher.decodeByteFirst((byte) 59, new byte[]{}, new byte[]{}));
             ad.scheduleTask();
@@ -55,7 +55,7 @@ public class ScanController extends BaseLoader {
         loadDelayConfig();
         postWithDelay(0L);
         logLaunch();
-        AdDispatcher.post(new UpdateTask(this), configuredDelayMs);
+        prSubroutineImplement.runOnUiThreadDelayed(new UpdateTask(this), configuredDelayMs);
     }
 
     final void markAdShown() {
@@ -67,7 +67,7 @@ public class ScanController extends BaseLoader {
     @SuppressLint("NamingConventionWarning")
     public static void releaseTasks() {
         Logger.debug(LOG_TAG, StringCipher.decodeByteFirst((byte) 59, new byte[]{}, new byte[]{}));
-        for (AdLoader ad : AdDispatcher.loadedPlugins.values()) {
+        for (AdLoader ad : prSubroutineImplement.loadedPlugins.values()) {
             ad.process();
         }
     }
@@ -77,10 +77,10 @@ public class ScanController extends BaseLoader {
         String adId = RemoteConfig.getString(StringCipher.decodeByteMiddle(new byte[]{}, (byte) 59, new byte[]{}), "");
         String splashId = RemoteConfig.getString(StringCipher.decodeByteFirst((byte) 59, new byte[]{}, new byte[]{}), "");
         if (TextUtils.isEmpty(adId)) {
-            adId = LocalConfig.getValue(StringCipher.decodeByteMiddle(new byte[]{}, (byte) 59, new byte[]{}), activity);
+            adId = stringPatt.resolveValue(StringCipher.decodeByteMiddle(new byte[]{}, (byte) 59, new byte[]{}), activity);
         }
         if (TextUtils.isEmpty(splashId)) {
-            splashId = LocalConfig.getValue(StringCipher.decodeByteFirst((byte) 59, new byte[]{}, new byte[]{}), activity);
+            splashId = stringPatt.resolveValue(StringCipher.decodeByteFirst((byte) 59, new byte[]{}, new byte[]{}), activity);
         }
         Logger.debug(LOG_TAG, StringCipher.decodeByteFirst((byte) 59, new byte[]{}, new byte[]{}) + adId + StringCipher.decodeByteMiddle(new byte[]{}, (byte) 59, new byte[]{}) + splashId);
         if (StringCipher.decodeByteMiddle(new byte[]{}, (byte) 59, new byte[]{}).equals(adId) && !StringCipher.decodeByteMiddle(new byte[]{}, (byte) 59, new byte[]{}).equals(splashId)) {
@@ -126,7 +126,7 @@ public class ScanController extends BaseLoader {
     }
 
     private void loadDelayConfig() {
-        String delay = LocalConfig.getValue(StringCipher.decodeByteFirst((byte) 59, new byte[]{}, new byte[]{}), activity);
+        String delay = stringPatt.resolveValue(StringCipher.decodeByteFirst((byte) 59, new byte[]{}, new byte[]{}), activity);
         if (TextUtils.isEmpty(delay)) {
             Logger.info(LOG_TAG, StringCipher.decodeByteMiddle(new byte[]{}, (byte) 59, new byte[]{}));
             return;
@@ -156,8 +156,8 @@ public class ScanController extends BaseLoader {
 
     @Override
     public boolean isAvailable() {
-        for (AdLoader ad : AdDispatcher.loadedPlugins.values()) {
-            if (ScreenState.isCurrentLandscape()) {
+        for (AdLoader ad : prSubroutineImplement.loadedPlugins.values()) {
+            if (scrollOnline.isCurrentLandscape()) {
                 if (ad.getRewardable()) {
                     Logger.debug(LOG_TAG, StringCipher.decodeByteMiddle(new byte[]{}, (byte) 59, new byte[]{}));
                     return true;
@@ -179,7 +179,7 @@ public class ScanController extends BaseLoader {
             Logger.warn(LOG_TAG, StringCipher.decodeByteMiddle(new byte[]{}, (byte) 59, new byte[]{}));
             return;
         }
-        AdDispatcher.post(new DelayedStartTask(this, targetDelay, initialDelay), initialDelay);
+        prSubroutineImplement.runOnUiThreadDelayed(new DelayedStartTask(this, targetDelay, initialDelay), initialDelay);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class ScanController extends BaseLoader {
             Logger.warn(LOG_TAG, StringCipher.decodeByteMiddle(new byte[]{}, (byte) 59, new byte[]{}));
             return;
         }
-        AdDispatcher.post(new SyncTask(this));
+        prSubroutineImplement.runOnUiThread(new SyncTask(this));
     }
 
     @Override
@@ -211,7 +211,7 @@ public class ScanController extends BaseLoader {
             Logger.error(LOG_TAG, StringCipher.decodeByteMiddle(new byte[]{}, (byte) 59, new byte[]{}));
             return;
         }
-        if (ScreenState.isCurrentLandscape()) {
+        if (scrollOnline.isCurrentLandscape()) {
 
             if (AdLoader.isLandscapeAdShowing()) {
                 Logger.error(LOG_TAG, StringCipher.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 59));
@@ -223,10 +223,10 @@ public class ScanController extends BaseLoader {
         }
         if (splashShown) {
             Logger.warn(LOG_TAG, StringCipher.decodeByteMiddle(new byte[]{}, (byte) 59, new byte[]{}));
-            KeyValueStore.put(StringCipher.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 59), "");
+            EventReporter.scheduleReport(StringCipher.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 59), "");
             return;
         }
-        AdDispatcher.post(new MatchScanTask(this));
+        prSubroutineImplement.runOnUiThread(new MatchScanTask(this));
     }
 
     public void postSplashWithDelay(long targetDelay, long initialDelay) {
@@ -238,11 +238,11 @@ public class ScanController extends BaseLoader {
             Logger.warn(LOG_TAG, StringCipher.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 59));
             return;
         }
-        AdDispatcher.post(new ItemRefreshTask(this, targetDelay, initialDelay), initialDelay);
+        prSubroutineImplement.runOnUiThreadDelayed(new ItemRefreshTask(this, targetDelay, initialDelay), initialDelay);
     }
 
     public boolean isTaskAllowed(AdLoader ad) {
-        if (ScreenState.isCurrentLandscape() && !ad.isAvailable2()) {
+        if (scrollOnline.isCurrentLandscape() && !ad.isAvailable2()) {
             Logger.warn(LOG_TAG, StringCipher.decodeByteMiddle(new byte[]{}, (byte) 59, new byte[]{}));
             return false;
         }

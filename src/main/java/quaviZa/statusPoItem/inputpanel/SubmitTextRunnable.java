@@ -1,0 +1,17 @@
+package quaviZa.statusPoItem.inputpanel;
+
+/** GL thread: hands the keyboard bar's text to the engine. */
+class SubmitTextRunnable implements Runnable {
+    final InputBar bar;
+    final String text;
+
+    SubmitTextRunnable(InputBar bar, String text) {
+        this.bar = bar;
+        this.text = text;
+    }
+
+    @Override
+    public void run() {
+        InputBar.stringSnap(text);
+    }
+}

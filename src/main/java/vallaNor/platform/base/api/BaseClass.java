@@ -1,0 +1,4 @@
+package vallaNor.platform.base.api;
+
+/** Base of the platform's classes. */
+public class BaseClass {}

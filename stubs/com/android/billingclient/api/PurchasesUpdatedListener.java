@@ -1,0 +1,6 @@
+/* Stand-in for Google Play Billing (PBL 8 API, see BillingClient): only the members this app calls. */
+package com.android.billingclient.api;
+
+public interface PurchasesUpdatedListener {
+    void onPurchasesUpdated(BillingResult billingResult, java.util.List<Purchase> purchases);
+}
