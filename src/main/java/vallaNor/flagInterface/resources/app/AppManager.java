@@ -52,7 +52,7 @@ public final class AppManager {
     }
 
     private static Iterator<ActivityManager.RunningAppProcessInfo> getRunningProcessIterator(Context context) {
-        ActivityManager activityManager = (ActivityManager) context.getSystemService(StringCipher.decodeKeyFirst((byte) 65, new byte[]{}, new byte[]{}));
+        ActivityManager activityManager = context.getSystemService(ActivityManager.class);
         List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = activityManager.getRunningAppProcesses();
 
         if (runningAppProcesses != null && !runningAppProcesses.isEmpty()) {

@@ -270,6 +270,8 @@ public class PreferenceStore {
             }
             try {
                 Logger.debug(TAG, StringDecoder.decodeSecond(new byte[]{}, (byte) 0xC6, new byte[]{}) + strSEncryKey);
+                if (!preferences.contains(strSEncryKey))
+                    return strDefVal;
                 String strValue = preferences.getString(strSEncryKey, strDefVal);
                 String strDecyVal = new String(XorBase64Codec.decodeXor(strValue.getBytes(StandardCharsets.UTF_8), context.getPackageName().getBytes(StandardCharsets.UTF_8)));
                 Logger.debug(TAG, StringDecoder.decodeSecond(new byte[]{}, (byte) 0xC6, new byte[]{}) + strDecyVal);

@@ -1,0 +1,34 @@
+package vallaNor.flagInterface.resources.prefs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import vallaNor.flagInterface.core.prefs.RemoteConfig;
+
+@RunWith(RobolectricTestRunner.class)
+public class PreferenceStoreTest {
+
+    @Test
+    public void providedStoreObfuscatesWhatItKeeps() {
+        PreferenceStore store = RemoteConfig.getPreferences("launch_records");
+        assertTrue(store.putString("first_seen", "1700000000"));
+        assertTrue(store.putLong("launches", 3L, false));
+        assertEquals("1700000000", store.getString("first_seen", ""));
+        assertEquals(3L, store.getLong("launches", 0L));
+        assertEquals("none", store.getString("never_written", "none"));
+
+        SharedPreferences raw = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("launch_records", Context.MODE_PRIVATE);
+        assertFalse(raw.contains("first_seen"));
+        assertFalse(raw.getAll().containsValue("1700000000"));
+    }
+}
