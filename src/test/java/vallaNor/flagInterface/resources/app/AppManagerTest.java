@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ListActivity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.WindowManager;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -18,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import vallaNor.flagInterface.smarGlobalCal.LauncherActivity;
 
@@ -64,6 +69,20 @@ public class AppManagerTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LauncherActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertEquals(0, manager.getActivityCount());
+    }
+
+    @Test
+    public void toastsShowOverTheTopActivityAndTheExitDialogClosesAllTasks() {
+        Activity running = Robolectric.buildActivity(Activity.class).setup().get();
+        DialogUtils.showShortToast("saved");
+        assertEquals("saved", ShadowToast.getTextOfLatestToast());
+
+        DialogUtils.getInstance().showExitDialog(running, true);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(running.isFinishing());
         assertEquals(0, manager.getActivityCount());
     }
 }
