@@ -117,6 +117,7 @@ public abstract class AdLoader {
         ready[code] = true;
         prices[code] = price;
         loaded = true;
+        adLoading = false;
         failureCount = 0;
         loadCount++;
         Logger.d(LOG_TAG, adKey + " loaded " + labelForCode(code) + " price " + price);
@@ -130,6 +131,7 @@ public abstract class AdLoader {
     protected void onAdLoadFailed(int code, String error) {
         requested[code] = false;
         ready[code] = false;
+        adLoading = false;
         failTime = System.currentTimeMillis();
         Logger.w(LOG_TAG, adKey + " failed " + labelForCode(code) + " " + error);
         postEvent(0, code, failureCount, error, adKey);
@@ -453,7 +455,7 @@ public abstract class AdLoader {
         if (!loggingEnabled) {
             return;
         }
-        for (int code : new int[]{1, 4, 5, 6, 11}) {
+        for (int code : new int[]{1, 2, 4, 5, 6, 11}) {
             requestFormat(activity, code);
         }
     }

@@ -881,7 +881,7 @@ public class AdManager implements TriggerListener {
     public void showBanner(int x, int y, boolean shouldMargin, int code, int b, int width, int height) {
         if (AdLoader.getMiddleLayout() != null) {
             placeOnLayout(
-                    AdLoader.getMiddleLayout(), x, y, false, code, b, width, height);
+                    AdLoader.getMiddleLayout(), x, y, shouldMargin, code, b, width, height);
         }
     }
 }
