@@ -80,4 +80,70 @@ public class AdHubTest {
         assertSame(plugin(), AdLoader.getAdConfig());
         assertFalse(plugin().isShowing());
     }
+
+    @Test
+    public void modulesShowTheBannerOverlayTheSlotAdAndTheRewardedAd() {
+        desiConHar.started = true;
+        desiConHar.start(launcher.get());
+        idle();
+        assertTrue(ovePaneAudio.scheduleEnabled && debuggerExi.liEnabled);
+        assertTrue(plugin().isReady10() && AdLoader.getBannerLayout().getChildCount() > 0);
+        AdLoader.lastLoadTime = 0;
+        AdLoader.clickTime = 0;
+        debuggerExi.showAd(false, false, false);
+        idle();
+        assertSame(plugin(), AdLoader.getAdConfig());
+        assertFalse(plugin().hasPending());
+        plugin().closeAd();
+        objeSerialization.launchPendingAd();
+        idle();
+        assertSame(plugin(), AdLoader.getAdConfig());
+        assertFalse(plugin().isActive());
+    }
+
+    @Test
+    public void pickerHandsTheRequestToTheBestPricedFormat() {
+        plugin().setSecondaryRatio(5.0);
+        plugin().setDelay(2.0);
+        assertTrue(debuggerExi.buildAndRunTasks(true));
+        idle();
+        assertSame(plugin(), AdLoader.getAdConfig());
+        assertFalse(plugin().isReady9());
+        assertTrue(plugin().hasPending());
+    }
+
+    @Test
+    public void partnerPrioritiesSwitchPluginsOffAndOn() {
+        desiConHar.coPrinterAssign(MaxAdManager.AD_KEY, 0);
+        desiConHar.haIntegerChil(true, 1);
+        assertFalse(plugin().isLoggingEnabled());
+        assertEquals(RunState.RANKED, prSubroutineImplement.resolveStatus());
+        desiConHar.coPrinterAssign(MaxAdManager.AD_KEY, 2);
+        desiConHar.haIntegerChil(true, 1);
+        assertTrue(plugin().isLoggingEnabled());
+        desiConHar.qualifiedBuiRa();
+        assertTrue(prSubroutineImplement.versionCodes.isEmpty());
+        prSubroutineImplement.partnerMode = false;
+    }
+
+    @Test
+    public void configRefreshStopsThePluginsOnlyWhenNoModuleRuns() {
+        ovePaneAudio.scheduleEnabled = true;
+        debuggerExi.liEnabled = objeSerialization.scheduled = desiConHar.paused4 = false;
+        diDefi.loadConfigOnMainThread("{}");
+        idle();
+        assertTrue(plugin().isLoggingEnabled());
+        ovePaneAudio.scheduleEnabled = false;
+        diDefi.loadConfigOnMainThread("{}");
+        idle();
+        assertFalse(plugin().isLoggingEnabled());
+        assertTrue(desiConHar.paused4);
+    }
+
+    @Test
+    public void remoteValuesReachTheConfigCache() {
+        stringPatt.dispatchEvent("ad_interval", "30");
+        idle();
+        assertEquals("30", ConfigReader.getCachedOrDefault("ad_interval", "1"));
+    }
 }
