@@ -42,6 +42,7 @@ public class AdHubTest {
     @Before
     public void start() {
         MainThreadTaskQueue.getInstance().clear();
+        AdLoader.setAdStateListener(null);
         launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
         idle();
         if (AdLoader.getAdConfig() != null) {
