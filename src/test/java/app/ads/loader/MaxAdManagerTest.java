@@ -1,0 +1,91 @@
+package app.ads.loader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import vallaNor.hiEvent.equalityReferenceTemp.taskCustom.diDefi;
+
+/** The AppLovin MAX plugin: SDK start, revenue, clicks and the ad event pipeline. */
+@RunWith(RobolectricTestRunner.class)
+public class MaxAdManagerTest {
+    private Activity activity;
+    private MaxAdManager max;
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    }
+
+    @Before
+    public void setUp() {
+        if (AdLoader.getAdConfig() != null) {
+            AdLoader.getAdConfig().closeAd();
+        }
+        AdLoader.setAdStateListener(null);
+        MaxAdManager.initialized6 = false;
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        max = new MaxAdManager(activity);
+    }
+
+    @After
+    public void tearDown() {
+        diDefi.updateConfig("");
+    }
+
+    @Test
+    public void sdkStartLoadsThePendingActivityAndRevenueIsForwarded() {
+        max.loadForActivity(activity);
+        assertFalse(max.isAvailable());
+        idle();
+        assertTrue(MaxAdManager.initialized6);
+        assertTrue(max.isReady9() && max.isShowing() && max.isActive());
+        assertTrue(max.showFormat(1));
+        assertSame(max, AdLoader.getAdConfig());
+        boolean forwarded = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(MaxAdManager.logTag3)) {
+            forwarded |= item.msg.contains("placeholder");
+        }
+        assertTrue(forwarded);
+    }
+
+    @Test
+    public void aClickIsReportedAndClosesTheAd() {
+        idle();
+        max.expired3 = true;
+        max.showFormat(1);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        content.getChildAt(content.getChildCount() - 1).performClick();
+        assertTrue(AdLoader.clickTime2 > 0);
+        assertNull(AdLoader.getAdConfig());
+        idle();
+        assertFalse(max.expired3);
+    }
+
+    @Test
+    public void failedAppOpenLoadsReachTheThresholdAndNotifyTheSlots() {
+        diDefi.updateConfig("{\"close_threshold\": 2}");
+        idle();
+        max.onAdLoadFailed(4, "no fill");
+        max.onAdLoadFailed(4, "no fill");
+        idle();
+        assertFalse(max.showOnce);
+        assertEquals(0, max.failureCount);
+    }
+}
