@@ -9,7 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.Surface;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
 
 import java.time.Duration;
 
@@ -21,9 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import vallaNor.hiEvent.equalityReferenceTemp.coInvo.scrollOnline;
 import vallaNor.hiEvent.equalityReferenceTemp.taskCustom.diDefi;
 
-/** The AppLovin MAX plugin: SDK start, revenue, clicks and the ad event pipeline. */
+/** The AppLovin MAX plugin: SDK start, revenue, clicks, the ad event pipeline and the native-ad overlay. */
 @RunWith(RobolectricTestRunner.class)
 public class MaxAdManagerTest {
     private Activity activity;
@@ -87,5 +92,22 @@ public class MaxAdManagerTest {
         idle();
         assertFalse(max.showOnce);
         assertEquals(0, max.failureCount);
+    }
+
+    @Test
+    public void nativeOverlayFollowsTheRotationAndLeavesWhenItCoversTheAnchor() {
+        RelativeLayout parent = new RelativeLayout(activity);
+        activity.setContentView(parent);
+        FrameLayout overlay = new FrameLayout(activity);
+        ImageView anchor = new ImageView(activity);
+        parent.addView(anchor, new RelativeLayout.LayoutParams(50, 50));
+        NativeAdController controller = new NativeAdController(activity, "native", 12);
+        controller.attach(activity, parent, overlay, anchor);
+        shadowOf(activity.getWindowManager().getDefaultDisplay()).setRotation(Surface.ROTATION_90);
+        scrollOnline.notifyListener();
+        assertEquals(12, ((ViewGroup.MarginLayoutParams) overlay.getLayoutParams()).leftMargin);
+        overlay.setLayoutParams(new RelativeLayout.LayoutParams(50, 50));
+        idle();
+        assertNull(overlay.getParent());
     }
 }
