@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,12 @@ public class AdFacadeTest {
         }
         AdLoader.clickTime = 0;
         AdLoader.lastLoadTime = 0;
+    }
+
+    /** The next start in this JVM runs its start queue as a new process would. */
+    @After
+    public void end() {
+        MainThreadTaskQueue.getInstance().clear();
     }
 
     @Test

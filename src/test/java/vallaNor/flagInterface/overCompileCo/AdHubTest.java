@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,12 @@ public class AdHubTest {
         if (AdLoader.getAdConfig() != null) {
             AdLoader.getAdConfig().closeAd();
         }
+    }
+
+    /** The next start in this JVM runs its start queue as a new process would. */
+    @After
+    public void end() {
+        MainThreadTaskQueue.getInstance().clear();
     }
 
     @Test
