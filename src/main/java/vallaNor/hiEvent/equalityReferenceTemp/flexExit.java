@@ -1303,6 +1303,7 @@ public class flexExit {
         NetworkMonitor.onCreate(activity, bundle);
 
         ProcessMonitor.onCreate(activity, bundle);
+        initPaths(activity);
 
 
     }

@@ -525,7 +525,7 @@ public class stringPatt {
             return null;
         }
 
-        Cursor cursor = activity.managedQuery(uri, new String[]{}, null, null, null);
+        Cursor cursor = activity.managedQuery(uri, null, null, null, null);
         int columnIndex = cursor.getColumnIndexOrThrow(StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 51));
         cursor.moveToFirst();
         path = cursor.getString(columnIndex);
@@ -714,7 +714,7 @@ public class stringPatt {
     public static String extractSection(Context context, String json) {
         Logger.debug(TAG, StringDecoder.decodeMiddle(new byte[]{}, (byte) 51, new byte[]{}) + json);
         if (TextUtils.isEmpty(json)) {
-            return null;
+            return "";
         }
         JsonWrapper section = new JsonWrapper(json).getChild(StringDecoder.decodeMiddle(new byte[]{}, (byte) 51, new byte[]{}));
         Logger.debug(TAG, StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 51) + section.toString());

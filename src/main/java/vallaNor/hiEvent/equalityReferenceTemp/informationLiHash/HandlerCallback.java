@@ -3,6 +3,8 @@ package vallaNor.hiEvent.equalityReferenceTemp.informationLiHash;
 import android.os.Handler;
 import android.os.Message;
 
+import java.util.ArrayList;
+
 import androidx.annotation.NonNull;
 
 class HandlerCallback implements Handler.Callback {
@@ -15,7 +17,7 @@ class HandlerCallback implements Handler.Callback {
     @Override
     public boolean handleMessage(@NonNull Message msg) {
         if (bus.listeners != null && !bus.listeners.isEmpty()) {
-            for (MessageListener listener : bus.listeners) {
+            for (MessageListener listener : new ArrayList<>(bus.listeners)) {
                 listener.onMessage(msg.what, msg.obj);
             }
         }

@@ -58,6 +58,9 @@ public class MainThreadTaskQueue {
         }
         Logger.debug(LOG_TAG, StringDecoder.decodeA(new byte[]{}, (byte) 107, new byte[]{}) + task);
         taskQueue.add(task);
+        if (INSTANCE != null && INSTANCE.started && !INSTANCE.running) {
+            INSTANCE.runNext();
+        }
     }
 
     public static void postTask(Runnable runnable, int priority, boolean urgent) {
