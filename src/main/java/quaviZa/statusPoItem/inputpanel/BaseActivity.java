@@ -185,6 +185,7 @@ public class BaseActivity extends Activity {
         super.onResume();
         instance = this;
         flexExit.setActivity(this);
+        flexExit.stopped = false;
         inputPane.onResume();
         if (accelerometerEnabled) {
             sensors.registerPrimarySensors();

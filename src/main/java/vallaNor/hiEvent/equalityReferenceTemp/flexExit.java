@@ -49,6 +49,7 @@ import vallaNor.flagInterface.core.support.StringHelper;
 import vallaNor.hiEvent.equalityReferenceTemp.coInvo.scrollOnline;
 import vallaNor.hiEvent.equalityReferenceTemp.deferCreateRadio.NetworkMonitor;
 import vallaNor.hiEvent.equalityReferenceTemp.processmonitor.ProcessMonitor;
+import vallaNor.hiEvent.equalityReferenceTemp.l2jx4doqnt.LaunchRecordStore;
 import vallaNor.hiEvent.equalityReferenceTemp.multMenuSymbol.ImageUtils;
 import vallaNor.hiEvent.equalityReferenceTemp.hooks.ActivityCallbacks;
 
@@ -1304,6 +1305,7 @@ public class flexExit {
 
         ProcessMonitor.onCreate(activity, bundle);
         initPaths(activity);
+        LaunchRecordStore.initialize(activity, bundle);
 
 
     }

@@ -111,6 +111,7 @@ public class diDefi {
                         Logger.debug(getTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 60));
                         refreshCallback.onRefresh();
                     }
+                    listenerList.notifyListeners();
                 } catch (Exception e) {
                     Logger.debug(getTag(), StringDecoder.decodeText((byte) 60, new byte[]{}, new byte[]{}));
                     config = null;
