@@ -1,10 +1,7 @@
 package vallaNor.hiEvent.equalityReferenceTemp.splash;
 
-import crypto.StringCipher;
-
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -14,7 +11,7 @@ public class BorderView extends View {
     private int borderWidth;
     private int offset;
     private int size;
-    private int borderColor = Color.parseColor(StringCipher.decryptMiddle(new byte[0], (byte) 78, new byte[0]));
+    private int borderColor = getResources().getColor(vallaNor.game.R.color.crop_border, null);
     private int strokeWidth = 1;
     private Paint paint;
 
@@ -28,7 +25,7 @@ public class BorderView extends View {
         this.size = getWidth() - (this.borderWidth * 2);
         this.offset = (getHeight() - this.size) / 2;
         // Fill the area around the centered square, then outline the square
-        this.paint.setColor(Color.parseColor(StringCipher.decryptLeading((byte) 78, new byte[0], new byte[0])));
+        this.paint.setColor(getResources().getColor(vallaNor.game.R.color.crop_mask, null));
         this.paint.setStyle(Paint.Style.FILL);
         canvas.drawRect(0.0f, 0.0f, this.borderWidth, getHeight(), this.paint);
         canvas.drawRect(getWidth() - this.borderWidth, 0.0f, getWidth(), getHeight(), this.paint);

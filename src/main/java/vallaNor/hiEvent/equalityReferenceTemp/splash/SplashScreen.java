@@ -306,7 +306,8 @@ public class SplashScreen {
         }
 
         if (this.container != null) {
-            this.container.removeAllViews();
+            this.container.removeView(this.contentLayout);
+            this.container.removeView(this.overlay);
         }
 
         this.showing = false;

@@ -40,7 +40,7 @@ public class ZoomImageLayout extends RelativeLayout {
 		} else {
 			try {
 				ExifInterface exif = new ExifInterface(path);
-				int orientation = exif.getAttributeInt(CryptoUtil.decodeA(new byte[]{}, (byte) 50, new byte[]{}), 1);
+				int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
 				int rotation;
 				switch (orientation) {
 					case 3:

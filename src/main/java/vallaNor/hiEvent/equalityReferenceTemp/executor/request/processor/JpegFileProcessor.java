@@ -85,9 +85,7 @@ public class JpegFileProcessor extends Processor {
 
             ExifInterface exif = new ExifInterface(imageUri);
             int exifRotation = exif.getAttributeInt(
-                    StringCrypto.decodeSecond((byte) -1,
-                            new byte[]{},
-                            new byte[]{}),
+                    ExifInterface.TAG_ORIENTATION,
                     ExifInterface.ORIENTATION_NORMAL
             );
 
