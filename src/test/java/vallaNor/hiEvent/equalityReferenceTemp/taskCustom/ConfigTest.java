@@ -42,5 +42,6 @@ public class ConfigTest {
         ConfigReader.cacheValue("placement", "top");
         assertEquals("top", ConfigReader.getCachedOrDefault("placement", "none"));
         assertEquals("none", ConfigReader.getCachedOrDefault("unset_placement", "none"));
+        diDefi.updateConfig("");
     }
 }
