@@ -138,9 +138,8 @@ public class MainThreadTaskQueue {
         handler = null;
     }
 
-    // Starts the queue, and starts it again when a later launch has queued tasks after it ran dry
     public void start() {
-        if (!started || !running) {
+        if (!started) {
             started = true;
             Logger.debug(LOG_TAG, StringDecoder.decodeC(new byte[]{}, new byte[]{}, (byte) 107) + taskQueue.size());
             runNext();
