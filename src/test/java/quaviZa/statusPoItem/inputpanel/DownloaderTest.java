@@ -1,0 +1,97 @@
+package quaviZa.statusPoItem.inputpanel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import vallaNor.flagInterface.smarGlobalCal.LauncherActivity;
+
+/** The engine's downloader against a server on this machine; results reach the engine on the GL thread. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"quaviZa.statusPoItem.inputpanel.buildDefinition",
+        "quaviZa.statusPoItem.inputpanel.invTargetHier", "quaviZa.statusPoItem.inputpanel.EditBoxManager",
+        "quaviZa.statusPoItem.inputpanel.InputBar", "quaviZa.statusPoItem.inputpanel.Downloader",
+        "quaviZa.statusPoItem.inputpanel.constraintModifier"},
+        shadows = {EngineCalls.Renderer.class, EngineCalls.Sensors.class, EngineCalls.EditBoxes.class,
+                EngineCalls.Bar.class, EngineCalls.Downloads.class, EngineCalls.Video.class})
+public class DownloaderTest {
+
+    @Rule public TemporaryFolder folder = new TemporaryFolder();
+
+    private final MockWebServer server = new MockWebServer();
+    private Downloader downloader;
+
+    @Before
+    public void start() throws Exception {
+        EngineCalls.calls.clear();
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        server.start();
+        downloader = Downloader.create(1, 10, ".tmp", 2);
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void downloadsToAFileWithProgress() throws Exception {
+        server.enqueue(new MockResponse().setBody("hello"));
+        File target = new File(folder.getRoot(), "levels/pack.bin");
+        Downloader.createTask(downloader, 3, server.url("/pack.bin").toString(), target.getPath(), new String[]{"X-Game", "1"});
+        assertEquals("finished 3 0 null null", EngineCalls.await("finished"));
+        assertTrue(EngineCalls.calls.contains("progress 3 5 5"));
+        assertEquals("hello", new String(Files.readAllBytes(target.toPath())));
+        assertEquals("1", server.takeRequest().getHeader("X-Game"));
+    }
+
+    @Test
+    public void downloadsBytesWithoutAPath() throws Exception {
+        server.enqueue(new MockResponse().setBody("config"));
+        Downloader.createTask(downloader, 4, server.url("/config").toString(), "", new String[0]);
+        assertEquals("finished 4 0 null config", EngineCalls.await("finished"));
+    }
+
+    @Test
+    public void aDirectoryAsDestinationFails() throws Exception {
+        String url = server.url("/pack.bin").toString();
+        Downloader.createTask(downloader, 5, url, folder.getRoot().getPath(), new String[0]);
+        String finished = EngineCalls.await("finished");
+        assertTrue(finished, finished.startsWith("finished 5 0 ") && finished.contains(url));
+        assertEquals(0, server.getRequestCount());
+        assertTrue(folder.getRoot().isDirectory());
+    }
+
+    @Test
+    public void anHttpErrorAndACancelReachTheEngine() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(404));
+        server.enqueue(new MockResponse().setBody("slow").setHeadersDelay(5, TimeUnit.SECONDS));
+        File target = new File(folder.getRoot(), "a.bin");
+        Downloader.createTask(downloader, 6, server.url("/missing").toString(), target.getPath(), new String[0]);
+        assertTrue(EngineCalls.await("finished 6").startsWith("finished 6 -2 "));
+
+        Downloader.createTask(downloader, 7, server.url("/slow").toString(), target.getPath(), new String[0]);
+        server.takeRequest();
+        server.takeRequest();
+        Downloader.cancel(downloader, 7);
+        assertTrue(EngineCalls.await("finished 7").contains("Canceled"));
+        assertFalse(target.exists());
+    }
+}

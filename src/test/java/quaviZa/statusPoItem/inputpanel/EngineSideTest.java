@@ -1,0 +1,213 @@
+package quaviZa.statusPoItem.inputpanel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.hardware.Sensor;
+import android.media.MediaPlayer;
+import android.view.SurfaceHolder;
+import android.hardware.SensorManager;
+import android.os.BatteryManager;
+import android.os.Looper;
+import android.text.InputType;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import vallaNor.flagInterface.smarGlobalCal.LauncherActivity;
+
+/** The engine side as the launcher builds it: what reaches the engine's native methods. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"quaviZa.statusPoItem.inputpanel.buildDefinition",
+        "quaviZa.statusPoItem.inputpanel.invTargetHier", "quaviZa.statusPoItem.inputpanel.EditBoxManager",
+        "quaviZa.statusPoItem.inputpanel.InputBar", "quaviZa.statusPoItem.inputpanel.Downloader",
+        "quaviZa.statusPoItem.inputpanel.constraintModifier"},
+        shadows = {EngineCalls.Renderer.class, EngineCalls.Sensors.class, EngineCalls.EditBoxes.class,
+                EngineCalls.Bar.class, EngineCalls.Downloads.class, EngineCalls.Video.class})
+public class EngineSideTest {
+
+    private ActivityController<LauncherActivity> controller;
+    private BaseActivity activity;
+
+    @Before
+    public void start() {
+        EngineCalls.calls.clear();
+        ShadowSensorManager sensors = shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager.class));
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        controller = Robolectric.buildActivity(LauncherActivity.class).setup();
+        activity = controller.get();
+    }
+
+    /** Waits until the GL thread has run what was queued before. */
+    private void drainGlThread() throws InterruptedException {
+        CountDownLatch latch = new CountDownLatch(1);
+        activity.runTask(latch::countDown);
+        assertTrue(latch.await(10, TimeUnit.SECONDS));
+    }
+
+    /** The GL thread's surface callbacks, as GLSurfaceView makes them once it has a surface. */
+    private void surfaceReady() throws InterruptedException {
+        drainGlThread();
+        activity.getRenderer().onSurfaceCreated(null, null);
+        activity.getRenderer().onSurfaceChanged(null, 480, 800);
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void rendererLifecycleReachesTheEngine() throws Exception {
+        surfaceReady();
+        assertTrue(EngineCalls.calls.get(0).startsWith("init"));
+        assertEquals(Arrays.asList("start", "resize 480 800"), EngineCalls.calls.subList(1, 3));
+        activity.getRenderer().onDrawFrame(null);
+        assertEquals("draw", EngineCalls.calls.get(3));
+        controller.pause();
+        EngineCalls.await("pause");
+        controller.resume();
+        EngineCalls.await("resume");
+    }
+
+    @Test
+    public void touchesKeysAndAccelerometerReachTheEngine() throws Exception {
+        surfaceReady();
+        InputPane pane = activity.getInputPane();
+        pane.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 20, 0));
+        pane.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_MOVE, 11, 21, 0));
+        pane.dispatchTouchEvent(MotionEvent.obtain(0, 9, MotionEvent.ACTION_UP, 12, 22, 0));
+        pane.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        drainGlThread();
+        assertTrue(EngineCalls.calls.containsAll(Arrays.asList("touchDown 0 10.0 20.0", "move [0] [11.0] [21.0]",
+                "touchUp 0 12.0 22.0", "key 4 true")));
+
+        ShadowSensorManager sensors = shadowOf(activity.getSystemService(SensorManager.class));
+        BaseActivity.setAccelerometerEnabled(true);
+        assertTrue(sensors.hasListener(activity.sensors));
+        Sensor accelerometer = activity.getSystemService(SensorManager.class).getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{1, 2, 3})
+                .setTimestamp(42).build());
+        assertEquals("acceleration 1.0 2.0 3.0 42", EngineCalls.await("acceleration"));
+        BaseActivity.setAccelerometerEnabled(false);
+        assertFalse(sensors.hasListener(activity.sensors));
+    }
+
+    @Test
+    public void editBoxOpensOverTheGameAndReportsItsEditing() throws Exception {
+        EditBoxManager.createEditBox("", 7, 1, 2f, true);
+        EditBoxManager.setHint(7, "name");
+        EditBoxManager.setTextColor(7, 255, 255, 0, 0);
+        EditBoxManager.setHintColor(7, 255, 0, 255, 0);
+        EditBoxManager.setReturnType(7, 1);
+        EditBoxManager.openEditBox(7);
+        idle();
+        CustomEditText box = EditBoxManager.editBoxes.get(7);
+        assertEquals(activity.editLayer, box.getParent());
+        assertEquals("name", box.getHint().toString());
+        assertEquals(Color.RED, box.getCurrentTextColor());
+        assertEquals(Color.GREEN, box.getCurrentHintTextColor());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, box.getInputType());
+        assertTrue(box.hasFocus());
+        assertEquals("editingBegan 7", EngineCalls.await("editingBegan"));
+
+        box.setText("bob");
+        assertEquals("editingChanged 7 bob", EngineCalls.await("editingChanged"));
+        box.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("editingEnded 7 bob 1", EngineCalls.await("editingEnded"));
+        assertEquals(View.GONE, box.getVisibility());
+    }
+
+    @Test
+    public void keyboardBarShowsSendsAndHides() throws Exception {
+        ReflectionHelpers.callStaticMethod(InputBar.class, "postUpdateState", ClassParameter.from(String.class, "hi"),
+                ClassParameter.from(int.class, 10), ClassParameter.from(boolean.class, false),
+                ClassParameter.from(boolean.class, true), ClassParameter.from(String.class, "Send"),
+                ClassParameter.from(String.class, ""));
+        idle();
+        InputField field = InputBar.instance.getInputField();
+        assertEquals(View.VISIBLE, field.getVisibility());
+        assertEquals("hi", field.getText().toString());
+        View button = ((android.view.ViewGroup) field.getParent()).findViewById(2);
+        assertEquals(View.VISIBLE, button.getVisibility());
+
+        field.append("!");
+        assertEquals("barText hi!", EngineCalls.await("barText"));
+        ((android.view.ViewGroup) button).getChildAt(0).performClick();
+        assertEquals("barSend hi!", EngineCalls.await("barSend"));
+        assertEquals(View.VISIBLE, field.getVisibility());
+
+        ReflectionHelpers.callStaticMethod(InputBar.class, "postDismiss");
+        idle();
+        assertEquals(View.INVISIBLE, field.getVisibility());
+        assertEquals("barSubmit hi!", EngineCalls.await("barSubmit"));
+    }
+
+    @Test
+    public void videoPlaysToTheEndAndTakesItsSize() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/sdcard/intro.mp4"), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        MediaPlayer[] player = new MediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> player[0] = mediaPlayer);
+        int tag = constraintModifier.createVideoWidget();
+        constraintModifier.setVideoUrl(tag, 0, "/sdcard/intro.mp4");
+        constraintModifier.startVideo(tag);
+        idle();
+        VideoSurfaceView view = activity.videoHelper.items.get(tag);
+        for (SurfaceHolder.Callback callback : shadowOf(view).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(view.getHolder());
+        }
+        idle();
+        assertEquals("video " + tag + " 0", EngineCalls.await("video"));
+
+        ReflectionHelpers.setField(shadowOf(player[0]), "videoWidth", 640);
+        ReflectionHelpers.setField(shadowOf(player[0]), "videoHeight", 360);
+        MediaPlayer.OnVideoSizeChangedListener sizeListener = ReflectionHelpers.getField(player[0], "mOnVideoSizeChangedListener");
+        sizeListener.onVideoSizeChanged(player[0], 640, 360);
+        assertEquals(640, view.videoWidth);
+        assertEquals(360, view.videoHeight);
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals("video " + tag + " 3", EngineCalls.await("video " + tag + " 3"));
+    }
+
+    @Test
+    public void batteryLevelAndLocalStorage() {
+        activity.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 30).putExtra(BatteryManager.EXTRA_SCALE, 60));
+        idle();
+        assertEquals(0.5f, BaseActivity.getBatteryLevel(), 0f);
+
+        DatabaseConfig.init(activity);
+        DatabaseConfig.setItem("level", "3");
+        DatabaseConfig.setItem("level", "4");
+        assertEquals("4", DatabaseConfig.getItem("level"));
+        DatabaseConfig.removeItem("level");
+        assertNull(DatabaseConfig.getItem("level"));
+        DatabaseConfig.destroy();
+    }
+}
