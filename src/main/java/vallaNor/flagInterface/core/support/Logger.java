@@ -6,8 +6,11 @@ import android.util.Log;
 
 import java.io.File;
 
+import vallaNor.logging.core.target.LogTarget;
+
 /**
- * Static log facade over {@link Log}; it also keeps the application context that {@link #init} hands it.
+ * Static log facade over {@link Log}; it also keeps the application context that {@link #init} hands it, and from
+ * then on writes each entry to the encrypted file log (FileLogger) in the app's files folder.
  */
 public final class Logger {
 
@@ -15,12 +18,17 @@ public final class Logger {
 
     private static final String STATE_FILE = "logger.state";
 
+    private static final String LOG_DIR = "log";
+
     private static Context context;
+
+    private static LogTarget fileLog;
 
     private Logger() { }
 
     public static void init(Context ctx, String config) {
         context = ctx.getApplicationContext();
+        fileLog = new ClientBuilder(new File(context.getFilesDir(), LOG_DIR).getPath()).setName(config).build();
         Log.i(TAG, "init " + config);
     }
 
@@ -37,12 +45,20 @@ public final class Logger {
         return new File(ctx.getFilesDir(), STATE_FILE).getPath();
     }
 
+    private static void toFile(int level, String tag, String msg) {
+        if (fileLog != null) {
+            fileLog.log(level, tag, String.valueOf(msg));
+        }
+    }
+
     public static void verbose(String tag, String msg) {
         Log.v(tag, String.valueOf(msg));
+        toFile(Log.VERBOSE, tag, msg);
     }
 
     public static void d(String tag, String msg) {
         Log.d(tag, String.valueOf(msg));
+        toFile(Log.DEBUG, tag, msg);
     }
 
     public static void debug(String tag, String msg) {
@@ -59,6 +75,7 @@ public final class Logger {
 
     public static void i(String tag, String msg) {
         Log.i(tag, String.valueOf(msg));
+        toFile(Log.INFO, tag, msg);
     }
 
     public static void info(String tag, String msg) {
@@ -95,6 +112,7 @@ public final class Logger {
 
     public static void w(String tag, String msg) {
         Log.w(tag, String.valueOf(msg));
+        toFile(Log.WARN, tag, msg);
     }
 
     public static void warn(String tag, String msg) {
@@ -119,6 +137,7 @@ public final class Logger {
 
     public static void e(String tag, String msg) {
         Log.e(tag, String.valueOf(msg));
+        toFile(Log.ERROR, tag, msg);
     }
 
     public static void error(String tag, String msg) {
@@ -131,6 +150,7 @@ public final class Logger {
 
     public static void error(String tag, String msg, Throwable t) {
         Log.e(tag, String.valueOf(msg), t);
+        toFile(Log.ERROR, tag, msg);
     }
 
     public static void logError(String tag, String msg) {
