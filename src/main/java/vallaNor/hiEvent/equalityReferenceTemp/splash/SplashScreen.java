@@ -192,7 +192,7 @@ public class SplashScreen {
     }
 
     private void loadImage(String imagePath, int width, int height, BitmapListener bitmapListener) {
-        Bitmap bitmap = ImageManager.getInstance(this.activity).getCachedBitmap(imagePath);
+        Bitmap bitmap = ImageManager.getInstance(this.activity).getMemoryBitmap(imagePath);
         if (bitmap == null) {
             byte[] bytes = ImageManager.getInstance(this.activity).loadBytes(imagePath);
             if (bytes != null) {
