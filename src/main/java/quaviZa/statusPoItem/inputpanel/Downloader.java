@@ -1,8 +1,10 @@
 package quaviZa.statusPoItem.inputpanel;
 
 import java.util.ArrayDeque;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Queue;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
@@ -28,7 +30,7 @@ public class Downloader {
     final int maxTasks;
     final Map<Integer, Call> calls = new ConcurrentHashMap<>();
     private final Queue<FileDownloadTask> pending = new ArrayDeque<>();
-    private int running;
+    private final Set<Integer> running = new HashSet<>();
 
     static native void delegate(int context, int id, int code, String error, byte[] data);
 
@@ -60,20 +62,15 @@ public class Downloader {
     }
 
     synchronized void enqueue(FileDownloadTask task) {
-        if (running < maxTasks) {
-            running++;
-            task.run();
-        } else {
-            pending.add(task);
-        }
+        pending.add(task);
+        notifySuccess();
     }
 
-    /** A download is over: start the next waiting one. */
+    /** Starts the waiting downloads while fewer than maxTasks run. */
     synchronized void notifySuccess() {
-        running--;
-        FileDownloadTask next = pending.poll();
-        if (next != null) {
-            running++;
+        FileDownloadTask next;
+        while (running.size() < maxTasks && (next = pending.poll()) != null) {
+            running.add(next.requestId);
             next.run();
         }
     }
@@ -84,6 +81,10 @@ public class Downloader {
 
     void onFinished(int id, int code, String error, byte[] data) {
         calls.remove(id);
+        synchronized (this) {
+            running.remove(id);
+        }
+        notifySuccess();
         flexExit.post(() -> delegate(context, id, code, error, data));
     }
 }

@@ -43,7 +43,7 @@ public class DownloaderTest {
         EngineCalls.calls.clear();
         Robolectric.buildActivity(LauncherActivity.class).setup();
         server.start();
-        downloader = Downloader.create(1, 10, ".tmp", 2);
+        downloader = Downloader.create(1, 10, ".tmp", 1);
     }
 
     @After
@@ -70,17 +70,20 @@ public class DownloaderTest {
     }
 
     @Test
-    public void aDirectoryAsDestinationFails() throws Exception {
+    public void aDirectoryAsDestinationFailsAndFreesItsPlace() throws Exception {
         String url = server.url("/pack.bin").toString();
+        server.enqueue(new MockResponse().setBody("next"));
         Downloader.createTask(downloader, 5, url, folder.getRoot().getPath(), new String[0]);
-        String finished = EngineCalls.await("finished");
+        Downloader.createTask(downloader, 8, url, "", new String[0]);
+        String finished = EngineCalls.await("finished 5");
         assertTrue(finished, finished.startsWith("finished 5 0 ") && finished.contains(url));
-        assertEquals(0, server.getRequestCount());
         assertTrue(folder.getRoot().isDirectory());
+        assertEquals("finished 8 0 null next", EngineCalls.await("finished 8"));
+        assertEquals(1, server.getRequestCount());
     }
 
     @Test
-    public void anHttpErrorAndACancelReachTheEngine() throws Exception {
+    public void anHttpErrorAndACancelReachTheEngineAndFreeTheirPlace() throws Exception {
         server.enqueue(new MockResponse().setResponseCode(404));
         server.enqueue(new MockResponse().setBody("slow").setHeadersDelay(5, TimeUnit.SECONDS));
         File target = new File(folder.getRoot(), "a.bin");
@@ -89,9 +92,13 @@ public class DownloaderTest {
 
         Downloader.createTask(downloader, 7, server.url("/slow").toString(), target.getPath(), new String[0]);
         server.takeRequest();
-        server.takeRequest();
+        assertEquals("/slow", server.takeRequest(10, TimeUnit.SECONDS).getPath());
         Downloader.cancel(downloader, 7);
         assertTrue(EngineCalls.await("finished 7").contains("Canceled"));
         assertFalse(target.exists());
+
+        server.enqueue(new MockResponse().setBody("after"));
+        Downloader.createTask(downloader, 9, server.url("/after").toString(), "", new String[0]);
+        assertEquals("finished 9 0 null after", EngineCalls.await("finished 9"));
     }
 }
