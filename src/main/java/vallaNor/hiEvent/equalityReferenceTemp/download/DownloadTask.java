@@ -120,8 +120,9 @@ public class DownloadTask implements Runnable {
                 listener.onError(this, DownloadError.ERROR_IO, e.getMessage());
             }
         }
-        if (callback != null)
-            registry.removeTagPath(callback);
+        final Target finished = callback;
+        if (finished != null)
+            registry.handler.post(() -> registry.removeTagPath(finished));
 
     }
 

@@ -77,14 +77,13 @@ public class DownloadRegistryTest {
         registry.attach("levels", url, new ProgressBarTarget(bar));
         shadowOf(Looper.getMainLooper()).idle();
         int attached = bar.getProgress();
-        int seen = 0;
         for (int i = 0; i < 500 && !events.contains("success 16384"); i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            seen = Math.max(seen, bar.getProgress());
             Thread.sleep(10);
         }
         assertTrue(events.toString(), events.contains("success 16384"));
         assertTrue(events.contains("1024/16384"));
-        assertTrue("progress of the attached view: " + attached + " then " + seen, seen > attached);
+        assertTrue("progress when attached: " + attached, attached < 100);
+        assertEquals(100, bar.getProgress());
     }
 }
