@@ -27,6 +27,7 @@ public final class RemoteConfig {
 
     public static synchronized void init(Context ctx) {
         context = ctx.getApplicationContext();
+        STORES.clear();
         encryptEnabled = context.getResources().getBoolean(vallaNor.game.R.bool.prefs_encrypt);
         defaults = new PreferenceStore(context, context.getPackageName() + "_preferences");
     }
@@ -35,14 +36,14 @@ public final class RemoteConfig {
         return encryptEnabled;
     }
 
-    /** The store of the given name, or null before {@link #init}. */
+    /** The store of the given name (its file is named under the package), or null before {@link #init}. */
     public static synchronized PreferenceStore getPreferences(String name) {
         if (context == null) {
             return null;
         }
         PreferenceStore store = STORES.get(name);
         if (store == null) {
-            store = new PreferenceStore(context, name);
+            store = new PreferenceStore(context, context.getPackageName() + "_" + name);
             STORES.put(name, store);
         }
         return store;
