@@ -17,6 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -35,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import vallaNor.flagInterface.billing.PurchaseManager;
+import vallaNor.hiEvent.equalityReferenceTemp.taskqueue.MainThreadTaskQueue;
 import vallaNor.hiEvent.equalityReferenceTemp.analytics2.EventBus;
 import vallaNor.hiEvent.equalityReferenceTemp.analytics2.EventData;
 
@@ -53,6 +55,7 @@ public class BillingTest {
         PackageInfo services = new PackageInfo();
         services.packageName = "com.google.android.gms";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(services);
+        MainThreadTaskQueue.getInstance().clear();
         controller = Robolectric.buildActivity(LauncherActivity.class).setup();
         idle();
         BillingClient.registerProduct("gems", INAPP, "Gems", "A bag of gems", 990000, "EUR", "0.99 EUR");
@@ -136,9 +139,9 @@ public class BillingTest {
         server.enqueue(new MockResponse().setBody("{\"expiryTimeMillis\":\"4102444800000\"}"));
         BillingClient.registerOwnedPurchase(SUBS, purchase("vip", "tok-vip"));
         verifyOnConnect();
-        assertEquals("/token", server.takeRequest().getPath());
-        assertEquals("/token", server.takeRequest().getPath());
-        RecordedRequest check = server.takeRequest();
+        assertEquals("/token", server.takeRequest(10, TimeUnit.SECONDS).getPath());
+        assertEquals("/token", server.takeRequest(10, TimeUnit.SECONDS).getPath());
+        RecordedRequest check = server.takeRequest(10, TimeUnit.SECONDS);
         assertTrue(check.getPath(), check.getPath().startsWith("/verify/vallaNor.game/vip/tok-vip/ya29.local"));
         await(() -> PurchaseManager.getStoredString().contains("4102444800000"));
         JSONObject saved = new JSONObject(PurchaseManager.getStoredString());
@@ -151,9 +154,9 @@ public class BillingTest {
         server.enqueue(new MockResponse().setResponseCode(410));
         BillingClient.registerOwnedPurchase(SUBS, purchase("vip", "tok-vip"));
         verifyOnConnect();
-        for (int i = 0; i < 3; i++) {
-            server.takeRequest();
-        }
+        server.takeRequest(10, TimeUnit.SECONDS);
+        server.takeRequest(10, TimeUnit.SECONDS);
+        assertTrue(server.takeRequest(10, TimeUnit.SECONDS).getPath().startsWith("/verify/"));
         Thread.sleep(300);
         idle();
         assertEquals("", PurchaseManager.getStoredString());

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import vallaNor.flagInterface.smarGlobalCal.LauncherActivity;
+import vallaNor.hiEvent.equalityReferenceTemp.taskqueue.MainThreadTaskQueue;
 
 /** The game's share bridge: its posted tasks fill the share, and the delayed collection start opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,6 +23,7 @@ public class parenthesesBenefitTest {
 
     @Test
     public void thePostedFieldsMakeTheShareThatTheCollectionStartOpens() {
+        MainThreadTaskQueue.getInstance().clear();
         ActivityController<LauncherActivity> controller = Robolectric.buildActivity(LauncherActivity.class).setup();
         idle();
         parenthesesBenefit.bandResHard("text/plain");
