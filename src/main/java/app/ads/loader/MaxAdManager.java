@@ -15,6 +15,8 @@ import java.util.Map;
 
 import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.hiEvent.equalityReferenceTemp.config.ConfigReader;
+import vallaNor.hiEvent.equalityReferenceTemp.analytics2.EventBus;
+import vallaNor.hiEvent.equalityReferenceTemp.analytics2.ImpressionData;
 import vallaNor.hiEvent.equalityReferenceTemp.maintainArEf.EventTracker;
 import vallaNor.hiEvent.equalityReferenceTemp.stringPatt;
 
@@ -149,6 +151,13 @@ public class MaxAdManager extends AdLoader {
     void handleAdRevenuePaid(Activity a, MaxAd ad) {
         Logger.d(logTag3, getLogPrefix() + ad.getNetworkName() + " " + ad.getRevenue());
         EventTracker.getInstance().trackPair(getAdKey() + "_" + ad.getFormat().getLabel(), String.valueOf(ad.getRevenue()));
+        ImpressionData impression = new ImpressionData();
+        impression.network = ImpressionData.APPLOVIN;
+        impression.adFormat = ad.getFormat().getLabel();
+        impression.adUnitId = ad.getAdUnitId();
+        impression.revenue = ad.getRevenue();
+        impression.adPayload = ad;
+        EventBus.fireEventRecord(impression);
     }
 
     void onAdRevenuePaid2(Activity a, MaxAd ad) {

@@ -17,6 +17,9 @@ import android.widget.RelativeLayout;
 
 import java.time.Duration;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.tenjin.android.TenjinSDK;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import vallaNor.hiEvent.equalityReferenceTemp.analytics2.TenjinTracker;
 import vallaNor.hiEvent.equalityReferenceTemp.coInvo.scrollOnline;
 import vallaNor.hiEvent.equalityReferenceTemp.taskCustom.diDefi;
 
@@ -56,6 +60,7 @@ public class MaxAdManagerTest {
 
     @Test
     public void sdkStartLoadsThePendingActivityAndRevenueIsForwarded() {
+        TenjinTracker.sdkInstance = TenjinSDK.getInstance(activity, "key");
         max.loadForActivity(activity);
         assertFalse(max.isAvailable());
         idle();
@@ -68,6 +73,8 @@ public class MaxAdManagerTest {
             forwarded |= item.msg.contains("placeholder");
         }
         assertTrue(forwarded);
+        assertFalse(TenjinTracker.sdkInstance.appLovinImpressions.isEmpty());
+        assertFalse(FirebaseAnalytics.getInstance(activity).events.isEmpty());
     }
 
     @Test

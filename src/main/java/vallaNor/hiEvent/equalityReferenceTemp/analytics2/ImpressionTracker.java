@@ -30,9 +30,7 @@ class ImpressionTracker implements Consumer<ImpressionData> {
                 new byte[]{}, (byte) 118));
         TenjinSDK sdk = TenjinTracker.getTenjinSdk();
 
-        if (data.network.equals(StringDecoder.decodeSeedMiddle(
-                new byte[]{}, (byte) 118,
-                new byte[]{}))) {
+        if (data.network.equals(ImpressionData.APPLOVIN)) {
             Logger.log(StringDecoder.decodeSeedMiddle(
                     new byte[]{}, (byte) 118,
                     new byte[]{}),
