@@ -50,9 +50,9 @@ public class EventTrackerTest {
     }
 
     @Test
-    public void theStartOfTheLauncherIsPosted() throws Exception {
+    public void theStartOfTheLauncherAndItsScreenArePosted() throws Exception {
         Robolectric.buildActivity(LauncherActivity.class).setup();
-        awaitPosts("LauncherActivity", 1);
+        awaitPosts("screen=vallaNor.flagInterface.smarGlobalCal.LauncherActivity", 1);
     }
 
     @Test
