@@ -1,7 +1,5 @@
 package vallaNor.flagInterface.ndm4vltwta.asynctask;
 
-import com.google.common.hash.Hashing;
-
 import crypto.StringCipher;
 
 import android.annotation.SuppressLint;
@@ -24,6 +22,7 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.nio.charset.Charset;
+import java.security.MessageDigest;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -173,7 +172,20 @@ public final class DiskBitmapCache
     {
         try 
         {
-            return Hashing.md5().hashString(message, Charset.defaultCharset()).toString();
+            MessageDigest md = MessageDigest.getInstance("MD5");
+            md.update(message.getBytes());
+            byte[] digest = md.digest();
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) 
+            {
+                int v = b & 0xFF;
+                String h = Integer.toHexString(v);
+                if (h.length() == 1) {
+                    sb.append('0');
+                }
+                sb.append(h);
+            }
+            return sb.toString();
         }
         catch ( Exception e )
         {
