@@ -19,18 +19,11 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import vallaNor.flagInterface.smarGlobalCal.LauncherActivity;
 
 /** The engine's downloader against a server on this machine; results reach the engine on the GL thread. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = {"quaviZa.statusPoItem.inputpanel.buildDefinition",
-        "quaviZa.statusPoItem.inputpanel.invTargetHier", "quaviZa.statusPoItem.inputpanel.EditBoxManager",
-        "quaviZa.statusPoItem.inputpanel.InputBar", "quaviZa.statusPoItem.inputpanel.Downloader",
-        "quaviZa.statusPoItem.inputpanel.constraintModifier"},
-        shadows = {EngineCalls.Renderer.class, EngineCalls.Sensors.class, EngineCalls.EditBoxes.class,
-                EngineCalls.Bar.class, EngineCalls.Downloads.class, EngineCalls.Video.class})
 public class DownloaderTest {
 
     @Rule public TemporaryFolder folder = new TemporaryFolder();

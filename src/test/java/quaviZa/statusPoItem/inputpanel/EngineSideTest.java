@@ -31,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -44,12 +43,6 @@ import vallaNor.flagInterface.smarGlobalCal.LauncherActivity;
 
 /** The engine side as the launcher builds it: what reaches the engine's native methods. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = {"quaviZa.statusPoItem.inputpanel.buildDefinition",
-        "quaviZa.statusPoItem.inputpanel.invTargetHier", "quaviZa.statusPoItem.inputpanel.EditBoxManager",
-        "quaviZa.statusPoItem.inputpanel.InputBar", "quaviZa.statusPoItem.inputpanel.Downloader",
-        "quaviZa.statusPoItem.inputpanel.constraintModifier"},
-        shadows = {EngineCalls.Renderer.class, EngineCalls.Sensors.class, EngineCalls.EditBoxes.class,
-                EngineCalls.Bar.class, EngineCalls.Downloads.class, EngineCalls.Video.class})
 public class EngineSideTest {
 
     private ActivityController<LauncherActivity> controller;
