@@ -92,7 +92,7 @@ public class DeviceIdentifier {
         return str;
     }
 
-    public static String getCachedId() {
+    public static synchronized String getCachedId() {
         if (!(cachedId == null || cachedId.isEmpty())) {
             return cachedId;
         }

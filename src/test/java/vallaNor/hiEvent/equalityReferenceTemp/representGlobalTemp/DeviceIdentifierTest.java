@@ -13,13 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 public class DeviceIdentifierTest {
 
     @Test
-    public void deviceIdIsMadeOnceAndKeptForTheProcess() throws InterruptedException {
-        // The application's start asks for the id on its telemetry thread; let that first ask end.
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread.getClass().getSimpleName().equals("RetryFetchThread")) {
-                thread.join(10_000);
-            }
-        }
+    public void deviceIdIsMadeOnceAndKeptForTheProcess() {
         Context context = RuntimeEnvironment.getApplication();
         String id = DeviceIdentifier.getCachedId();
         assertFalse(id.isEmpty());
