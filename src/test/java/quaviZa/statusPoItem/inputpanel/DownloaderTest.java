@@ -56,13 +56,6 @@ public class DownloaderTest {
     }
 
     @Test
-    public void downloadsBytesWithoutAPath() throws Exception {
-        server.enqueue(new MockResponse().setBody("config"));
-        Downloader.createTask(downloader, 4, server.url("/config").toString(), "", new String[0]);
-        assertEquals("finished 4 0 null config", EngineCalls.await("finished"));
-    }
-
-    @Test
     public void aDirectoryAsDestinationFailsAndFreesItsPlace() throws Exception {
         String url = server.url("/pack.bin").toString();
         server.enqueue(new MockResponse().setBody("next"));

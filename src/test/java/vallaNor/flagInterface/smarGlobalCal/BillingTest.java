@@ -91,7 +91,9 @@ public class BillingTest {
     }
 
     @Test
-    public void buyingIsCancelledUnpaidAndRecordedAndAcknowledgedWhenPaid() throws Exception {
+    public void buyingIsCancelledUnpaidAndRecordedReportedAndAcknowledgedWhenPaid() throws Exception {
+        List<EventData> sales = new ArrayList<>();
+        EventBus.addEventListener("BillingTest", sales::add);
         connect();
         progressEx.getterPr("gems");
         assertTrue(progressEx.creaCons("gems", "vallaNor.game"));
@@ -103,6 +105,12 @@ public class BillingTest {
         progressEx.creaCons("gems", "vallaNor.game");
         idle();
         assertEquals(gems.getOriginalJson(), PurchaseManager.getAltStoredMap().get("gems"));
+        EventData sale = sales.get(0);
+        assertEquals("gems", sale.recordLabel);
+        assertEquals("EUR", sale.recordValue);
+        assertEquals(0.99, sale.recordAmount, 1e-9);
+        assertEquals(gems.getOriginalJson(), sale.recordKey);
+        assertEquals(gems.getSignature(), sale.recordType);
         progressEx.consolePrint(gems.getOriginalJson(), gems.getSignature());
         idle();
         assertTrue(owned(INAPP).get(0).isAcknowledged());
@@ -160,24 +168,6 @@ public class BillingTest {
         Thread.sleep(300);
         idle();
         assertEquals("", PurchaseManager.getStoredString());
-    }
-
-    @Test
-    public void aPaidPurchaseReportsItsRevenue() throws Exception {
-        List<EventData> sales = new ArrayList<>();
-        EventBus.addEventListener("BillingTest", sales::add);
-        connect();
-        progressEx.getterPr("gems");
-        Purchase gems = purchase("gems", "tok-gems");
-        BillingClient.registerOwnedPurchase(INAPP, gems);
-        progressEx.creaCons("gems", "vallaNor.game");
-        idle();
-        EventData sale = sales.get(0);
-        assertEquals("gems", sale.recordLabel);
-        assertEquals("EUR", sale.recordValue);
-        assertEquals(0.99, sale.recordAmount, 1e-9);
-        assertEquals(gems.getOriginalJson(), sale.recordKey);
-        assertEquals(gems.getSignature(), sale.recordType);
     }
 
     /** The credentials fetch a token when they find none, then once more on the explicit refresh. */

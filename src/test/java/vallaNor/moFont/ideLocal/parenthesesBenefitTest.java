@@ -4,9 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
+import java.io.File;
+import java.io.FileWriter;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,22 +21,30 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import vallaNor.flagInterface.smarGlobalCal.LauncherActivity;
+import vallaNor.hiEvent.equalityReferenceTemp.sharefile.ShareConfig;
 import vallaNor.hiEvent.equalityReferenceTemp.taskqueue.MainThreadTaskQueue;
 
-/** The game's share bridge: its posted tasks fill the share, and the delayed collection start opens it. */
+/**
+ * The game's share bridge: its posted tasks fill the share, the delayed collection start opens it with the file
+ * through the FileProvider, and the result is reported when the game comes back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class parenthesesBenefitTest {
 
     @Test
-    public void thePostedFieldsMakeTheShareThatTheCollectionStartOpens() {
+    public void thePostedFieldsMakeTheShareThatTheCollectionStartOpens() throws Exception {
         MainThreadTaskQueue.getInstance().clear();
         ActivityController<LauncherActivity> controller = Robolectric.buildActivity(LauncherActivity.class).setup();
         idle();
+        File file = new File(controller.get().getCacheDir(), "score.txt");
+        try (FileWriter out = new FileWriter(file)) {
+            out.write("100");
+        }
         parenthesesBenefit.bandResHard("text/plain");
         parenthesesBenefit.enMessage("New record");
         parenthesesBenefit.instantiatedHanFea("I scored 120");
         parenthesesBenefit.driverSerializationSequential("Share with");
-        parenthesesBenefit.flPs("");
+        parenthesesBenefit.flPs(file.getPath());
         idle();
         parenthesesBenefit.libraryInstanceSp();
         idle();
@@ -40,7 +54,15 @@ public class parenthesesBenefitTest {
         assertEquals("text/plain", send.getType());
         assertEquals("New record", send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("I scored 120", send.getStringExtra(Intent.EXTRA_TEXT));
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertEquals(controller.get().getPackageName(), stream.getAuthority());
+        assertEquals("100", new Scanner(controller.get().getContentResolver().openInputStream(stream)).next());
+
+        List<Integer> codes = new ArrayList<>();
+        ShareConfig.setListener((id, code, message) -> codes.add(code));
         controller.pause().resume();
+        assertEquals(1, codes.size());
     }
 
     private static void idle() {
