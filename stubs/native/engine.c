@@ -1,5 +1,5 @@
 /* Stand-in for the native game engine (not part of this project): exports every `native` method that the
- * Java code declares, each doing nothing but returning a neutral value. Generated from src/main/java. */
+ * Java code declares and calls, each doing nothing but returning a neutral value. */
 #include <jni.h>
 
 /* quaviZa.statusPoItem.inputpanel.Dispatcher.childSubroutine */
@@ -202,16 +202,6 @@ JNIEXPORT void JNICALL Java_vallaNor_hiEvent_equalityReferenceTemp_flexExit_audi
     (void) env;
 }
 
-/* vallaNor.hiEvent.equalityReferenceTemp.flexExit.deviceRank */
-JNIEXPORT jstring JNICALL Java_vallaNor_hiEvent_equalityReferenceTemp_flexExit_deviceRank(JNIEnv *env, jclass clazz, jstring p0) {
-    return (*env)->NewStringUTF(env, "");
-}
-
-/* vallaNor.hiEvent.equalityReferenceTemp.flexExit.funCo */
-JNIEXPORT jbyteArray JNICALL Java_vallaNor_hiEvent_equalityReferenceTemp_flexExit_funCo(JNIEnv *env, jclass clazz, jstring p0) {
-    return (*env)->NewByteArray(env, 0);
-}
-
 /* vallaNor.hiEvent.equalityReferenceTemp.flexExit.moOnlOve */
 JNIEXPORT void JNICALL Java_vallaNor_hiEvent_equalityReferenceTemp_flexExit_moOnlOve(JNIEnv *env, jclass clazz, jstring p0) {
     (void) env;
@@ -219,11 +209,6 @@ JNIEXPORT void JNICALL Java_vallaNor_hiEvent_equalityReferenceTemp_flexExit_moOn
 
 /* vallaNor.hiEvent.equalityReferenceTemp.flexExit.parallelModemStandard */
 JNIEXPORT void JNICALL Java_vallaNor_hiEvent_equalityReferenceTemp_flexExit_parallelModemStandard(JNIEnv *env, jclass clazz, jstring p0, jstring p1, jint p2) {
-    (void) env;
-}
-
-/* vallaNor.hiEvent.equalityReferenceTemp.flexExit.proEquivalent */
-JNIEXPORT void JNICALL Java_vallaNor_hiEvent_equalityReferenceTemp_flexExit_proEquivalent(JNIEnv *env, jclass clazz, jstring p0, jstring p1, jboolean p2, jstring p3) {
     (void) env;
 }
 
@@ -235,11 +220,6 @@ JNIEXPORT void JNICALL Java_vallaNor_hiEvent_equalityReferenceTemp_flexExit_robu
 /* vallaNor.hiEvent.equalityReferenceTemp.robuHierarchyCompatible.arrowCom */
 JNIEXPORT void JNICALL Java_vallaNor_hiEvent_equalityReferenceTemp_robuHierarchyCompatible_arrowCom(JNIEnv *env, jclass clazz, jint p0, jint p1) {
     (void) env;
-}
-
-/* vallaNor.hiEvent.equalityReferenceTemp.stringPatt.constructorInfrastructureSe */
-JNIEXPORT jint JNICALL Java_vallaNor_hiEvent_equalityReferenceTemp_stringPatt_constructorInfrastructureSe(JNIEnv *env, jclass clazz) {
-    return 0;
 }
 
 /* vallaNor.hiEvent.equalityReferenceTemp.multMenuSymbol.ImageUtils.persistenceEventInli */

@@ -22,9 +22,4 @@ public class DurationAdapter implements RetentionTime {
     public int maxArchives() {
         return 1;
     }
-
-    @Override
-    public String archiveName(String fileName, int index) {
-        return fileName + "." + index;
-    }
 }

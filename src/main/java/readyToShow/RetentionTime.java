@@ -5,5 +5,7 @@ public interface RetentionTime extends Duration {
 
     int maxArchives();
 
-    String archiveName(String fileName, int index);
+    default String archiveName(String fileName, int index) {
+        return fileName + "." + index;
+    }
 }

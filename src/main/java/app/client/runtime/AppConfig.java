@@ -1,14 +1,9 @@
 package app.client.runtime;
 
-// Settings of the running app that callers hand in: the host that the network probe reports to (no fixed address).
+// Settings of the running app: the host that the network probe reports to (none is fixed, so none is given).
 public class AppConfig {
-    private static String host = "";
 
     public static String getHost() {
-        return host;
-    }
-
-    public static void setHost(String value) {
-        host = value;
+        return "";
     }
 }

@@ -4,6 +4,8 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import java.util.function.Consumer;
+
 /**
  * The engine's edit boxes: the engine calls the static entry points, which run the box tasks on the UI thread;
  * begin, change and end of editing go back to the engine on the GL thread.
@@ -55,6 +57,16 @@ public final class EditBoxManager {
         }
     }
 
+    /** On the UI thread: the action on the box with this id, if there is one. */
+    private static void onBox(int id, Consumer<CustomEditText> action) {
+        post(() -> {
+            CustomEditText box = editBoxes.get(id);
+            if (box != null) {
+                action.accept(box);
+            }
+        });
+    }
+
     private static void post(Runnable task) {
         glView.runOnUiThread(task);
     }
@@ -88,48 +100,23 @@ public final class EditBoxManager {
     }
 
     public static void setRect(int id, int x, int y, int w, int h) {
-        post(() -> {
-            CustomEditText box = editBoxes.get(id);
-            if (box != null) {
-                box.setLayoutRect(x, y, w, h);
-            }
-        });
+        onBox(id, box -> box.setLayoutRect(x, y, w, h));
         post(new LayoutRefreshTask(inputOverlay));
     }
 
     public static void setInputFlag(int id, int flag) {
-        post(() -> {
-            CustomEditText box = editBoxes.get(id);
-            if (box != null) {
-                box.setInputFlag(flag);
-            }
-        });
+        onBox(id, box -> box.setInputFlag(flag));
     }
 
     public static void setReturnType(int id, int type) {
-        post(() -> {
-            CustomEditText box = editBoxes.get(id);
-            if (box != null) {
-                box.setReturnType(type);
-            }
-        });
+        onBox(id, box -> box.setReturnType(type));
     }
 
     public static void setMaxLength(int id, int maxLength) {
-        post(() -> {
-            CustomEditText box = editBoxes.get(id);
-            if (box != null) {
-                box.setMaxLength(maxLength);
-            }
-        });
+        onBox(id, box -> box.setMaxLength(maxLength));
     }
 
     public static void setMultiline(int id, boolean multiline) {
-        post(() -> {
-            CustomEditText box = editBoxes.get(id);
-            if (box != null) {
-                box.setMultiline(multiline);
-            }
-        });
+        onBox(id, box -> box.setMultiline(multiline));
     }
 }

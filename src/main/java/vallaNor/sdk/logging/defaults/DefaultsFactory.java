@@ -36,11 +36,6 @@ public final class DefaultsFactory {
             }
 
             @Override
-            public String archiveName(String fileName, int index) {
-                return fileName + "." + index;
-            }
-
-            @Override
             public boolean isExpired(java.io.File file) {
                 return false;
             }
