@@ -15,16 +15,10 @@ public class AppLovinSdk {
     }
 
     private static AppLovinSdk instance;
-    private final Context context;
-    private AppLovinSdkConfiguration configuration;
-
-    private AppLovinSdk(Context context) {
-        this.context = context;
-    }
 
     public static synchronized AppLovinSdk getInstance(Context context) {
         if (instance == null) {
-            instance = new AppLovinSdk(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+            instance = new AppLovinSdk();
         }
         return instance;
     }
@@ -34,15 +28,10 @@ public class AppLovinSdk {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                configuration = new AppLovinSdkConfiguration();
                 if (listener != null) {
-                    listener.onSdkInitialized(configuration);
+                    listener.onSdkInitialized(new AppLovinSdkConfiguration());
                 }
             }
         });
-    }
-
-    public boolean isInitialized() {
-        return configuration != null;
     }
 }

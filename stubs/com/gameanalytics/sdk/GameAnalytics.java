@@ -1,5 +1,5 @@
 // Stand-in for the GameAnalytics SDK (not served here): only the members the app calls. It sends nothing;
-// it records the build, the keys and the design events so the app's paths run and can be checked.
+// it records its initialisation and the design events so the app's paths run and can be checked.
 package com.gameanalytics.sdk;
 
 import android.app.Activity;
@@ -9,20 +9,14 @@ import java.util.List;
 
 public class GameAnalytics {
 
-    public static String build;
-    public static String gameKey;
-    public static String secretKey;
     public static boolean initialized;
     /** Each design event as {eventId, value or null}. */
     public static final List<Object[]> designEvents = new ArrayList<>();
 
     public static void configureBuild(String value) {
-        build = value;
     }
 
     public static void initialize(Activity activity, String key, String secret) {
-        gameKey = key;
-        secretKey = secret;
         initialized = true;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the Tenjin SDK (not served here): only the members the app calls. It sends nothing;
-// it records what it is given so the app's paths run and can be checked.
+// it records the events, the AppLovin impressions and the connects so the app's paths run and can be checked.
 package com.tenjin.android;
 
 import android.content.Context;
@@ -19,41 +19,26 @@ public class TenjinSDK {
     /** What getAttributionInfo answers: whatever has been put here (empty until then). */
     public static final Map<String, String> attributionInfo = new HashMap<>();
 
-    public final Context context;
-    public final String apiKey;
     public final List<String> events = new ArrayList<>();
-    public final List<Object[]> transactions = new ArrayList<>();
     public final List<Object> appLovinImpressions = new ArrayList<>();
-    public final List<Object> topOnImpressions = new ArrayList<>();
     public int connectCount;
-    public boolean cacheEvents;
-    public int appSubversion;
-    public AppStoreType appStore;
     private String customerUserId;
     private final String analyticsInstallationId = UUID.randomUUID().toString();
 
-    private TenjinSDK(Context context, String apiKey) {
-        this.context = context;
-        this.apiKey = apiKey;
-    }
-
     public static synchronized TenjinSDK getInstance(Context context, String apiKey) {
         if (instance == null) {
-            instance = new TenjinSDK(context, apiKey);
+            instance = new TenjinSDK();
         }
         return instance;
     }
 
     public void setCacheEventSetting(boolean cache) {
-        cacheEvents = cache;
     }
 
     public void appendAppSubversion(int subversion) {
-        appSubversion = subversion;
     }
 
     public void setAppStore(AppStoreType store) {
-        appStore = store;
     }
 
     public void setCustomerUserId(String id) {
@@ -82,7 +67,6 @@ public class TenjinSDK {
 
     public void transaction(String productId, String currency, int quantity, double unitPrice,
                             String purchaseData, String dataSignature) {
-        transactions.add(new Object[]{productId, currency, quantity, unitPrice, purchaseData, dataSignature});
     }
 
     public void eventAdImpressionAppLovin(Object ad) {
@@ -90,6 +74,5 @@ public class TenjinSDK {
     }
 
     public void eventAdImpressionTopOn(Object ad) {
-        topOnImpressions.add(ad);
     }
 }

@@ -7,12 +7,10 @@ import java.util.List;
 public final class BillingFlowParams {
     private final List<ProductDetailsParams> productDetailsParamsList;
     private final SubscriptionUpdateParams subscriptionUpdateParams;
-    private final boolean offerPersonalized;
 
     private BillingFlowParams(Builder builder) {
         this.productDetailsParamsList = builder.productDetailsParamsList;
         this.subscriptionUpdateParams = builder.subscriptionUpdateParams;
-        this.offerPersonalized = builder.offerPersonalized;
     }
 
     public static Builder newBuilder() {
@@ -28,14 +26,9 @@ public final class BillingFlowParams {
         return subscriptionUpdateParams;
     }
 
-    public boolean isOfferPersonalized() {
-        return offerPersonalized;
-    }
-
     public static final class Builder {
         private List<ProductDetailsParams> productDetailsParamsList = new ArrayList<>();
         private SubscriptionUpdateParams subscriptionUpdateParams;
-        private boolean offerPersonalized;
 
         private Builder() { }
 
@@ -45,7 +38,6 @@ public final class BillingFlowParams {
         }
 
         public Builder setIsOfferPersonalized(boolean offerPersonalized) {
-            this.offerPersonalized = offerPersonalized;
             return this;
         }
 
@@ -107,11 +99,9 @@ public final class BillingFlowParams {
 
     public static final class SubscriptionUpdateParams {
         private final String oldPurchaseToken;
-        private final int subscriptionReplacementMode;
 
-        private SubscriptionUpdateParams(String oldPurchaseToken, int subscriptionReplacementMode) {
+        private SubscriptionUpdateParams(String oldPurchaseToken) {
             this.oldPurchaseToken = oldPurchaseToken;
-            this.subscriptionReplacementMode = subscriptionReplacementMode;
         }
 
         public static Builder newBuilder() {
@@ -122,13 +112,8 @@ public final class BillingFlowParams {
             return oldPurchaseToken;
         }
 
-        public int getSubscriptionReplacementMode() {
-            return subscriptionReplacementMode;
-        }
-
         public static final class Builder {
             private String oldPurchaseToken;
-            private int subscriptionReplacementMode;
 
             private Builder() { }
 
@@ -138,12 +123,11 @@ public final class BillingFlowParams {
             }
 
             public Builder setSubscriptionReplacementMode(int subscriptionReplacementMode) {
-                this.subscriptionReplacementMode = subscriptionReplacementMode;
                 return this;
             }
 
             public SubscriptionUpdateParams build() {
-                return new SubscriptionUpdateParams(oldPurchaseToken, subscriptionReplacementMode);
+                return new SubscriptionUpdateParams(oldPurchaseToken);
             }
         }
     }

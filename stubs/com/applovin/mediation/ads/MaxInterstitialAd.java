@@ -88,11 +88,6 @@ public class MaxInterstitialAd {
         }
     }
 
-    /** Closes the shown placeholder, as the user's close would. */
-    public void hide() {
-        hide(null);
-    }
-
     private void hide(MaxAd ad) {
         if (shownView == null) {
             return;
