@@ -9,16 +9,9 @@ import android.os.Looper;
 import com.gameanalytics.sdk.GameAnalytics;
 
 import java.time.Duration;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,36 +21,22 @@ import org.robolectric.android.controller.ActivityController;
 import vallaNor.flagInterface.core.prefs.RemoteConfig;
 import vallaNor.flagInterface.smarGlobalCal.LauncherActivity;
 import vallaNor.hiEvent.equalityReferenceTemp.analytics.CallbackDispatcher;
-import vallaNor.hiEvent.equalityReferenceTemp.maintainArEf.EventTracker;
+import vallaNor.hiEvent.equalityReferenceTemp.maintainArEf.EventServer;
 
 /** The analytics facade: reports and key/value pairs go to the event server and to GameAnalytics. */
 @RunWith(RobolectricTestRunner.class)
 public class EventReporterTest {
 
-    private final MockWebServer server = new MockWebServer();
-    private final List<String> posted = new CopyOnWriteArrayList<>();
+    @Rule public EventServer server = new EventServer();
     private ActivityController<LauncherActivity> controller;
 
     @Before
     public void startWithGameAnalyticsConfigured() {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                posted.add(request.getBody().readUtf8());
-                return new MockResponse();
-            }
-        });
-        EventTracker.getInstance().serverUrl = server.url("/events").toString();
         RemoteConfig.matchesString("ga_app_id", "game-key");
         RemoteConfig.matchesString("ga_app_key", "secret-key");
         controller = Robolectric.buildActivity(LauncherActivity.class).setup();
         CallbackDispatcher.onActivityCreated(controller.get());
         idle();
-    }
-
-    @After
-    public void stop() throws Exception {
-        server.shutdown();
     }
 
     @Test
@@ -67,8 +46,8 @@ public class EventReporterTest {
         EventReporter.scheduleValue("coins", "120");
         idle();
         assertArrayEquals(new Object[]{"coins", null}, GameAnalytics.designEvents.get(GameAnalytics.designEvents.size() - 1));
-        awaitPosted("key=level_done&value=7");
-        awaitPosted("key=coins&value=120");
+        server.awaitPosts("key=level_done&value=7", 1);
+        server.awaitPosts("key=coins&value=120", 1);
     }
 
     @Test
@@ -79,14 +58,6 @@ public class EventReporterTest {
         EventReporter.scheduleElapsed("boss");
         idle();
         assertArrayEquals(new Object[]{"boss90", null}, GameAnalytics.designEvents.get(GameAnalytics.designEvents.size() - 1));
-    }
-
-    private void awaitPosted(String text) throws InterruptedException {
-        for (int i = 0; i < 100 && posted.stream().noneMatch(body -> body.contains(text)); i++) {
-            idle();
-            Thread.sleep(50);
-        }
-        assertTrue(posted.toString(), posted.stream().anyMatch(body -> body.contains(text)));
     }
 
     private static void idle() {
