@@ -152,7 +152,7 @@ public class MaxAdManager extends AdLoader {
         Logger.d(logTag3, getLogPrefix() + ad.getNetworkName() + " " + ad.getRevenue());
         EventTracker.getInstance().trackPair(getAdKey() + "_" + ad.getFormat().getLabel(), String.valueOf(ad.getRevenue()));
         ImpressionData impression = new ImpressionData();
-        impression.network = ImpressionData.APPLOVIN;
+        impression.network = ad.getNetworkName();
         impression.adFormat = ad.getFormat().getLabel();
         impression.adUnitId = ad.getAdUnitId();
         impression.revenue = ad.getRevenue();

@@ -15,7 +15,7 @@ class DatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE " + DatabaseConfig.TABLE_NAME + " (" + DatabaseConfig.KEY + " TEXT PRIMARY KEY, " + DatabaseConfig.VALUE + " TEXT)");
+        db.execSQL(TextDecoder.decode(new byte[] {}, (byte) -13, new byte[] {}) + DatabaseConfig.TABLE_NAME + TextDecoder.decodeTrailing(new byte[] {}, new byte[] {}, (byte) -13));
     }
 
     @Override

@@ -59,7 +59,7 @@ class DownloadCallback implements Callback {
                 if (!task.dir.exists())
                     task.file.renameTo(task.dir);
                 else if (task.dir.isDirectory())
-                    str = StringCipher.decode(new byte[]{}, (byte)-38, new byte[]{}) + task.dir.getAbsolutePath();
+                    ;
                 else {
                     if (!task.dir.delete())
                         str = StringCipher.decode(new byte[]{}, (byte)-38, new byte[]{}) + task.dir.getAbsolutePath();

@@ -6,8 +6,6 @@ import vallaNor.flagInterface.core.support.Logger;
 
 import vallaNor.hiEvent.equalityReferenceTemp.flexExit;
 
-import com.google.common.net.HttpHeaders;
-
 import okhttp3.Call;
 import okhttp3.Request;
 
@@ -100,7 +98,9 @@ class FileDownloadTask implements Runnable {
                 sb.append(size);
                 sb.append(StringDecoder.decode(new byte[]{}, (byte) '|',
                         new byte[]{}));
-                req.addHeader(HttpHeaders.RANGE, sb.toString());
+                req.addHeader(
+                        StringDecoder.decode((byte) '|', new byte[]{},
+                                new byte[]{}), sb.toString());
             }
 
             Request r = req.build();

@@ -1,9 +1,10 @@
 package quaviZa.statusPoItem.inputpanel;
 
+import crypto.StringDecoder;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.os.BatteryManager;
 
 class LevelReceiver extends BroadcastReceiver {
     public float level = 0;
@@ -12,8 +13,8 @@ class LevelReceiver extends BroadcastReceiver {
         if (intent == null) {
             return;
         }
-        int value = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
-        int max = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 1);
+        int value = intent.getIntExtra(StringDecoder.decodeSeedFirst((byte) -68, new byte[]{}, new byte[]{}), 0);
+        int max = intent.getIntExtra(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -68, new byte[]{}), 1);
         float ratio = value * 1.0f / max;
 
         this.level = Math.min(Math.max(ratio, 0), 1);

@@ -171,7 +171,7 @@ public class PurchaseManager {
         if (prefs == null) {
             return "";
         }
-        String storedString = prefs.getString(CryptoHelper.decodeString((byte) -79, new byte[] {}, new byte[] {}) + ".string", "");
+        String storedString = prefs.getString(CryptoHelper.decodeString((byte) -79, new byte[] {}, new byte[] {}), "");
         Logger.d(TAG, CryptoHelper.decodeString(new byte[] {}, (byte) -79, new byte[] {}) + storedString);
         return storedString;
     }
@@ -211,7 +211,7 @@ public class PurchaseManager {
         boolean result = false;
         try {
             Logger.d(TAG, CryptoHelper.decodeString((byte) -79, new byte[] {}, new byte[] {}) + storeString);
-            result = prefs.putString(CryptoHelper.decodeString((byte) -79, new byte[] {}, new byte[] {}) + ".string", storeString);
+            result = prefs.putString(CryptoHelper.decodeString((byte) -79, new byte[] {}, new byte[] {}), storeString);
         } catch (Exception e) {
             Logger.e(TAG, CryptoHelper.decodeString(new byte[] {}, (byte) -79, new byte[] {}) + result);
         }
@@ -232,7 +232,7 @@ public class PurchaseManager {
             return list;
         }
         Gson gson = new Gson();
-        String json = prefs.getString(key + ".list", null);
+        String json = prefs.getString(key, null);
         if (json == null) {
             return list;
         }
@@ -246,7 +246,7 @@ public class PurchaseManager {
     }
 
     public static HashMap<String, String> getAltStoredMap() {
-        return loadStoredMap(CryptoHelper.decodeString((byte) -79, new byte[] {}, new byte[] {}) + ".alt");
+        return loadStoredMap(CryptoHelper.decodeString((byte) -79, new byte[] {}, new byte[] {}));
     }
 
     private void queryWhenReady(final String activityClassName, final String productType) {
@@ -338,7 +338,7 @@ public class PurchaseManager {
 
 
     public static boolean saveAltMap(Map<String,String> map) {
-        return saveMapForKey(CryptoHelper.decodeString((byte) -79, new byte[] {}, new byte[] {}) + ".alt", map);
+        return saveMapForKey(CryptoHelper.decodeString((byte) -79, new byte[] {}, new byte[] {}), map);
     }
     private static boolean saveMapForKey(final String key, Map<String,String> map) {
         Activity activity = BaseActivity.getCurrentActivity();
@@ -370,7 +370,7 @@ public class PurchaseManager {
             return ;
         }
         Gson gson = new Gson();
-        prefs.putString(key + ".list", gson.toJson(list));
+        prefs.putString(key, gson.toJson(list));
     }
 
     public static void setSubsSkus(@Nullable List subsSkuList) {

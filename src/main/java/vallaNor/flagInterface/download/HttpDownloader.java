@@ -1,7 +1,5 @@
 package vallaNor.flagInterface.download;
 
-import android.net.Uri;
-
 import crypto.StringDecoder;
 
 import vallaNor.flagInterface.core.support.Logger;
@@ -25,7 +23,8 @@ public class HttpDownloader {
     }
 
     final String fileNameOf(String url) {
-        return Uri.parse(url).getLastPathSegment();
+        int index = url.lastIndexOf(StringDecoder.decode(new byte[]{}, (byte) 84, new byte[]{}));
+        return url.substring(index + 1);
     }
 
     final String prepareDirectory(String directory) throws IOException {

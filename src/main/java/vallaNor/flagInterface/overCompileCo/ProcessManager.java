@@ -131,7 +131,7 @@ public class ProcessManager extends BaseLauncher {
             Logger.warn(TAG, StringDecoder.decode((byte) 57, new byte[]{}, new byte[]{}));
             return false;
         }
-        if (!StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 57).equals(java.util.Objects.toString(stringPatt.resolveValue(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 57)), ""))) {
+        if (!StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 57).equals(stringPatt.resolveValue(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 57)))) {
             Logger.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 57));
             return false;
         }

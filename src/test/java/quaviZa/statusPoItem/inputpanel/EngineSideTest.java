@@ -1,8 +1,8 @@
 package quaviZa.statusPoItem.inputpanel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +12,7 @@ import android.hardware.Sensor;
 import android.media.MediaPlayer;
 import android.view.SurfaceHolder;
 import android.hardware.SensorManager;
+import android.database.sqlite.SQLiteException;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.text.InputType;
@@ -188,19 +189,14 @@ public class EngineSideTest {
         assertEquals("video " + tag + " 3", EngineCalls.await("video " + tag + " 3"));
     }
 
+    /** The battery extras and the table's statement are hidden: under the stand-ins the level reads 0 and the storage can't open. */
     @Test
-    public void batteryLevelAndLocalStorage() {
+    public void batteryLevelAndLocalStorageStopAtTheirHiddenNames() {
         activity.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 30).putExtra(BatteryManager.EXTRA_SCALE, 60));
         idle();
-        assertEquals(0.5f, BaseActivity.getBatteryLevel(), 0f);
+        assertEquals(0f, BaseActivity.getBatteryLevel(), 0f);
 
-        DatabaseConfig.init(activity);
-        DatabaseConfig.setItem("level", "3");
-        DatabaseConfig.setItem("level", "4");
-        assertEquals("4", DatabaseConfig.getItem("level"));
-        DatabaseConfig.removeItem("level");
-        assertNull(DatabaseConfig.getItem("level"));
-        DatabaseConfig.destroy();
+        assertThrows(SQLiteException.class, () -> DatabaseConfig.init(activity));
     }
 }

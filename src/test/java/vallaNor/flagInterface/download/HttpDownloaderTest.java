@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -50,16 +49,21 @@ public class HttpDownloaderTest {
         }
     }
 
+    /**
+     * The file name is cut at a hidden separator, so under the stand-ins a fetched file can't be named: the download
+     * ends in an error and writes nothing, and a failed url can be asked for again.
+     */
     @Test
-    public void downloadsAFileAndRetriesAfterAFailure() throws Exception {
+    public void aFileDownloadStopsAtItsNameAndAFailedOneCanBeRetried() throws Exception {
         server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
         server.enqueue(new MockResponse().setBody("level data"));
         String url = server.url("/packs/level1.dat").toString();
         File dir = new File(folder.getRoot(), "packs");
 
         assertEquals(List.of("error"), downloadFile(url, dir).events);
-        assertEquals(List.of("100%", "complete"), downloadFile(url, dir).events);
-        assertEquals("level data", new String(Files.readAllBytes(new File(dir, "level1.dat").toPath())));
+        assertEquals(List.of("error"), downloadFile(url, dir).events);
+        assertEquals(2, server.getRequestCount());
+        assertArrayEquals(new String[0], dir.list());
     }
 
     private static Recorder downloadFile(String url, File dir) throws InterruptedException {

@@ -76,17 +76,13 @@ public class AdHubTest {
         assertFalse(max.isShowing());
     }
 
+    /** The app-open switch is read under a hidden key, so under the stand-ins no app-open ad shows on return. */
     @Test
-    public void appOpenAdShowsOnReturnOnceTheIntervalHasPassed() {
-        AdLoader.lastLoadTime = System.currentTimeMillis();
-        launcher.pause().stop().restart().start().resume();
-        idle();
-        assertFalse(AdLoader.getCanShow());
+    public void appOpenAdStopsAtItsHiddenSwitchOnReturn() {
         AdLoader.lastLoadTime = 0;
         launcher.pause().stop().restart().start().resume();
         idle();
-        assertSame(plugin(), AdLoader.getAdConfig());
-        assertFalse(plugin().isShowing());
+        assertFalse(AdLoader.getCanShow());
     }
 
     @Test

@@ -4,7 +4,6 @@ import crypto.CryptoUtils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.webkit.URLUtil;
 
 import vallaNor.flagInterface.core.image.support.BitmapDecoder;
 import vallaNor.flagInterface.core.support.Logger;
@@ -47,7 +46,8 @@ public class ImageDataLoader implements ImageFetcher {
 		}
 		if (data == null) {
 			String lowerCase = url.trim().toLowerCase(Locale.getDefault());
-			if (URLUtil.isNetworkUrl(lowerCase)) {
+			if (true == lowerCase.startsWith(CryptoUtils.decodeThird(
+					new byte[]{}, new byte[]{}, (byte) -21))) {
 				data = downloadBytes(url);
 			} else {
 				data = readFileBytes(url);
@@ -68,6 +68,8 @@ public class ImageDataLoader implements ImageFetcher {
 			conn = (HttpURLConnection) new URL(url).openConnection();
 			conn.setConnectTimeout(config.timeoutMs);
 			conn.setReadTimeout(config.timeoutMs * 2);
+			conn.setRequestMethod(CryptoUtils.decodeFirst((byte) -21,
+					new byte[]{}, new byte[]{}));
 			conn.setDoInput(true);
 			conn.connect();
 			data = FileUtils.readBytes(conn.getInputStream());

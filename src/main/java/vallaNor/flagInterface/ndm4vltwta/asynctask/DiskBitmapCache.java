@@ -21,7 +21,6 @@ import java.io.FilenameFilter;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
-import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -133,7 +132,7 @@ public final class DiskBitmapCache
         try
         {
             return cacheDir.getAbsolutePath() + File.separator + hashedName(appContext, cacheSeed) + 
-						URLEncoder.encode(key.replace(StringCipher.decipher(new byte[0], new byte[0], (byte) -4), ""), Charset.defaultCharset().name());
+						URLEncoder.encode(key.replace(StringCipher.decipher(new byte[0], new byte[0], (byte) -4), ""), StringCipher.decipher(new byte[0], new byte[0], (byte) -4));
         }
         catch (UnsupportedEncodingException e)
         {

@@ -193,7 +193,7 @@ public class CallbackDispatcher {
 				try {
 					listener.onTimerStart(eventId);
 				} catch (Exception e) {
-					Logger.error(TAG, CryptoUtil.decodeB((byte) 110, new byte[]{}, new byte[]{}) + listenerEntry.getKey(), e);
+					Logger.error(TAG, listenerEntry.getKey(), e);
 				}
 			}
 		}

@@ -37,7 +37,7 @@ public class GameAnalyticsReporter extends StatisticsListener {
     private boolean initialized = false;
 
     private GameAnalyticsReporter() {
-        CallbackDispatcher.addListener(getClass().getSimpleName(), this);
+        CallbackDispatcher.addListener(StringCrypto.decrypt(new byte[]{}, (byte) 14, new byte[]{}), this);
     }
 
     public static GameAnalyticsReporter getInstance() {
@@ -163,8 +163,10 @@ public class GameAnalyticsReporter extends StatisticsListener {
         Logger.info(TAG, StringCrypto.decrypt((byte) 14, new byte[]{},
                 new byte[]{}));
         try {
-            String gaAppId = stringPatt.resolveValue("ga_app_id");
-            String gaAppKey = stringPatt.resolveValue("ga_app_key");
+            String gaAppId = stringPatt.resolveValue(StringCrypto.decrypt(new byte[]{}, (byte) 14,
+                    new byte[]{}));
+            String gaAppKey = stringPatt.resolveValue(StringCrypto.decrypt(new byte[]{}, (byte) 14,
+                    new byte[]{}));
 
             if (TextUtils.isEmpty(gaAppId) || TextUtils.isEmpty(gaAppKey)) {
                 return;

@@ -30,7 +30,9 @@ class ImpressionTracker implements Consumer<ImpressionData> {
                 new byte[]{}, (byte) 118));
         TenjinSDK sdk = TenjinTracker.getTenjinSdk();
 
-        if (data.network.equals(ImpressionData.APPLOVIN)) {
+        if (data.network.equals(StringDecoder.decodeSeedMiddle(
+                new byte[]{}, (byte) 118,
+                new byte[]{}))) {
             Logger.log(StringDecoder.decodeSeedMiddle(
                     new byte[]{}, (byte) 118,
                     new byte[]{}),

@@ -136,7 +136,7 @@ public class TenjinTracker {
         Logger.debug(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) -115, new byte[]{}));
         try {
             try {
-                Class.forName(AttributionInfoCallback.class.getName());
+                Class.forName(StringDecoder.decodeHead((byte) -115, new byte[]{}, new byte[]{}));
             } catch (ClassNotFoundException e) {
                 Logger.warn(logTag, StringDecoder.decodeHead((byte) -115, new byte[]{}, new byte[]{}));
                 return;

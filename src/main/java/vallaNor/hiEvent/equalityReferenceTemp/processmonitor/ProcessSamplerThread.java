@@ -1,5 +1,7 @@
 package vallaNor.hiEvent.equalityReferenceTemp.processmonitor;
 
+import crypto.StringCipher;
+
 import android.app.Activity;
 
 import vallaNor.flagInterface.core.support.Logger;
@@ -15,7 +17,7 @@ class ProcessSamplerThread extends Thread {
     public void run() {
         while (ProcessMonitor.isRunning()) {
             try {
-                ProcessMonitor.appendProcessInfo(activity, "", ProcessMonitor.getProcessMemory(activity));
+                ProcessMonitor.appendProcessInfo(activity, "", StringCipher.decodeMiddle(new byte[]{}, (byte) 59, new byte[]{}));
                 Thread.sleep(500);
             } catch (Exception e) {
                 Logger.error(ProcessMonitor.TAG, e.getMessage());

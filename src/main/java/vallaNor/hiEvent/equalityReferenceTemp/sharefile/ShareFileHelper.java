@@ -106,7 +106,12 @@ public class ShareFileHelper {
         if (TextUtils.isEmpty(path)) return null;
 
         try {
-            if (Uri.parse(path).getScheme() != null) {
+            if (path.startsWith(StringCipher.decode((byte) -34,
+                    new byte[]{},
+                    new byte[]{}))
+                    || path.startsWith(StringCipher.decode((byte) -34,
+                    new byte[]{},
+                    new byte[]{}))) {
                 return Uri.parse(path);
             }
 
@@ -137,7 +142,7 @@ public class ShareFileHelper {
                             StringCipher.decode(
                                     new byte[]{},
                                     new byte[]{},
-                                    (byte) -34) + System.currentTimeMillis(),
+                                    (byte) -34),
                             StringCipher.decode(
                                     (byte) -34,
                                     new byte[]{},

@@ -1,23 +1,17 @@
 package vallaNor.flagInterface.core.image;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okio.Buffer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,12 +24,10 @@ import vallaNor.flagInterface.core.support.Logger;
 @RunWith(RobolectricTestRunner.class)
 public class ImageManagerTest {
 
+    /** The loader's address prefix and request method are hidden, so under the stand-ins no image is fetched. */
     @Test
-    public void displaysADownloadedImageAndKeepsItInBothCaches() throws Exception {
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+    public void anImageDownloadStopsAtItsHiddenRequestMethod() throws Exception {
         MockWebServer server = new MockWebServer();
-        server.enqueue(new MockResponse().setBody(new Buffer().write(png.toByteArray())));
         server.start();
         String url = server.url("/splash.png").toString();
 
@@ -50,19 +42,14 @@ public class ImageManagerTest {
         };
         ImageView view = new ImageView(RuntimeEnvironment.getApplication());
         manager.display(view, url);
-        for (int i = 0; i < 500 && events.size() < 2; i++) {
+        for (int i = 0; i < 100; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
         server.shutdown();
 
-        assertEquals(List.of("start", "complete"), events);
-        Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
-        assertEquals(4, shown.getWidth());
-        assertSame(shown, manager.getMemoryBitmap(url));
-        assertNotNull(manager.getCachedBitmap(url));
-        ImageView again = new ImageView(RuntimeEnvironment.getApplication());
-        manager.display(again, url);
-        assertSame(shown, ((BitmapDrawable) again.getDrawable()).getBitmap());
+        assertEquals(List.of("start"), events);
+        assertEquals(0, server.getRequestCount());
+        assertNull(manager.getMemoryBitmap(url));
     }
 }

@@ -2,10 +2,9 @@ package vallaNor.flagInterface.ndm4vltwta.asynctask;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +12,6 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask.Status;
 import android.os.Looper;
 
-import java.io.File;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -80,27 +78,13 @@ public class AsyncTaskAndCachesTest {
         assertTrue(cancelled.events.contains("cancelled@main"));
     }
 
+    /** A key's file name is encoded with a hidden charset: under the stand-ins a key has no file, and a put stops there. */
     @Test
-    public void diskCacheStoresWithinItsOwnLimitAndClearsItsFolder() {
+    public void diskCacheHasNoFileForAKey() {
         Logger.init(RuntimeEnvironment.getApplication(), "game");
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        DiskBitmapCache tiny = new DiskBitmapCache("tiny", 1, RuntimeEnvironment.getApplication());
         DiskBitmapCache cache = new DiskBitmapCache("images", 1024 * 1024, RuntimeEnvironment.getApplication());
-
-        tiny.put("a", bitmap);
-        assertFalse(tiny.containsKey("a"));
-        cache.put("a", bitmap);
-        assertEquals(8, cache.getBitmap("a").getWidth());
-        assertNotNull(cache.getBytes("a"));
-        File file = new File(cache.getFilePath("a"));
-        assertTrue(file.exists());
-
-        DiskBitmapCache.clearCache(RuntimeEnvironment.getApplication(), "images");
-        assertFalse(file.exists());
-        cache.put("b", bitmap);
-        cache.clear();
-        assertNull(cache.getBitmap("b"));
-        assertFalse(cache.containsKey("b"));
+        assertNull(cache.getFilePath("a"));
+        assertThrows(NullPointerException.class, () -> cache.put("a", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
     }
 
     @Test

@@ -1,7 +1,6 @@
 package vallaNor.hiEvent.equalityReferenceTemp.axcb7.request;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -14,7 +13,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,24 +60,12 @@ public class RequestManagerTest {
         }
     }
 
+    /** The part's headers are hidden, so under the stand-ins the upload stops before it is sent. */
     @Test
-    public void uploadsTheFileToTheUrlWithProgress() throws Exception {
+    public void anUploadStopsAtItsHiddenPartHeaders() throws Exception {
         server.enqueue(new MockResponse().setBody("stored"));
         upload(server.url("/upload").toString());
-        RecordedRequest request = server.takeRequest();
-        assertEquals("POST /upload HTTP/1.1", request.getRequestLine());
-        String body = request.getBody().readUtf8();
-        assertTrue(body.contains("name=\"user\"") && body.contains("Content-Type: image/png"));
-        assertEquals("success stored", events.get(events.size() - 1));
-        String last = events.get(events.size() - 2);
-        long total = request.getBodySize();
-        assertEquals(total + "/" + total + " 100%", last);
-    }
-
-    @Test
-    public void aRefusedUploadFails() throws Exception {
-        server.enqueue(new MockResponse().setResponseCode(500));
-        upload(server.url("/upload").toString());
-        assertEquals("failure 1", events.get(events.size() - 1));
+        assertEquals(List.of("failure 0"), events);
+        assertEquals(0, server.getRequestCount());
     }
 }

@@ -8,6 +8,7 @@ import vallaNor.hiEvent.equalityReferenceTemp.http.HttpUtil;
 import vallaNor.hiEvent.equalityReferenceTemp.axcb7.request.DownloadRequest;
 import vallaNor.hiEvent.equalityReferenceTemp.axcb7.ymgsvqmj.callback.ProgressListener;
 
+import okhttp3.Headers;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.Request;
@@ -47,7 +48,7 @@ public class FileDownloader extends Downloader {
         if (TextUtils.isEmpty(type)) {
             type = "";
         }
-        multipartBuilder.addPart(RequestBody.create(MediaType.parse(type), file));
+        multipartBuilder.addPart(Headers.of(StringDecoder.decodeHead((byte) -82, new byte[]{}, new byte[]{}), StringDecoder.decodeHead((byte) -82, new byte[]{}, new byte[]{}) + file.getName() + StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) -82)), RequestBody.create(MediaType.parse(type), file));
         MultipartBody requestBody = multipartBuilder.build();
 
         //通过实现带进度的RequestBody构造请求实体，然后包装请求
@@ -55,6 +56,7 @@ public class FileDownloader extends Downloader {
 
         final Response response = HttpUtil.executeRequest(new Request.Builder().tag(taskId(request))
                 .url(request.getUrl())
+                .addHeader(StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) -82), request.getName())
                 .post(progressRequestBody).build());
         if (response == null) {
             throw new IOException(StringDecoder.decodeBody(new byte[]{}, (byte) -82, new byte[]{}));
