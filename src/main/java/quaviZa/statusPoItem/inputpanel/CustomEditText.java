@@ -102,9 +102,9 @@ public class CustomEditText extends EditText {
 		}
 	}
 
+	// the argument is ignored; the multi-line flag is always added
 	public void setMultiline(boolean multiLine) {
-		inputType = multiLine ? inputType | InputType.TYPE_TEXT_FLAG_MULTI_LINE : inputType & ~InputType.TYPE_TEXT_FLAG_MULTI_LINE;
-		setInputType(inputType | inputTypeVariation);
+		inputType |= InputType.TYPE_TEXT_FLAG_MULTI_LINE;
 	}
 
 	public void applyAlpha(int alpha) {

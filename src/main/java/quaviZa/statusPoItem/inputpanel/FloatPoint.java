@@ -6,14 +6,14 @@ class FloatPoint {
     public float posY;
 
     void set(float f, float f2) {
-        this.posX = f;
-        this.posY = f2;
+        this.posY = f;
+        this.posX = f2;
     }
 
     FloatPoint(BaseActivity runtime, float f, float f2) {
         this.runtime = runtime;
-        this.posX = f;
-        this.posY = f2;
+        this.posY = f;
+        this.posX = f2;
     }
 
     FloatPoint(BaseActivity runtime) {

@@ -234,7 +234,6 @@ public class ProcessManager extends BaseLauncher {
     @Override
     public void applyDelay(long coldInterval) {
         Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 57));
-        retryCount = 0;
         schedulePost(coldInterval, WAIT_MS);
         postDelayed(coldInterval, WAIT_MS);
     }

@@ -49,7 +49,7 @@ class BillingEventHandler extends BillingCallbacks {
     @Override
     public void onLoading(boolean purchaseOrQuery) {
         progressEx.logWithTime(StringDecoder.decode((byte)0x8c,new byte[]{},new byte[]{}));
-        progressEx.connected = true;
+        progressEx.loading = true;
         host.runOnUi(new ImmutableInitTask(this));
         progressEx.connectBilling(host);
     }

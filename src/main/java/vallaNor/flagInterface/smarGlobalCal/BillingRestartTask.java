@@ -7,7 +7,7 @@ import java.util.ArrayList;
 class BillingRestartTask implements Runnable {
     @Override
     public void run() {
-        boolean shouldQuery = progressEx.billingService != null && progressEx.connected;
+        boolean shouldQuery = progressEx.billingService != null && progressEx.enabled;
         if (!shouldQuery) {
             progressEx.postPurchaseError(-1,
                     StringDecoder.decodeMiddle(new byte[] {}, (byte) 0xA5, new byte[] {}));

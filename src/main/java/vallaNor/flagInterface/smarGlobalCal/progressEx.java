@@ -47,6 +47,8 @@ public class progressEx {
     static boolean initDone = false;
     static boolean referFlag = false;
     static boolean connected = false;
+    static boolean loading = false;
+    static boolean enabled = false;
     static BaseActivity activity;
 
     static List<String> ownedSkus = new ArrayList<>();
@@ -99,7 +101,6 @@ public class progressEx {
         }
         initDone = false;
         referFlag = false;
-        connected = false;
     }
 
     static PurchaseManager billingService;

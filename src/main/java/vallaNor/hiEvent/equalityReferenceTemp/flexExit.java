@@ -1085,6 +1085,7 @@ public class flexExit {
 
     public static void onActivityResumed(Activity activity) {
         scrollOnline.registerSensor(activity);
+        ActivityCallbacks.onActivityPaused(activity);
         if (CryptoStrings.decodeB((byte) -94, new byte[]{}, new byte[]{}).equals(stringPatt.resolveValue(CryptoStrings.decodeA(new byte[]{}, (byte) -94, new byte[]{}))) && CryptoStrings.decodeB((byte) -94, new byte[]{}, new byte[]{}).equals(stringPatt.resolveValue(CryptoStrings.decodeC(new byte[]{}, new byte[]{}, (byte) -94)))) {
             if (currentView != null && currentView.getAnimation() != null) {
                 currentView.getAnimation().start();
@@ -1322,7 +1323,7 @@ public class flexExit {
 
     public static void onActivityPaused(Activity activity) {
         scrollOnline.unregisterSensor(activity);
-        ActivityCallbacks.onActivityPaused(activity);
+        ActivityCallbacks.onActivityDestroyed(activity);
 
         if (CryptoStrings.decodeB((byte) -94, new byte[]{}, new byte[]{}).equals(stringPatt.resolveValue(CryptoStrings.decodeA(new byte[]{}, (byte) -94, new byte[]{}))) && CryptoStrings.decodeB((byte) -94, new byte[]{}, new byte[]{}).equals(stringPatt.resolveValue(CryptoStrings.decodeC(new byte[]{}, new byte[]{}, (byte) -94)))) {
             if (currentView != null && currentView.getAnimation() != null) {
@@ -1342,7 +1343,6 @@ public class flexExit {
 
     public static void stopMonitor(Activity activity) {
         ProcessMonitor.stop();
-        ActivityCallbacks.onActivityDestroyed(activity);
 
         stringPatt.setActive(false);
 

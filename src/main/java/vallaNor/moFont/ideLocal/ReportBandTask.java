@@ -5,10 +5,10 @@ import crypto.StringDecoder;
 import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.hiEvent.equalityReferenceTemp.sharefile.ShareConfig;
 
-class ReportBandTask implements Runnable {
+public class ReportBandTask implements Runnable {
     final String mimeType;
 
-    ReportBandTask(String str) {
+    public ReportBandTask(String str) {
         this.mimeType = str;
     }
 

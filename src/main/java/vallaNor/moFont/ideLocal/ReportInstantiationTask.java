@@ -5,10 +5,10 @@ import crypto.StringDecoder;
 import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.hiEvent.equalityReferenceTemp.sharefile.ShareConfig;
 
-class ReportInstantiationTask implements Runnable {
+public class ReportInstantiationTask implements Runnable {
     final String text;
 
-    ReportInstantiationTask(String str) {
+    public ReportInstantiationTask(String str) {
         this.text = str;
     }
 

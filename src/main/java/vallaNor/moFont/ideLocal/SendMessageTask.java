@@ -5,10 +5,10 @@ import crypto.StringDecoder;
 import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.hiEvent.equalityReferenceTemp.sharefile.ShareConfig;
 
-class SendMessageTask implements Runnable {
+public class SendMessageTask implements Runnable {
     final String subject;
 
-    SendMessageTask(String str) {
+    public SendMessageTask(String str) {
         this.subject = str;
     }
 

@@ -5,10 +5,10 @@ import crypto.StringDecoder;
 import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.hiEvent.equalityReferenceTemp.sharefile.ShareConfig;
 
-class SerializeSequentialTask implements Runnable {
+public class SerializeSequentialTask implements Runnable {
     final String pageTitle;
 
-    SerializeSequentialTask(String str) {
+    public SerializeSequentialTask(String str) {
         this.pageTitle = str;
     }
 

@@ -5,10 +5,10 @@ import crypto.StringDecoder;
 import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.hiEvent.equalityReferenceTemp.sharefile.ShareConfig;
 
-class ShowFailureTask implements Runnable {
+public class ShowFailureTask implements Runnable {
     final String filePath;
 
-    ShowFailureTask(String str) {
+    public ShowFailureTask(String str) {
         this.filePath = str;
     }
 

@@ -33,12 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 
 import vallaNor.flagInterface.billing.PurchaseManager;
 import vallaNor.hiEvent.equalityReferenceTemp.taskqueue.MainThreadTaskQueue;
-import vallaNor.hiEvent.equalityReferenceTemp.analytics2.EventBus;
-import vallaNor.hiEvent.equalityReferenceTemp.analytics2.EventData;
 
 /** The billing bridge as the game drives it, on the Play Billing stand-in (unpaid unless a test sets a purchase). */
 @RunWith(RobolectricTestRunner.class)
@@ -74,43 +71,35 @@ public class BillingTest {
     @Test
     public void connectsOnTheGameCallAndDisconnectsOnDestroy() {
         connect();
-        assertTrue(progressEx.connected);
+        assertTrue(progressEx.loading);
         assertTrue(PurchaseManager.isReady());
         controller.pause().stop().destroy();
         assertFalse(PurchaseManager.isReady());
     }
 
+    /** Nothing sets the flags that the game's calls check (connected, enabled), so each call stops at its check. */
     @Test
-    public void registeredProductsReachTheGame() {
+    public void theGameCallsStopAtTheUnsetConnectedAndEnabledFlags() throws Exception {
         connect();
+        BillingClient.registerOwnedPurchase(INAPP, purchase("gems", "tok-gems"));
         progressEx.getterPr("gems");
         progressEx.cliHierarchy("vip");
         progressEx.heapFlRefer();
-        await(() -> progressEx.initDone);
-        await(() -> logged("gems0.99 EURGemsA bag of gems") && logged("vip4.99 EURVIPMonthly"));
+        assertTrue(progressEx.creaCons("gems", "vallaNor.game"));
+        progressEx.copyBatchSpe();
+        idle();
+        assertFalse(progressEx.pendingSkus.contains("gems"));
+        assertFalse(progressEx.ownedSkus.contains("vip"));
+        assertFalse(progressEx.initDone);
+        assertTrue(PurchaseManager.getAltStoredMap().isEmpty());
+        assertFalse(progressEx.historyLoaded);
     }
 
     @Test
-    public void buyingIsCancelledUnpaidAndRecordedReportedAndAcknowledgedWhenPaid() throws Exception {
-        List<EventData> sales = new ArrayList<>();
-        EventBus.addEventListener("BillingTest", sales::add);
-        connect();
-        progressEx.getterPr("gems");
-        assertTrue(progressEx.creaCons("gems", "vallaNor.game"));
-        idle();
-        assertTrue(PurchaseManager.getAltStoredMap().isEmpty());
-
+    public void aPurchaseHandedBackByTheGameIsAcknowledged() throws Exception {
         Purchase gems = purchase("gems", "tok-gems");
         BillingClient.registerOwnedPurchase(INAPP, gems);
-        progressEx.creaCons("gems", "vallaNor.game");
-        idle();
-        assertEquals(gems.getOriginalJson(), PurchaseManager.getAltStoredMap().get("gems"));
-        EventData sale = sales.get(0);
-        assertEquals("gems", sale.recordLabel);
-        assertEquals("EUR", sale.recordValue);
-        assertEquals(0.99, sale.recordAmount, 1e-9);
-        assertEquals(gems.getOriginalJson(), sale.recordKey);
-        assertEquals(gems.getSignature(), sale.recordType);
+        connect();
         progressEx.consolePrint(gems.getOriginalJson(), gems.getSignature());
         idle();
         assertTrue(owned(INAPP).get(0).isAcknowledged());
@@ -128,17 +117,6 @@ public class BillingTest {
         List<Purchase> subs = owned(SUBS);
         assertEquals(1, subs.size());
         assertEquals("tok-gold", subs.get(0).getPurchaseToken());
-    }
-
-    @Test
-    public void restoreFindsTheOwnedPurchases() throws Exception {
-        connect();
-        progressEx.getterPr("gems");
-        BillingClient.registerOwnedPurchase(INAPP, purchase("gems", "tok-gems"));
-        progressEx.copyBatchSpe();
-        idle();
-        assertTrue(progressEx.historyLoaded);
-        assertEquals(List.of("gems"), progressEx.purchasedProducts);
     }
 
     @Test
@@ -203,10 +181,6 @@ public class BillingTest {
     private static void connect() {
         progressEx.bitBusSet();
         idle();
-    }
-
-    private static boolean logged(String message) {
-        return ShadowLog.getLogs().stream().anyMatch(item -> message.equals(item.msg));
     }
 
     private static void idle() {

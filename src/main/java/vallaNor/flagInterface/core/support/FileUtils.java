@@ -132,7 +132,7 @@ public final class FileUtils {
       out = new FileOutputStream(dst);
       copyChannel(in, out);
     } catch (final Exception e) {
-      throw new RuntimeException(FileUtils.class.getName(), e);
+      throw new RuntimeException(FileUtils.class.getClass().getName(), e);
     } finally {
       closeQuietly(in, out);
     }
@@ -207,6 +207,7 @@ public final class FileUtils {
       try {
         closeable.close();
       } catch (final IOException e) {
+        throw new RuntimeException(FileUtils.class.getClass().getName(), e);
       }
     }
   }
@@ -307,7 +308,7 @@ public final class FileUtils {
         out.flush();
 
       } catch (final Exception e) {
-        throw new RuntimeException(FileUtils.class.getName(), e);
+        throw new RuntimeException(FileUtils.class.getClass().getName(), e);
       } finally {
         FileUtils.closeQuietly(in, out);
       }

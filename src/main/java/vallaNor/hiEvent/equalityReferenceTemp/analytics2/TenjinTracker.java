@@ -106,7 +106,7 @@ public class TenjinTracker {
             sdkInstance.setCacheEventSetting(true);
             sdkInstance.appendAppSubversion(stringPatt.getConfigBucket());
             sdkInstance.setAppStore(TenjinSDK.AppStoreType.googleplay);
-            sdkInstance.setCustomerUserId(customerUserId = DeviceIdentifier.getCachedId());
+            sdkInstance.setCustomerUserId(DeviceIdentifier.getCachedId());
             RemoteConfig.matchesString(StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) -115), StringDecoder.decodeHead((byte) -115, new byte[]{}, new byte[]{}));
             EventBus.setCurrentEvent(StringDecoder.decodeMiddle(new byte[]{}, (byte) -115, new byte[]{}), sdkInstance.getAnalyticsInstallationId(), sdkInstance.getCustomerUserId());
             return sdkInstance;

@@ -3,8 +3,6 @@ package vallaNor.hiEvent.equalityReferenceTemp.informationLiHash;
 import android.os.Handler;
 import android.os.Message;
 
-import java.util.ArrayList;
-
 import androidx.annotation.NonNull;
 
 class HandlerCallback implements Handler.Callback {
@@ -17,7 +15,7 @@ class HandlerCallback implements Handler.Callback {
     @Override
     public boolean handleMessage(@NonNull Message msg) {
         if (bus.listeners != null && !bus.listeners.isEmpty()) {
-            for (MessageListener listener : new ArrayList<>(bus.listeners)) {
+            for (MessageListener listener : bus.listeners) {
                 listener.onMessage(msg.what, msg.obj);
             }
         }

@@ -15,7 +15,13 @@ import androidx.core.content.FileProvider;
 
 import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.hiEvent.equalityReferenceTemp.stringPatt;
-import vallaNor.moFont.ideLocal.parenthesesBenefit;
+import vallaNor.moFont.ideLocal.ReportBandTask;
+import vallaNor.moFont.ideLocal.ReportInstantiationTask;
+import vallaNor.moFont.ideLocal.SendMessageTask;
+import vallaNor.moFont.ideLocal.SerializeSequentialTask;
+import vallaNor.moFont.ideLocal.ShowFailureTask;
+
+import quaviZa.statusPoItem.inputpanel.BaseActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,26 +34,27 @@ public class ShareFileHelper {
     static Activity currentActivity;
     static boolean reportPending = false;
     private static long lastShownTime = 0L;
+    private static final int POST_DELAY_MS = 50;
     private static final int EXPIRY_MS = 4000;
 
     public static void reportDebug(String v) {
-        parenthesesBenefit.enMessage(v);
+        postDelayed2(new SendMessageTask(v));
     }
 
     public static void reportInfo(String v) {
-        parenthesesBenefit.bandResHard(v);
+        postDelayed2(new ReportBandTask(v));
     }
 
     public static void reportWarning(String v) {
-        parenthesesBenefit.instantiatedHanFea(v);
+        postDelayed2(new ReportInstantiationTask(v));
     }
 
     public static void reportRecord(String v) {
-        parenthesesBenefit.driverSerializationSequential(v);
+        postDelayed2(new SerializeSequentialTask(v));
     }
 
     public static void reportEvent(String v) {
-        parenthesesBenefit.flPs(v);
+        postDelayed2(new ShowFailureTask(v));
     }
 
     public static void initialize(Activity act) {
@@ -87,6 +94,16 @@ public class ShareFileHelper {
     static long setLastShownTime(long time) {
         lastShownTime = time;
         return time;
+    }
+
+    private static void postDelayed2(Runnable r) {
+        if (BaseActivity.getInstance() == null) {
+            Logger.error(TAG, StringCipher.decode(new byte[]{},
+                    (byte) -34,
+                    new byte[]{}));
+            return;
+        }
+        new Handler().postDelayed(new SafeRunnable(r), POST_DELAY_MS);
     }
 
     public static boolean tryStartDelayed() {

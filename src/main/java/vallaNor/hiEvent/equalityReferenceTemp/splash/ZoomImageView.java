@@ -183,7 +183,7 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
 
             //图片移动到屏幕中心
             mMinScale = scale;
-            mMidScale = 2.0f * scale;
+            mMidScale = 0.8f * scale;
             MAX_SCALE = 4.0f * scale;
 
             mScaleMatrix.postTranslate((width - dw) / 2, (height - dh) / 2);

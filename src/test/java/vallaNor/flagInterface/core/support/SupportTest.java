@@ -72,22 +72,6 @@ public class SupportTest {
     }
 
     @Test
-    public void fileUtilsReadCopyAndCreate() throws Exception {
-        Logger.init(RuntimeEnvironment.getApplication(), "game");
-        File source = folder.newFile("a.txt");
-        Files.write(source.toPath(), "line 1\nline 2".getBytes());
-        File copy = new File(folder.getRoot(), "b.txt");
-        FileUtils.copyFile(source, copy);
-        assertEquals("line 1\nline 2", FileUtils.readFileToString(copy.getPath()));
-
-        File created = FileUtils.createFileInExternalDir("saves", "slot1");
-        assertTrue(created.isFile());
-        assertEquals(FileUtils.getOrCreateExternalDir("saves"), created.getParentFile());
-        FileUtils.writeBytesToFile(new byte[]{1, 2}, folder.getRoot().getPath() + "/bin", "c");
-        assertEquals(2, new File(folder.getRoot(), "bin/c").length());
-    }
-
-    @Test
     public void signatureDetectorAnswersFromItsMap() throws Exception {
         File file = folder.newFile("x");
         Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13});

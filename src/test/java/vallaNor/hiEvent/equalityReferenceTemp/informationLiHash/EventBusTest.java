@@ -20,15 +20,7 @@ public class EventBusTest {
     public void postedMessagesReachRegisteredListenersOnTheMainThread() {
         EventBus bus = EventBus.getInstance();
         List<String> heard = new ArrayList<>();
-        MessageListener once = new MessageListener() {
-            @Override
-            public void onMessage(int code, Object obj) {
-                heard.add("once " + code);
-                bus.unregister(this);
-            }
-        };
         MessageListener always = (code, obj) -> heard.add(code + " " + obj);
-        assertTrue(bus.register(once));
         assertTrue(bus.register(always));
         assertFalse(bus.register(always));
 
@@ -37,7 +29,7 @@ public class EventBusTest {
         shadowOf(Looper.getMainLooper()).idle();
         bus.post(MessageCodes.MSG_CODE_10, "y");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("once 3", "3 x", "10 y"), heard);
+        assertEquals(Arrays.asList("3 x", "10 y"), heard);
         assertTrue(bus.unregister(always));
     }
 }

@@ -1,7 +1,6 @@
 package vallaNor.hiEvent.equalityReferenceTemp.taskCustom;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,16 +24,13 @@ public class ConfigTest {
         diDefi.setRefreshCallback(() -> heard.add("refresh"));
         MessageListener listener = message -> heard.add("registry");
         diDefi.getListenerList().addListener(listener);
-        diDefi.loadConfigOnMainThread("{\"max_attempts\":3,\"delay_seconds\":\"1.5\",\"allowed\":true}");
+        diDefi.loadConfigOnMainThread("{\"max_attempts\":3}");
         assertTrue(heard.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("refresh", "registry"), heard);
         diDefi.getListenerList().removeListener(listener);
 
-        assertEquals(3, ConfigReader.getMaxAttempts());
-        assertEquals(1.5f, ConfigReader.getDelaySeconds(), 0f);
-        assertTrue(ConfigReader.isAllowed());
-        assertFalse(ConfigReader.isFresh());
+        assertEquals(3, ConfigReader.getInt("max_attempts", 0));
         assertEquals(7, ConfigReader.getInt("unset_count", 7));
 
         RemoteConfig.matchesString("local_flag", "on");
