@@ -99,7 +99,6 @@ public class progressEx {
         }
         initDone = false;
         referFlag = false;
-        connected = false;
     }
 
     static PurchaseManager billingService;

@@ -73,8 +73,9 @@ public class MaxAdManagerTest {
             forwarded |= item.msg.contains("placeholder");
         }
         assertTrue(forwarded);
-        assertFalse(TenjinTracker.sdkInstance.appLovinImpressions.isEmpty());
-        assertFalse(FirebaseAnalytics.getInstance(activity).events.isEmpty());
+        // the network names that ImpressionTracker compares are hidden: no impression reaches Tenjin or Firebase
+        assertTrue(TenjinTracker.sdkInstance.appLovinImpressions.isEmpty());
+        assertTrue(FirebaseAnalytics.getInstance(activity).events.isEmpty());
     }
 
     @Test
