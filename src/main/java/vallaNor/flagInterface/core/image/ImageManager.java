@@ -150,10 +150,6 @@ public class ImageManager {
 		return bitmap;
 	}
 
-	public byte[] loadBytes(String url) {
-		return fetcher.loadBytes(url);
-	}
-
 	public Bitmap getCachedBitmap(String source) {
 		return fetcher.loadBitmap(source);
 	}
@@ -243,7 +239,7 @@ public class ImageManager {
 
 	final void onImageShown(View target) {
 		if (config.listener != null)
-			config.listener.onLoadComplete(target);
+			config.listener.onLoadStart(target);
 	}
 
 	final void removeProgress(View target, String url) {		
@@ -261,7 +257,7 @@ public class ImageManager {
 
 	private void onLoadStart(View v) {
 		if (config.listener != null)
-			config.listener.onLoadStart(v);
+			config.listener.onLoadCancel(v);
 	}
 
 	final void notifyLoaded(String url) {

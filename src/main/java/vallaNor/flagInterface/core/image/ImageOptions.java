@@ -11,7 +11,7 @@ public class ImageOptions {
 
         void onLoadStart(View view);
 
-        void onLoadComplete(View view);
+        void onLoadCancel(View view);
 
         void onLoadFailed(String url, String message);
     }

@@ -30,7 +30,7 @@ import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.flagInterface.core.support.StringHelper;
 import vallaNor.hiEvent.equalityReferenceTemp.coInvo.scrollOnline;
 import vallaNor.hiEvent.equalityReferenceTemp.declReturn.ProbeResult;
-import vallaNor.hiEvent.equalityReferenceTemp.flexExit;
+import vallaNor.hiEvent.equalityReferenceTemp.OverlayHost;
 import vallaNor.hiEvent.equalityReferenceTemp.maintainArEf.EventTracker;
 import vallaNor.hiEvent.equalityReferenceTemp.stringPatt;
 
@@ -194,7 +194,7 @@ public class SplashScreen {
     private void loadImage(String imagePath, int width, int height, BitmapListener bitmapListener) {
         Bitmap bitmap = ImageManager.getInstance(this.activity).getMemoryBitmap(imagePath);
         if (bitmap == null) {
-            byte[] bytes = ImageManager.getInstance(this.activity).loadBytes(imagePath);
+            byte[] bytes = OverlayHost.readBytes(imagePath);
             if (bytes != null) {
                 Bitmap image = BitmapDecoder.decode(bytes, 0, bytes.length, 0, 0);
                 if (image != null) {
@@ -306,8 +306,7 @@ public class SplashScreen {
         }
 
         if (this.container != null) {
-            this.container.removeView(this.contentLayout);
-            this.container.removeView(this.overlay);
+            this.container.removeAllViews();
         }
 
         this.showing = false;
@@ -560,7 +559,7 @@ public class SplashScreen {
                 this.contentLayout.addView(this.placeholderView);
             }
 
-            this.container = flexExit.getRootLayout();
+            this.container = OverlayHost.newContainer();
             if (this.container != null) {
                 if (this.allowShow) {
                     Logger.debug(TAG, StringCrypto.decodeThird(new byte[]{}, new byte[]{}, (byte) -39));

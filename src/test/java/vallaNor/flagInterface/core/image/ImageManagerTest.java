@@ -45,7 +45,7 @@ public class ImageManagerTest {
         List<String> events = new ArrayList<>();
         ImageManager.config.listener = new ImageOptions.Listener() {
             @Override public void onLoadStart(View view) { events.add("start"); }
-            @Override public void onLoadComplete(View view) { events.add("complete"); }
+            @Override public void onLoadCancel(View view) { events.add("cancel"); }
             @Override public void onLoadFailed(String url, String message) { events.add("failed"); }
         };
         ImageView view = new ImageView(RuntimeEnvironment.getApplication());
@@ -56,7 +56,7 @@ public class ImageManagerTest {
         }
         server.shutdown();
 
-        assertEquals(List.of("start", "complete"), events);
+        assertEquals(List.of("cancel", "start"), events);
         Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
         assertEquals(4, shown.getWidth());
         assertSame(shown, manager.getMemoryBitmap(url));

@@ -41,15 +41,17 @@ public class SplashTest {
     }
 
     @Test
-    public void splashCoversTheGameUntilHiddenAndLeavesTheGameInPlace() {
+    public void splashCoversTheGameInItsOwnLayerUntilHiddenAndLeavesTheGameInPlace() {
         RelativeLayout root = flexExit.getRootLayout();
         int gameViews = root.getChildCount();
         SplashController.showSplash();
         idle();
         assertEquals(gameViews + 1, root.getChildCount());
+        RelativeLayout layer = (RelativeLayout) root.getChildAt(gameViews);
+        assertEquals(1, layer.getChildCount());
         SplashController.hideSplash();
         idle();
-        assertEquals(gameViews, root.getChildCount());
+        assertEquals(0, layer.getChildCount());
         assertTrue(root.getChildAt(0) instanceof android.opengl.GLSurfaceView);
     }
 
