@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import vallaNor.flagInterface.core.prefs.RemoteConfig;
 import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.hiEvent.equalityReferenceTemp.analytics2.EventBus;
+import vallaNor.hiEvent.equalityReferenceTemp.DataSource;
 import vallaNor.hiEvent.equalityReferenceTemp.stringPatt;
 
 import quaviZa.statusPoItem.inputpanel.BaseActivity;
@@ -58,7 +59,7 @@ public class Worker {
     private boolean secondPromptShown = false;
 
     private void showFirstPromptIfEligible() {
-        int days = installDays();
+        int days = DataSource.dataListener();
 
         if (!firstPromptShown && days >= 2 && launchCount >= 2) {
             String message = FIRST_PROMPT_MESSAGE;
@@ -69,11 +70,6 @@ public class Worker {
             RemoteConfig.getBoolean(FIRST_PROMPT_SHOWN_KEY, true);
             Logger.debug(TAG, message);
         }
-    }
-
-    // Whole days since the app was first seen.
-    private static int installDays() {
-        return (int) ((System.currentTimeMillis() - stringPatt.getFirstSeenTime()) / (1000L * 60 * 60 * 24));
     }
 
     private void recordMessage(String message) {
@@ -90,7 +86,7 @@ public class Worker {
     }
 
     private void showSecondPromptIfEligible() {
-        int days = installDays();
+        int days = DataSource.dataListener();
 
         if (!secondPromptShown && days >= 2 && actionCount >= 5) {
             String message = SECOND_PROMPT_MESSAGE;
@@ -200,7 +196,7 @@ public class Worker {
 
             initialized = true;
 
-            int days = installDays();
+            int days = DataSource.dataListener();
             Logger.debug(TAG, String.format(Locale.CHINA, StringCipher.decodeFirst(new byte[]{}, (byte) 16, new byte[]{}), days, launchCount, actionCount, firstPromptShown, secondPromptShown));
 
             runPromptChecks();
