@@ -3,6 +3,7 @@ package app.ads.loader;
 import vallaNor.hiEvent.equalityReferenceTemp.coInvo.scrollOnline;
 import vallaNor.hiEvent.equalityReferenceTemp.analytics.CallbackDispatcher;
 import crypto.StringCrypto;
+import sdk.ads.manager.Reporter;
 import sdk.ads.manager.policy.AdPolicy;
 import vallaNor.flagInterface.core.support.Logger;
 
@@ -47,7 +48,9 @@ class RequestTask implements Runnable {
                     + StringCrypto.decodeA((byte) -52, new byte[]{}, new byte[]{}) + code
                     + StringCrypto.decodeA((byte) -52, new byte[]{}, new byte[]{}));
         }
-        CallbackDispatcher.onEvent(StringCrypto.decodeC(new byte[]{}, (byte) -52, new byte[]{}), loader.buildJson(type, code));
+        Reporter
+                .reportStatus(StringCrypto.decodeC(new byte[]{}, (byte) -52, new byte[]{}), loader
+                        .buildJson(type, code), variant);
         CallbackDispatcher.onEvent(StringCrypto.decodeC(new byte[]{}, (byte) -52, new byte[]{}),
                 StringCrypto.decodeA((byte) -52, new byte[]{}, new byte[]{}) + AdLoader.labelForCode(code)
                 + StringCrypto.decodeA((byte) -52, new byte[]{}, new byte[]{}) + loader.getAdKey()

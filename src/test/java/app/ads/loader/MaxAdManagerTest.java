@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import java.net.URLEncoder;
 import java.time.Duration;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -22,6 +23,7 @@ import com.tenjin.android.TenjinSDK;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,11 +32,13 @@ import org.robolectric.shadows.ShadowLog;
 
 import vallaNor.hiEvent.equalityReferenceTemp.analytics2.TenjinTracker;
 import vallaNor.hiEvent.equalityReferenceTemp.coInvo.scrollOnline;
+import vallaNor.hiEvent.equalityReferenceTemp.maintainArEf.EventServer;
 import vallaNor.hiEvent.equalityReferenceTemp.taskCustom.diDefi;
 
 /** The AppLovin MAX plugin: SDK start, revenue, clicks, the ad event pipeline and the native-ad overlay. */
 @RunWith(RobolectricTestRunner.class)
 public class MaxAdManagerTest {
+    @Rule public EventServer server = new EventServer();
     private Activity activity;
     private MaxAdManager max;
 
@@ -91,7 +95,7 @@ public class MaxAdManagerTest {
     }
 
     @Test
-    public void failedAppOpenLoadsReachTheThresholdAndNotifyTheSlots() {
+    public void failedAppOpenLoadsReachTheThresholdAndNotifyTheSlots() throws Exception {
         diDefi.updateConfig("{\"close_threshold\": 2}");
         idle();
         max.onAdLoadFailed(4, "no fill");
@@ -99,6 +103,8 @@ public class MaxAdManagerTest {
         idle();
         assertFalse(max.showOnce);
         assertEquals(0, max.failureCount);
+        server.awaitPosts(URLEncoder.encode("\"variant\":0", "UTF-8"), 2);
+        assertEquals(2, server.count("variant"));
     }
 
     @Test
