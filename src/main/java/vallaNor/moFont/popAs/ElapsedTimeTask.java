@@ -25,7 +25,7 @@ class ElapsedTimeTask implements Runnable {
                 Logger.error(Crypto.decodeByteMiddle(new byte[]{}, (byte) -88, new byte[]{}),
                     e.getMessage());
             }
-            CallbackDispatcher.onDuration(key, elapsed / 1000L);
+            CallbackDispatcher.onElapsed(key, elapsed);
         } catch (Exception e) {
             Logger.error(Crypto.decodeByteMiddle(new byte[]{}, (byte) -88, new byte[]{}),
                 e.getMessage());

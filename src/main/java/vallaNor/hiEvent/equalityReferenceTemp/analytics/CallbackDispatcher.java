@@ -186,6 +186,13 @@ public class CallbackDispatcher {
 		}
 	}
 
+	/**
+	 * 计时结束: elapsed in ms (-1 = no start); the listeners take seconds
+	 */
+	public static void onElapsed(String eventId, long elapsed) {
+		onDuration(eventId, elapsed < 0L ? elapsed : elapsed / 1000L);
+	}
+
 	public static void onTimerStart(String eventId) {
 		for (Map.Entry<String, StatisticsListener> listenerEntry : listeners.entrySet()) {
 			StatisticsListener listener = listenerEntry.getValue();
