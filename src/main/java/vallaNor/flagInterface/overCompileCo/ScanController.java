@@ -13,7 +13,7 @@ import vallaNor.flagInterface.core.support.Logger;
 import vallaNor.flagInterface.core.support.DeviceEnvironment;
 import vallaNor.hiEvent.equalityReferenceTemp.coInvo.scrollOnline;
 import vallaNor.hiEvent.equalityReferenceTemp.stringPatt;
-import vallaNor.moFont.popAs.EventReporter;
+import vallaNor.flagInterface.core.prefs.KeyValueStore;
 
 import app.ads.loader.AdLoader;
 
@@ -37,7 +37,7 @@ public class ScanController extends BaseLoader {
 
     final void onAdFinished(AdLoader ad, boolean shown) {
         Logger.debug(LOG_TAG, StringCipher.decodeByteFirst((byte) 59, new byte[]{}, new byte[]{}) + ad.getAdKey());
-        EventReporter.scheduleReport(StringCipher.decodeByteMiddle(new byte[]{}, (byte) 59, new byte[]{}), StringCipher.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 59));
+        KeyValueStore.put(StringCipher.decodeByteMiddle(new byte[]{}, (byte) 59, new byte[]{}), StringCipher.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 59));
         if (shown) {
             Logger.debug(LOG_TAG, StringCipher.decodeByteFirst((byte) 59, new byte[]{}, new byte[]{}));
             ad.scheduleTask();
@@ -223,7 +223,7 @@ public class ScanController extends BaseLoader {
         }
         if (splashShown) {
             Logger.warn(LOG_TAG, StringCipher.decodeByteMiddle(new byte[]{}, (byte) 59, new byte[]{}));
-            EventReporter.scheduleReport(StringCipher.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 59), "");
+            KeyValueStore.put(StringCipher.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 59), "");
             return;
         }
         prSubroutineImplement.runOnUiThread(new MatchScanTask(this));
