@@ -88,7 +88,7 @@ class SlotRefreshTask implements Runnable {
                 Logger.logInfo(debuggerExi.getLogTag(), StringDecoder.decode((byte) -16, new byte[0], new byte[0]));
                 if (!this.quiet) {
                     EventReporter.scheduleReport(StringDecoder.decode(new byte[0], new byte[0], (byte) -16), null);
-                    EventBus.levelHandlers();
+                    EventBus.clearHandlers();
                 }
             } else {
                 Logger.logInfo(debuggerExi.getLogTag(), StringDecoder.decode(new byte[0], new byte[0], (byte) -16));
@@ -115,7 +115,7 @@ class SlotRefreshTask implements Runnable {
                                     fav.addHit();
                                     prSubroutineImplement.incrementLoadCount();
                                     if (!(debuggerExi.restartFlag).booleanValue()) {
-                                        AdLoader.recordResumeTime();
+
                                         return;
                                     }
                                     return;
@@ -165,7 +165,7 @@ class SlotRefreshTask implements Runnable {
                 Logger.logInfo(debuggerExi.getLogTag(), StringDecoder.decode((byte) -16, new byte[0], new byte[0]));
                 if (!this.quiet) {
                     EventReporter.scheduleReport(StringDecoder.decode(new byte[0], new byte[0], (byte) -16), null);
-                    EventBus.levelHandlers();
+                    EventBus.clearHandlers();
                 }
             }
         }

@@ -463,6 +463,28 @@ public class EventBus {
         return EventBus.currentEvent;
     }
 
+    /**
+     * 清除所有处理程序
+     */
+    public static void clearHandlers(){
+        textHandlers.clear();
+        nameHandlers.clear();
+        putTagHandler.clear();
+        valueHandlers.clear();
+        getCurrentEvent.clear();
+        fireRecord.clear();
+        depthHandlers.clear();
+        postEventRecord.clear();
+        removeLabelListener.clear();
+        fireTimer.clear();
+        levelHandlers.clear();
+        countHandlers.clear();
+        fireTick.clear();
+        eventRecordHandlers.clear();
+        fireLevel.clear();
+        fireEventRecord.clear();
+    }
+
     public static void levelHandlers(){
         currentEvent(StringDecoder.decodeLast(new byte[]{}, new byte[]{} ,(byte) 34), fireTimer);
     }
