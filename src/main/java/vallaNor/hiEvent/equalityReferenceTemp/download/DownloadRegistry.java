@@ -103,6 +103,13 @@ public class DownloadRegistry {
     }
 
     /**
+     * 任务结束后注销它的Target：在主线程上，排在任务已发出的进度通知之后
+     */
+    public void unregister(Target tag) {
+        handler.post(() -> removeTagPath(tag));
+    }
+
+    /**
      * 把一个Target挂到标签和地址都相同的已有任务上
      */
     public void attach(String filePath, String url, Target tag) {
@@ -112,7 +119,6 @@ public class DownloadRegistry {
             for (DownloadTask t : tasks) {
                 DownloadRequest req = t.getRequest();
                 if (filePath.equals(req.getTag()) && url.equals(req.getUrl())) {
-                    putTagPath(tag, req.getTag());
                     t.attachCallback(tag, handler);
                     break;
                 }
@@ -135,7 +141,6 @@ public class DownloadRegistry {
     public void enqueue(int priority, String filePath, String url, Target tag, DownloadListener listener, ProgressListener progressListener) {
         checkConfig();
         synchronized (tasks) {
-            if (filePath == null) filePath = DownloadManager.getEmpty();
             if (hasTask(filePath, url)) {
                 return; // 已存在，不再重复添加
             }
@@ -157,7 +162,7 @@ public class DownloadRegistry {
     public File download(File file, String filePath, String url, Target tag, ProgressListener progressListener) {
         checkConfig();
         FileCaptureListener capture = new FileCaptureListener(this);
-        DownloadRequest req = new DownloadRequest(filePath, url, file, listenerRelay, progressListener);
+        DownloadRequest req = new DownloadRequest(filePath, url, file, capture, progressListener);
         DownloadTask task = new DownloadTask(req, this, tag);
         task.setCancelled(true);
         listeners.put(task, capture);

@@ -120,9 +120,8 @@ public class DownloadTask implements Runnable {
                 listener.onError(this, DownloadError.ERROR_IO, e.getMessage());
             }
         }
-        final Target finished = callback;
-        if (finished != null)
-            registry.handler.post(() -> registry.removeTagPath(finished));
+        if (callback != null)
+            registry.unregister(callback);
 
     }
 

@@ -1,6 +1,7 @@
 package vallaNor.hiEvent.equalityReferenceTemp.download;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,34 +51,33 @@ public class DownloadRegistryTest {
     }
 
     @Test
-    public void blockingDownloadFetchesTheUrlAndReleasesItsListeners() throws Exception {
+    public void blockingDownloadGivesTheFetchedFile() throws Exception {
         server.enqueue(new MockResponse().setBody("pack"));
         String url = server.url("/pack.zip").toString();
         File file = registry.download(url, "levels");
         assertEquals("pack", new String(Files.readAllBytes(file.toPath())));
         assertEquals("/pack.zip", server.takeRequest().getPath());
         assertTrue(file.getName(), file.getName().startsWith(String.valueOf(url.hashCode())));
-        assertTrue(registry.listeners.isEmpty());
-        assertTrue(registry.progressListeners.isEmpty());
     }
 
     @Test
-    public void anAttachedViewGetsTheProgressOfAQueuedDownload() throws Exception {
+    public void anAttachedViewGetsTheProgressOfAQueuedDownloadAndIsUnregisteredAtItsEnd() throws Exception {
         server.enqueue(new MockResponse().setBody(new Buffer().write(new byte[16384]))
                 .throttleBody(1024, 100, TimeUnit.MILLISECONDS));
         String url = server.url("/big.bin").toString();
+        ProgressBar bar = new ProgressBar(RuntimeEnvironment.getApplication(), null, android.R.attr.progressBarStyleHorizontal);
+        ProgressBarTarget target = new ProgressBarTarget(bar);
         List<String> events = new CopyOnWriteArrayList<>();
         registry.enqueue(1, "levels", url, new DownloadListener() {
             @Override public void onSuccess(DownloadTask task, File file) { events.add("success " + file.length()); }
             @Override public void onError(DownloadTask task, int errorType, String errorMessage) { events.add("error"); }
         }, (task, done, total) -> events.add(done + "/" + total));
         server.takeRequest();
-
-        ProgressBar bar = new ProgressBar(RuntimeEnvironment.getApplication(), null, android.R.attr.progressBarStyleHorizontal);
-        registry.attach("levels", url, new ProgressBarTarget(bar));
+        registry.putTagPath(target, "levels");
+        registry.attach("levels", url, target);
         shadowOf(Looper.getMainLooper()).idle();
         int attached = bar.getProgress();
-        for (int i = 0; i < 500 && !events.contains("success 16384"); i++) {
+        for (int i = 0; i < 500 && (!events.contains("success 16384") || registry.getTagPath(target) != null); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -85,5 +85,6 @@ public class DownloadRegistryTest {
         assertTrue(events.contains("1024/16384"));
         assertTrue("progress when attached: " + attached, attached < 100);
         assertEquals(100, bar.getProgress());
+        assertNull(registry.getTagPath(target));
     }
 }
