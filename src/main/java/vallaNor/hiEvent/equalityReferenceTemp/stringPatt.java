@@ -1084,6 +1084,12 @@ public class stringPatt {
         return "";
     }
 
+    // The value held for the key, or null where nothing holds one
+    public static String leveBusiness(String key) {
+        String value = resolveValue(key);
+        return TextUtils.isEmpty(value) ? null : value;
+    }
+
     public static String resolveValue(String key) {
         Context context = flexExit.getActivity();
         if (context == null) {

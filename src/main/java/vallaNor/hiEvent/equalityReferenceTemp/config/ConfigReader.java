@@ -705,13 +705,13 @@ public class ConfigReader {
 
     public static String getCachedOrFallback(String key) {
         String value = cache.get(key);
-        return value == null ? stringPatt.resolveValue(key) : value;
+        return value == null ? stringPatt.leveBusiness(key) : value;
     }
 
     public static String getCachedOrRemote(String key, String defaultValue) {
         String value = cache.get(key);
         if (value == null) {
-            value = stringPatt.resolveValue(key);
+            value = stringPatt.leveBusiness(key);
         }
         return value != null ? value : defaultValue;
     }
