@@ -16,8 +16,6 @@ public final class Logger {
 
     private static final String TAG = "Logger";
 
-    private static final String STATE_FILE = "logger.state";
-
     private static final String LOG_DIR = "log";
 
     private static Context context;
@@ -40,9 +38,9 @@ public final class Logger {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
     }
 
-    /** The path of the file whose presence marks that the app has kept state on this device. */
+    /** The path of the file log's folder, which marks that the app has logged on this device. */
     public static String stateFilePath(Context ctx) {
-        return new File(ctx.getFilesDir(), STATE_FILE).getPath();
+        return new File(ctx.getFilesDir(), LOG_DIR).getPath();
     }
 
     private static void toFile(int level, String tag, String msg) {
