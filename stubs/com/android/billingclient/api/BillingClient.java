@@ -1,10 +1,11 @@
 /*
  * Stand-in for Google Play Billing (com.android.billingclient:billing, PBL 8 API), which needs the Play Store on a
  * device. Only the members that this app calls. It holds its products and purchases in memory: it connects, lists
- * product details for the ids asked, and answers unpaid: a purchase flow ends USER_CANCELED and no purchase is
- * owned. Tests alone may register products and owned purchases (registerProduct, registerOwnedPurchase, reset); no
- * production path calls them. A purchase flow for a product with a registered owned purchase ends OK with that
- * purchase. Listeners are answered later on the main thread, as the library does.
+ * product details for the registered ids asked (none for an unknown id), and answers unpaid: a purchase flow ends
+ * USER_CANCELED and no purchase is owned; a purchase not in the purchased state is not acknowledged. Tests alone
+ * may register products and owned purchases (registerProduct, registerOwnedPurchase, reset); no production path
+ * calls them. A purchase flow for a product with a registered owned purchase ends OK with that purchase. Listeners
+ * are answered later on the main thread, as the library does.
  */
 package com.android.billingclient.api;
 
@@ -106,11 +107,7 @@ public class BillingClient {
         synchronized (BillingClient.class) {
             for (QueryProductDetailsParams.Product product : params.getProductList()) {
                 ProductDetails details = products.get(product.getProductId());
-                if (details == null) {
-                    details = new ProductDetails(product.getProductId(), product.getProductType(), product.getProductId(), "", 0, "", "");
-                    products.put(product.getProductId(), details);
-                }
-                if (Objects.equals(details.getProductType(), product.getProductType())) {
+                if (details != null && Objects.equals(details.getProductType(), product.getProductType())) {
                     list.add(details);
                 }
             }
@@ -173,6 +170,8 @@ public class BillingClient {
                 res = disconnected();
             } else if (purchase == null) {
                 res = result(BillingResponseCode.ITEM_NOT_OWNED, "not owned");
+            } else if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
+                res = result(BillingResponseCode.DEVELOPER_ERROR, "purchase is not in the purchased state");
             } else {
                 try {
                     JSONObject json = new JSONObject(purchase.getOriginalJson()).put("acknowledged", true);

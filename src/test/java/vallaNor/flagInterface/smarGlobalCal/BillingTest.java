@@ -81,13 +81,26 @@ public class BillingTest {
     }
 
     @Test
-    public void registeredProductsReachTheGame() {
+    public void registeredProductsReachTheGameAndUnknownOnesDoNot() {
         connect();
         progressEx.getterPr("gems");
+        progressEx.getterPr("coins");
         progressEx.cliHierarchy("vip");
         progressEx.heapFlRefer();
         await(() -> progressEx.initDone);
         await(() -> logged("gems0.99 EURGemsA bag of gems") && logged("vip4.99 EURVIPMonthly"));
+        assertFalse(logged("coinscoins"));
+    }
+
+    @Test
+    public void aPendingPurchaseIsNotAcknowledged() throws Exception {
+        connect();
+        Purchase pending = new Purchase(new JSONObject(purchase("gems", "tok-gems").getOriginalJson())
+                .put("purchaseState", 2).toString(), "sig-tok-gems");
+        BillingClient.registerOwnedPurchase(INAPP, pending);
+        progressEx.consolePrint(pending.getOriginalJson(), pending.getSignature());
+        idle();
+        assertFalse(owned(INAPP).get(0).isAcknowledged());
     }
 
     @Test
