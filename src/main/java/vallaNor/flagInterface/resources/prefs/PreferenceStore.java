@@ -357,6 +357,13 @@ public class PreferenceStore {
         if (preferences == null) {
             return false;
         }
+        if (RemoteConfig.isEncryptEnabled()) {
+            if (context == null) { // 无法进行加密操作
+                return false;
+            }
+            strKey = new String(XorBase64Codec.encodeXor(strKey, context.getPackageName().getBytes(StandardCharsets.UTF_8))
+                    , StandardCharsets.UTF_8); // 加密
+        }
         SharedPreferences.Editor editor = preferences.edit();
         editor.remove(strKey);
         applyEditor(editor, bAsync);

@@ -25,6 +25,8 @@ public class PreferenceStoreTest {
         assertEquals("1700000000", store.getString("first_seen", ""));
         assertEquals(3L, store.getLong("launches", 0L));
         assertEquals("none", store.getString("never_written", "none"));
+        assertTrue(store.remove("first_seen"));
+        assertEquals("gone", store.getString("first_seen", "gone"));
 
         SharedPreferences raw = RuntimeEnvironment.getApplication()
                 .getSharedPreferences("launch_records", Context.MODE_PRIVATE);
