@@ -37,7 +37,7 @@ public class ImageManagerTest {
         List<String> events = new ArrayList<>();
         ImageManager.config.listener = new ImageOptions.Listener() {
             @Override public void onLoadStart(View view) { events.add("start"); }
-            @Override public void onLoadComplete(View view) { events.add("complete"); }
+            @Override public void onLoadCancel(View view) { events.add("cancel"); }
             @Override public void onLoadFailed(String url, String message) { events.add("failed"); }
         };
         ImageView view = new ImageView(RuntimeEnvironment.getApplication());
@@ -48,7 +48,7 @@ public class ImageManagerTest {
         }
         server.shutdown();
 
-        assertEquals(List.of("start"), events);
+        assertEquals(List.of("cancel"), events);
         assertEquals(0, server.getRequestCount());
         assertNull(manager.getMemoryBitmap(url));
     }
