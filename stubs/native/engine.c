@@ -52,11 +52,6 @@ JNIEXPORT jstring JNICALL Java_quaviZa_statusPoItem_inputpanel_buildDefinition_c
     return (*env)->NewStringUTF(env, "");
 }
 
-/* quaviZa.statusPoItem.inputpanel.buildDefinition.C3 */
-JNIEXPORT void JNICALL Java_quaviZa_statusPoItem_inputpanel_buildDefinition_C3(JNIEnv *env, jclass clazz) {
-    (void) env;
-}
-
 /* quaviZa.statusPoItem.inputpanel.buildDefinition.mutDesignMouse */
 JNIEXPORT void JNICALL Java_quaviZa_statusPoItem_inputpanel_buildDefinition_mutDesignMouse(JNIEnv *env, jclass clazz) {
     (void) env;
@@ -104,11 +99,6 @@ JNIEXPORT void JNICALL Java_quaviZa_statusPoItem_inputpanel_buildDefinition_sett
 
 /* quaviZa.statusPoItem.inputpanel.buildDefinition.byteMutable */
 JNIEXPORT void JNICALL Java_quaviZa_statusPoItem_inputpanel_buildDefinition_byteMutable(JNIEnv *env, jclass clazz, jintArray p0, jfloatArray p1, jfloatArray p2) {
-    (void) env;
-}
-
-/* quaviZa.statusPoItem.inputpanel.buildDefinition.deSave */
-JNIEXPORT void JNICALL Java_quaviZa_statusPoItem_inputpanel_buildDefinition_deSave(JNIEnv *env, jclass clazz, jstring p0) {
     (void) env;
 }
 

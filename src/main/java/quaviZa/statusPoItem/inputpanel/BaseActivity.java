@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import vallaNor.hiEvent.equalityReferenceTemp.flexExit;
 
@@ -146,6 +147,16 @@ public class BaseActivity extends Activity {
         }
     }
 
+    /** Shows the text to the player. */
+    public void showText(String text) {
+        Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Closes this activity. */
+    public void close() {
+        finish();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -192,7 +203,7 @@ public class BaseActivity extends Activity {
 
     @Override
     protected void onPause() {
-        runTask(new PaneCloseTask(inputPane));
+        runTask(renderer::destroy);
         inputPane.onPause();
         sensors.unregister();
         super.onPause();

@@ -11,6 +11,6 @@ class DownloadDelegateRunnable implements Runnable {
 
     @Override public void run() {
         Downloader manager = task.manager;
-        manager.onFinished(task.requestId,0,tag,null);
+        manager.delegate(manager.context,task.requestId,0,tag,null);
     }
 }

@@ -2,6 +2,7 @@ package quaviZa.statusPoItem.inputpanel;
 
 import java.util.ArrayDeque;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.Queue;
 import java.util.Set;
@@ -56,8 +57,15 @@ public class Downloader {
         downloader.enqueue(new FileDownloadTask(path, url, downloader, headers, id));
     }
 
-    /** Called by the engine. */
+    /** Called by the engine: a waiting download is dropped, a running one is cancelled. */
     public static void cancel(Downloader downloader, int id) {
+        synchronized (downloader) {
+            for (Iterator<FileDownloadTask> waiting = downloader.pending.iterator(); waiting.hasNext(); ) {
+                if (waiting.next().requestId == id) {
+                    waiting.remove();
+                }
+            }
+        }
         new CancelDownloadRunnable(downloader, id).run();
     }
 
@@ -66,12 +74,18 @@ public class Downloader {
         notifySuccess();
     }
 
-    /** Starts the waiting downloads while fewer than maxTasks run. */
+    /**
+     * Starts the waiting downloads while fewer than maxTasks run. A task that sent no request has posted its
+     * result to the engine itself (DownloadDelegateRunnable), so its place is free at once.
+     */
     synchronized void notifySuccess() {
         FileDownloadTask next;
         while (running.size() < maxTasks && (next = pending.poll()) != null) {
             running.add(next.requestId);
             next.run();
+            if (!calls.containsKey(next.requestId)) {
+                running.remove(next.requestId);
+            }
         }
     }
 

@@ -8,6 +8,6 @@ class HidePanelRunnable implements Runnable {
     }
 
     @Override public void run() {
-        pane.renderer.deleteBackward();
+        pane.controller.hideInputPanel();
     }
 }

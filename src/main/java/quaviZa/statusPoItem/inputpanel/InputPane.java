@@ -21,7 +21,7 @@ public class InputPane extends GLSurfaceView {
 
     final BaseActivity host;
     final buildDefinition renderer;
-    final InputPaneHandler handler;
+    final InputPaneHandler controller;
     EditText editText;
     private boolean paneEnabled;
 
@@ -31,11 +31,11 @@ public class InputPane extends GLSurfaceView {
         this.renderer = renderer;
         instance = this;
         hostView = this;
-        handler = new InputPaneHandler(this);
+        controller = new InputPaneHandler(this);
         editText = new EditText(activity);
         editText.setInputType(InputType.TYPE_CLASS_TEXT);
         editText.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
-        textWatcher = new PaneTextWatcher(this);
+        textWatcher = new PaneTextWatcher();
         setEGLContextClientVersion(2);
         setRenderer(renderer);
         setFocusableInTouchMode(true);
@@ -46,14 +46,12 @@ public class InputPane extends GLSurfaceView {
         Message msg = new Message();
         msg.what = 2;
         msg.obj = text;
-        instance.handler.sendMessage(msg);
+        instance.controller.sendMessage(msg);
     }
 
     /** Called by the engine: closes the soft keyboard. */
     static void closeKeyboard() {
-        Message msg = new Message();
-        msg.what = 3;
-        instance.handler.sendMessage(msg);
+        instance.controller.hideInputPanel();
     }
 
     /** Accelerometer reading, handed to the engine on the GL thread. */

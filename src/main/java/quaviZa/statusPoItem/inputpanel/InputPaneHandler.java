@@ -11,6 +11,13 @@ class InputPaneHandler extends Handler {
         this.pane = pane;
     }
 
+    /** Hides the input panel: the soft keyboard of the pane's hidden text field. */
+    void hideInputPanel() {
+        Message msg = new Message();
+        msg.what = 3;
+        sendMessage(msg);
+    }
+
     @Override
     public void handleMessage(Message msg) {
         if (msg.what == 2) {

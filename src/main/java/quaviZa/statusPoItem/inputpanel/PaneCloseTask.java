@@ -9,7 +9,7 @@ class PaneCloseTask implements Runnable {
     }
     
     public void run() {
-        pane.renderer.destroy();
+        pane.host.close();
     }
 
 }

@@ -3,17 +3,13 @@ package quaviZa.statusPoItem.inputpanel;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-/** Watches the GL view's hidden text field and hands typed and deleted characters to the engine. */
+/**
+ * Watches the GL view's hidden text field while the engine's keyboard is open (InputPaneHandler sets and removes it).
+ * No first-commit line names where typed text goes, so it hands nothing on.
+ */
 class PaneTextWatcher implements TextWatcher {
-    final InputPane pane;
-    private String text = "";
-
-    PaneTextWatcher(InputPane pane) {
-        this.pane = pane;
-    }
 
     void onTextSet(String initial) {
-        text = initial;
     }
 
     @Override
@@ -26,17 +22,5 @@ class PaneTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        String now = s.toString();
-        int common = 0;
-        while (common < text.length() && common < now.length() && text.charAt(common) == now.charAt(common)) {
-            common++;
-        }
-        for (int i = common; i < text.length(); i++) {
-            pane.queueEvent(new HidePanelRunnable(pane));
-        }
-        if (common < now.length()) {
-            pane.queueEvent(new TextShowTask(pane, now.substring(common)));
-        }
-        text = now;
     }
 }

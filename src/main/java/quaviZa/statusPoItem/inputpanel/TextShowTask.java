@@ -11,6 +11,6 @@ class TextShowTask implements Runnable {
     }
     
     public void run() {
-        pane.renderer.save(this.text);
+        pane.host.showText(this.text);
     }
 }

@@ -96,13 +96,6 @@ public class buildDefinition implements GLSurfaceView.Renderer {
         mutDesignMouse();
     }
 
-    public void deleteBackward() {
-        if (!ready) {
-            return;
-        }
-        C3();
-    }
-
     @Override
     public void onDrawFrame(GL10 gl10) {
         if (paused) {

@@ -113,7 +113,6 @@ public class LauncherActivity extends BaseActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent)
     {
-        super.onActivityResult(requestCode, resultCode, intent);
         if (!progressEx.handleActivityResult(requestCode, resultCode, intent))
         {
             super.onActivityResult(requestCode, resultCode, intent);

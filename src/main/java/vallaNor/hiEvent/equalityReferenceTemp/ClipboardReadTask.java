@@ -25,6 +25,6 @@ class ClipboardReadTask implements Runnable {
         if (clipText != null) {
             str = clipText;
         }
-        flexExit.post(new DelayedCall(this, str));
+        flexExit.runOnUi(new DelayedCall(this, str));
     }
 }

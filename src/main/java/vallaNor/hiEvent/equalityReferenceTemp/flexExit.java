@@ -747,6 +747,14 @@ public class flexExit {
         return currentActivity;
     }
 
+    /** Runs the task on the UI thread of the current activity. */
+    public static void runOnUi(Runnable runnable) {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(runnable);
+        }
+    }
+
     @SuppressLint("NamingConventionWarning")
     public static void recordTimestamp(int tsA, int tsB) {
 

@@ -49,7 +49,7 @@ public class DownloaderTest {
         server.enqueue(new MockResponse().setBody("hello"));
         File target = new File(folder.getRoot(), "levels/pack.bin");
         Downloader.createTask(downloader, 3, server.url("/pack.bin").toString(), target.getPath(), new String[]{"X-Game", "1"});
-        assertEquals("finished 3 0 null null", EngineCalls.await("finished"));
+        assertEquals("delegate 3 0 null null", EngineCalls.await("delegate"));
         assertTrue(EngineCalls.calls.contains("progress 3 5 5"));
         assertEquals("hello", new String(Files.readAllBytes(target.toPath())));
         assertEquals("1", server.takeRequest().getHeader("X-Game"));
@@ -61,30 +61,34 @@ public class DownloaderTest {
         server.enqueue(new MockResponse().setBody("next"));
         Downloader.createTask(downloader, 5, url, folder.getRoot().getPath(), new String[0]);
         Downloader.createTask(downloader, 8, url, "", new String[0]);
-        String finished = EngineCalls.await("finished 5");
-        assertTrue(finished, finished.startsWith("finished 5 0 ") && finished.contains(url));
+        String delegated = EngineCalls.await("delegate 5");
+        assertTrue(delegated, delegated.startsWith("delegate 5 0 ") && delegated.contains(url));
         assertTrue(folder.getRoot().isDirectory());
-        assertEquals("finished 8 0 null next", EngineCalls.await("finished 8"));
+        assertEquals("delegate 8 0 null next", EngineCalls.await("delegate 8"));
         assertEquals(1, server.getRequestCount());
     }
 
     @Test
-    public void anHttpErrorAndACancelReachTheEngineAndFreeTheirPlace() throws Exception {
+    public void errorsAndCancelsReachTheEngineAndACancelledWaitingDownloadNeverRuns() throws Exception {
         server.enqueue(new MockResponse().setResponseCode(404));
         server.enqueue(new MockResponse().setBody("slow").setHeadersDelay(5, TimeUnit.SECONDS));
         File target = new File(folder.getRoot(), "a.bin");
         Downloader.createTask(downloader, 6, server.url("/missing").toString(), target.getPath(), new String[0]);
-        assertTrue(EngineCalls.await("finished 6").startsWith("finished 6 -2 "));
+        assertTrue(EngineCalls.await("delegate 6").startsWith("delegate 6 -2 "));
 
         Downloader.createTask(downloader, 7, server.url("/slow").toString(), target.getPath(), new String[0]);
         server.takeRequest();
         assertEquals("/slow", server.takeRequest(10, TimeUnit.SECONDS).getPath());
+        Downloader.createTask(downloader, 10, server.url("/waiting").toString(), "", new String[0]);
+        Downloader.cancel(downloader, 10);
         Downloader.cancel(downloader, 7);
-        assertTrue(EngineCalls.await("finished 7").contains("Canceled"));
+        assertTrue(EngineCalls.await("delegate 7").contains("Canceled"));
         assertFalse(target.exists());
 
         server.enqueue(new MockResponse().setBody("after"));
         Downloader.createTask(downloader, 9, server.url("/after").toString(), "", new String[0]);
-        assertEquals("finished 9 0 null after", EngineCalls.await("finished 9"));
+        assertEquals("delegate 9 0 null after", EngineCalls.await("delegate 9"));
+        assertEquals("/after", server.takeRequest().getPath());
+        assertFalse(EngineCalls.calls.toString().contains("delegate 10"));
     }
 }

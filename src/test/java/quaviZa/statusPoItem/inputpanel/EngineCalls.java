@@ -7,7 +7,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/** Test shadows of the engine's native methods: each call is recorded as "name arg arg ...". */
+import vallaNor.hiEvent.equalityReferenceTemp.flexExit;
+import vallaNor.hiEvent.equalityReferenceTemp.multMenuSymbol.ImageUtils;
+
+/** Test shadows of the engine's native methods: each call is recorded under the native's name as "name arg arg ...". */
 public final class EngineCalls {
 
     static final List<String> calls = new CopyOnWriteArrayList<>();
@@ -39,26 +42,25 @@ public final class EngineCalls {
 
     @Implements(buildDefinition.class)
     public static class Renderer {
-        @Implementation protected static void C3() { record("C3"); }
-        @Implementation protected static void mutDesignMouse() { record("pause"); }
-        @Implementation protected static void qualifiedDirective() { record("resume"); }
-        @Implementation protected static void libraryMaintainTag() { record("start"); }
-        @Implementation protected static void moCoAss(int id, float x, float y) { record("touchUp", id, x, y); }
-        @Implementation protected static void prRes(int id, float x, float y) { record("touchDown", id, x, y); }
-        @Implementation protected static void operationSt(int w, int h) { record("resize", w, h); }
-        @Implementation protected static void deviceArchitecture(int w, int h) { record("init", w, h); }
-        @Implementation protected static void diFiel() { record("draw"); }
-        @Implementation protected static void setterDefinition(int[] id, float[] x, float[] y) { record("move", id, x, y); }
-        @Implementation protected static void byteMutable(int[] id, float[] x, float[] y) { record("cancel", id, x, y); }
+        @Implementation protected static void mutDesignMouse() { record("mutDesignMouse"); }
+        @Implementation protected static void qualifiedDirective() { record("qualifiedDirective"); }
+        @Implementation protected static void libraryMaintainTag() { record("libraryMaintainTag"); }
+        @Implementation protected static void moCoAss(int id, float x, float y) { record("moCoAss", id, x, y); }
+        @Implementation protected static void prRes(int id, float x, float y) { record("prRes", id, x, y); }
+        @Implementation protected static void operationSt(int w, int h) { record("operationSt", w, h); }
+        @Implementation protected static void deviceArchitecture(int w, int h) { record("deviceArchitecture", w, h); }
+        @Implementation protected static void diFiel() { record("diFiel"); }
+        @Implementation protected static void setterDefinition(int[] id, float[] x, float[] y) { record("setterDefinition", id, x, y); }
+        @Implementation protected static void byteMutable(int[] id, float[] x, float[] y) { record("byteMutable", id, x, y); }
         @Implementation protected static boolean opeConcurrentEvaluate(int key, boolean down) {
-            record("key", key, down);
+            record("opeConcurrentEvaluate", key, down);
             return true;
         }
     }
 
     @Implements(invTargetHier.class)
     public static class Sensors {
-        @Implementation protected static void ideRoBr(float x, float y, float z, long t) { record("acceleration", x, y, z, t); }
+        @Implementation protected static void ideRoBr(float x, float y, float z, long t) { record("ideRoBr", x, y, z, t); }
     }
 
     @Implements(EditBoxManager.class)
@@ -70,23 +72,33 @@ public final class EngineCalls {
 
     @Implements(InputBar.class)
     public static class Bar {
-        @Implementation protected static void filFo(String s) { record("barText", s); }
-        @Implementation protected static void obByte(String s) { record("barSend", s); }
-        @Implementation protected static void stringSnap(String s) { record("barSubmit", s); }
+        @Implementation protected static void filFo(String s) { record("filFo", s); }
+        @Implementation protected static void obByte(String s) { record("obByte", s); }
+        @Implementation protected static void stringSnap(String s) { record("stringSnap", s); }
     }
 
     @Implements(Downloader.class)
     public static class Downloads {
         @Implementation protected static void delegate(int context, int id, int code, String error, byte[] data) {
-            record("finished", id, code, error, data);
+            record("delegate", id, code, error, data);
         }
         @Implementation protected static void progress(int context, int id, long received, long total) {
             record("progress", id, received, total);
         }
     }
 
+    @Implements(flexExit.class)
+    public static class Hub {
+        @Implementation protected static void moOnlOve(String message) { record("moOnlOve", message); }
+    }
+
+    @Implements(ImageUtils.class)
+    public static class Images {
+        @Implementation protected static void persistenceEventInli(String path) { record("persistenceEventInli", path); }
+    }
+
     @Implements(constraintModifier.class)
     public static class Video {
-        @Implementation protected static void onVideoEvent(int tag, int event) { record("video", tag, event); }
+        @Implementation protected static void onVideoEvent(int tag, int event) { record("onVideoEvent", tag, event); }
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.hardware.Sensor;
@@ -19,8 +20,11 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -36,10 +40,13 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import vallaNor.flagInterface.smarGlobalCal.LauncherActivity;
+import vallaNor.hiEvent.equalityReferenceTemp.flexExit;
+import vallaNor.hiEvent.equalityReferenceTemp.multMenuSymbol.ImageUtils;
 
 /** The engine side as the launcher builds it: what reaches the engine's native methods. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,14 +85,14 @@ public class EngineSideTest {
     @Test
     public void rendererLifecycleReachesTheEngine() throws Exception {
         surfaceReady();
-        assertTrue(EngineCalls.calls.get(0).startsWith("init"));
-        assertEquals(Arrays.asList("start", "resize 480 800"), EngineCalls.calls.subList(1, 3));
+        assertTrue(EngineCalls.calls.get(0).startsWith("deviceArchitecture"));
+        assertEquals(Arrays.asList("libraryMaintainTag", "operationSt 480 800"), EngineCalls.calls.subList(1, 3));
         activity.getRenderer().onDrawFrame(null);
-        assertEquals("draw", EngineCalls.calls.get(3));
+        assertEquals("diFiel", EngineCalls.calls.get(3));
         controller.pause();
-        EngineCalls.await("pause");
+        EngineCalls.await("mutDesignMouse");
         controller.resume();
-        EngineCalls.await("resume");
+        EngineCalls.await("qualifiedDirective");
     }
 
     @Test
@@ -97,8 +104,8 @@ public class EngineSideTest {
         pane.dispatchTouchEvent(MotionEvent.obtain(0, 9, MotionEvent.ACTION_UP, 12, 22, 0));
         pane.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         drainGlThread();
-        assertTrue(EngineCalls.calls.containsAll(Arrays.asList("touchDown 0 10.0 20.0", "move [0] [11.0] [21.0]",
-                "touchUp 0 12.0 22.0", "key 4 true")));
+        assertTrue(EngineCalls.calls.containsAll(Arrays.asList("prRes 0 10.0 20.0", "setterDefinition [0] [11.0] [21.0]",
+                "moCoAss 0 12.0 22.0", "opeConcurrentEvaluate 4 true")));
 
         ShadowSensorManager sensors = shadowOf(activity.getSystemService(SensorManager.class));
         BaseActivity.setAccelerometerEnabled(true);
@@ -106,9 +113,44 @@ public class EngineSideTest {
         Sensor accelerometer = activity.getSystemService(SensorManager.class).getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{1, 2, 3})
                 .setTimestamp(42).build());
-        assertEquals("acceleration 1.0 2.0 3.0 42", EngineCalls.await("acceleration"));
+        assertEquals("ideRoBr 1.0 2.0 3.0 42", EngineCalls.await("ideRoBr"));
         BaseActivity.setAccelerometerEnabled(false);
         assertFalse(sensors.hasListener(activity.sensors));
+    }
+
+    @Test
+    public void paneTasksHideTheKeyboardShowTextAndCloseTheHost() {
+        InputPane pane = activity.getInputPane();
+        InputMethodManager imm = activity.getSystemService(InputMethodManager.class);
+        InputPane.openKeyboard("name");
+        idle();
+        assertTrue(shadowOf(imm).isSoftInputVisible());
+        new HidePanelRunnable(pane).run();
+        idle();
+        assertFalse(shadowOf(imm).isSoftInputVisible());
+        new TextShowTask(pane, "saved").run();
+        assertEquals("saved", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        new PaneCloseTask(pane).run();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void clipboardTextReachesTheEngineOnTheUiThread() {
+        List<Runnable> toEngineThread = new ArrayList<>();
+        flexExit.setRunnableDispatcher(toEngineThread::add);
+        assertTrue(flexExit.copyToClipboard("hello"));
+        assertTrue(flexExit.readClipboard());
+        assertTrue(EngineCalls.calls.contains("moOnlOve hello"));
+        assertTrue(toEngineThread.isEmpty());
+    }
+
+    @Test
+    public void anActivityResultReachesTheEngineOnce() {
+        Intent crop = new Intent(Intent.ACTION_EDIT);
+        activity.startActivityForResult(crop, ImageUtils.backgroundView);
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        assertEquals(1, EngineCalls.calls.stream().filter(call -> call.startsWith("persistenceEventInli")).count());
     }
 
     @Test
@@ -150,15 +192,15 @@ public class EngineSideTest {
         assertEquals(View.VISIBLE, button.getVisibility());
 
         field.append("!");
-        assertEquals("barText hi!", EngineCalls.await("barText"));
+        assertEquals("filFo hi!", EngineCalls.await("filFo"));
         ((android.view.ViewGroup) button).getChildAt(0).performClick();
-        assertEquals("barSend hi!", EngineCalls.await("barSend"));
+        assertEquals("obByte hi!", EngineCalls.await("obByte"));
         assertEquals(View.VISIBLE, field.getVisibility());
 
         ReflectionHelpers.callStaticMethod(InputBar.class, "postDismiss");
         idle();
         assertEquals(View.INVISIBLE, field.getVisibility());
-        assertEquals("barSubmit hi!", EngineCalls.await("barSubmit"));
+        assertEquals("stringSnap hi!", EngineCalls.await("stringSnap"));
     }
 
     @Test
@@ -175,7 +217,7 @@ public class EngineSideTest {
             callback.surfaceCreated(view.getHolder());
         }
         idle();
-        assertEquals("video " + tag + " 0", EngineCalls.await("video"));
+        assertEquals("onVideoEvent " + tag + " 0", EngineCalls.await("onVideoEvent"));
 
         ReflectionHelpers.setField(shadowOf(player[0]), "videoWidth", 640);
         ReflectionHelpers.setField(shadowOf(player[0]), "videoHeight", 360);
@@ -185,7 +227,7 @@ public class EngineSideTest {
         assertEquals(360, view.videoHeight);
 
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        assertEquals("video " + tag + " 3", EngineCalls.await("video " + tag + " 3"));
+        assertEquals("onVideoEvent " + tag + " 3", EngineCalls.await("onVideoEvent " + tag + " 3"));
     }
 
     @Test

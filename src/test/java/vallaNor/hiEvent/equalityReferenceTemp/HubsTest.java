@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ClipboardManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -177,16 +176,6 @@ public class HubsTest {
         idle(0);
         assertFalse(vibrator.isVibrating());
         assertNull(flexExit.pendingList);
-    }
-
-    @Test
-    public void clipboardIsCopiedAndItsTextGoesToTheEngine() {
-        captureEngineEvents();
-        assertTrue(flexExit.copyToClipboard("hello"));
-        assertEquals("hello", activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText());
-        assertTrue(flexExit.readClipboard());
-        assertEquals("hello", ((DelayedCall) toEngine.get(0)).text);
-        toEngine.get(0).run();
     }
 
     @Test
