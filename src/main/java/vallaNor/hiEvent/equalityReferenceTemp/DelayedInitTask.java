@@ -14,6 +14,6 @@ class DelayedInitTask implements Runnable {
         } catch (InterruptedException e) {
             Logger.error(Decoder.decodeAlt((byte) 10, new byte[]{}, new byte[]{}), e.getMessage());
         }
-        AppManager.getInstance().exitApp(null, PreferenceCache.getDefaultPage());
+        AppManager.getInstance().openPage(null, PreferenceCache.getDefaultPage());
     }
 }

@@ -258,6 +258,11 @@ public class stringPatt {
         return pairListeners.remove(listener);
     }
 
+    /** Records a created activity as the current one, which getters here read through flexExit.getActivity(). */
+    public static void recordActivity(Activity activity) {
+        flexExit.setActivity(activity);
+    }
+
     public static void applyScreenOn(Activity activity) {
 
         try {

@@ -29,7 +29,7 @@ class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
         AppManager.getInstance().pushActivity(activity);
 
-        stringPatt.applyScreenOn(activity);
+        stringPatt.recordActivity(activity);
 
         application.attachActivity(activity);
 
