@@ -39,8 +39,7 @@ public class robuHierarchyCompatible
     {
         Activity ctx = flexExit.getActivity();
         if (null == ctx) { return; }
-        ctx.runOnUiThread(new EditTextSetupTask());
-        ctx.runOnUiThread(new SetEditTextTask(info));
+        ctx.runOnUiThread(new QueueInfoTask(info));
     }
 
     /** ダイアログを終了する */

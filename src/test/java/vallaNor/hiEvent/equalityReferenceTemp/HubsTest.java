@@ -124,7 +124,7 @@ public class HubsTest {
     }
 
     @Test
-    public void exitDialogDismissesOnNoAndExitsOnYes() {
+    public void exitDialogDismissesOnNoAndOpensTheDefaultPageOnYes() {
         List<String> heard = new ArrayList<>();
         stringPatt.setDialogListener(new DialogStateListener() {
             public void onShow() { heard.add("show"); }
@@ -143,7 +143,9 @@ public class HubsTest {
         new DialogDismissListener(owner).onClick(ShadowAlertDialog.getLatestDialog(), AlertDialog.BUTTON_POSITIVE);
         idle(3);
         assertEquals(Arrays.asList("show", "dismiss", "show", "finish"), heard);
-        assertTrue(activity.isFinishing());
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LauncherActivity.class.getName(), opened.getComponent().getClassName());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
@@ -246,5 +248,20 @@ public class HubsTest {
         idle(0);
         assertFalse(dialog.isShowing());
         toEngine.get(0).run();
+
+        // The next prompt has no text field: optionLifetimeTem dismisses before its button is added.
+        robuHierarchyCompatible.commandDefine("Next");
+        robuHierarchyCompatible.busIf("Sure?");
+        robuHierarchyCompatible.resoItProc("Yes");
+        robuHierarchyCompatible.referencePerf("No");
+        robuHierarchyCompatible.optionLifetimeTem("Later");
+        robuHierarchyCompatible.effIterator();
+        idle(0);
+        AlertDialog next = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("Next", shadowOf(next).getTitle().toString());
+        assertEquals("Sure?", ((TextView) next.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Yes", next.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        assertEquals("No", next.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
+        assertEquals("Later", next.getButton(AlertDialog.BUTTON_NEUTRAL).getText().toString());
     }
 }

@@ -217,6 +217,12 @@ public final class AppManager {
         }
     }
 
+    /** Starts the page's activity from the context, or from the top activity when there is no context. */
+    public void openPage(Context context, Class<?> page) {
+        Context from = context != null ? context : getTopActivity();
+        from.startActivity(new Intent(from, page));
+    }
+
     /** Finishes every activity and starts the target activity in a new task. */
     public void restartApp(Context context, Class<?> target) {
         Intent intent = new Intent(context, target);

@@ -1,10 +1,11 @@
 package vallaNor.hiEvent.equalityReferenceTemp.settings;
 
-/** Exit mode used after the exit-confirm dialog: true only clears the tasks, false also ends the process. */
-public class PreferenceCache {
-    private static boolean defaultPage = true;
+import vallaNor.hiEvent.equalityReferenceTemp.launch.EntryPoint;
 
-    public static boolean getDefaultPage() {
-        return defaultPage;
+/** The page (activity) that the app opens by default: its launcher activity. */
+public class PreferenceCache {
+
+    public static Class<?> getDefaultPage() {
+        return EntryPoint.getTarget();
     }
 }
