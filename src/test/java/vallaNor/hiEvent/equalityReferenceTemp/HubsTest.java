@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ClipboardManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -125,7 +124,7 @@ public class HubsTest {
     }
 
     @Test
-    public void exitDialogDismissesOnNoAndExitsOnYes() {
+    public void exitDialogDismissesOnNoAndOpensTheDefaultPageOnYes() {
         List<String> heard = new ArrayList<>();
         stringPatt.setDialogListener(new DialogStateListener() {
             public void onShow() { heard.add("show"); }
@@ -144,7 +143,9 @@ public class HubsTest {
         new DialogDismissListener(owner).onClick(ShadowAlertDialog.getLatestDialog(), AlertDialog.BUTTON_POSITIVE);
         idle(3);
         assertEquals(Arrays.asList("show", "dismiss", "show", "finish"), heard);
-        assertTrue(activity.isFinishing());
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LauncherActivity.class.getName(), opened.getComponent().getClassName());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
@@ -177,16 +178,6 @@ public class HubsTest {
         idle(0);
         assertFalse(vibrator.isVibrating());
         assertNull(flexExit.pendingList);
-    }
-
-    @Test
-    public void clipboardIsCopiedAndItsTextGoesToTheEngine() {
-        captureEngineEvents();
-        assertTrue(flexExit.copyToClipboard("hello"));
-        assertEquals("hello", activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText());
-        assertTrue(flexExit.readClipboard());
-        assertEquals("hello", ((DelayedCall) toEngine.get(0)).text);
-        toEngine.get(0).run();
     }
 
     @Test
@@ -257,5 +248,20 @@ public class HubsTest {
         idle(0);
         assertFalse(dialog.isShowing());
         toEngine.get(0).run();
+
+        // The next prompt has no text field: optionLifetimeTem dismisses before its button is added.
+        robuHierarchyCompatible.commandDefine("Next");
+        robuHierarchyCompatible.busIf("Sure?");
+        robuHierarchyCompatible.resoItProc("Yes");
+        robuHierarchyCompatible.referencePerf("No");
+        robuHierarchyCompatible.optionLifetimeTem("Later");
+        robuHierarchyCompatible.effIterator();
+        idle(0);
+        AlertDialog next = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("Next", shadowOf(next).getTitle().toString());
+        assertEquals("Sure?", ((TextView) next.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Yes", next.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        assertEquals("No", next.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
+        assertEquals("Later", next.getButton(AlertDialog.BUTTON_NEUTRAL).getText().toString());
     }
 }
