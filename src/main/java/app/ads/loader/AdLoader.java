@@ -171,11 +171,8 @@ public abstract class AdLoader {
         if (adInfo != null) {
             adInfo.onHide();
         }
-        // The next ad of this format is loaded at once.
+        // The next ad of this format is loaded at once; it shows at the next request that passes the gates.
         requestFormat(activity, code);
-        if (adStateListener != null && !isBannerCode(code)) {
-            adStateListener.onResult();
-        }
         if (pendingAction != null) {
             Runnable action = pendingAction;
             pendingAction = null;

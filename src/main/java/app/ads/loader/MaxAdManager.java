@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import vallaNor.flagInterface.core.support.Logger;
+import vallaNor.flagInterface.overCompileCo.desiConHar;
 import vallaNor.hiEvent.equalityReferenceTemp.config.ConfigReader;
 import vallaNor.hiEvent.equalityReferenceTemp.analytics2.EventBus;
 import vallaNor.hiEvent.equalityReferenceTemp.analytics2.ImpressionData;
@@ -54,8 +55,9 @@ public class MaxAdManager extends AdLoader {
         Logger.d(logTag3, getLogPrefix() + countryCode);
     }
 
-    /** Loads for the Activity once the SDK is up; until then the Activity waits as the pending request. */
+    /** The SDK is up: the hub hears it, then the Activity that waited as the pending request loads. */
     void startLoading(Activity a) {
+        desiConHar.onSdkReady();
         loadForActivity(a);
     }
 

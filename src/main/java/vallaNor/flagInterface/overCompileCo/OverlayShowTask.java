@@ -64,15 +64,15 @@ class OverlayShowTask implements Runnable {
             } else {
                 AdLoader.getBannerLayout().setGravity(80);
             }
-        }
-        for (AdLoader adLoader : prSubroutineImplement.loadedPlugins.values()) {
-            if (adLoader.isLoggingEnabled() || prSubroutineImplement.resolveStatus() == RunState.SHOWING) {
-                Logger.error(ovePaneAudio.logTag, adLoader.getAdKey() + CryptoUtil.decryptPrefixed((byte) -9, new byte[]{}, new byte[]{}));
-                adLoader.show(prSubroutineImplement.currentActivity);
-                try {
-                    adLoader.attachToLayout2(AdLoader.getBannerLayout(), ovePaneAudio.layoutParams);
-                } catch (IllegalStateException e) {
-                    Logger.error(ovePaneAudio.logTag, CryptoUtil.decryptSuffixed(new byte[]{}, new byte[]{}, (byte) -9));
+            for (AdLoader adLoader : prSubroutineImplement.loadedPlugins.values()) {
+                if (adLoader.isLoggingEnabled() || prSubroutineImplement.resolveStatus() == RunState.SHOWING) {
+                    Logger.error(ovePaneAudio.logTag, adLoader.getAdKey() + CryptoUtil.decryptPrefixed((byte) -9, new byte[]{}, new byte[]{}));
+                    adLoader.show(prSubroutineImplement.currentActivity);
+                    try {
+                        adLoader.attachToLayout2(AdLoader.getBannerLayout(), ovePaneAudio.layoutParams);
+                    } catch (IllegalStateException e) {
+                        Logger.error(ovePaneAudio.logTag, CryptoUtil.decryptSuffixed(new byte[]{}, new byte[]{}, (byte) -9));
+                    }
                 }
             }
         }

@@ -7,9 +7,9 @@ import vallaNor.flagInterface.core.support.Logger;
 
 import app.ads.loader.AdLoader;
 
-public class ShutdownTask implements Runnable {
+class ShutdownTask implements Runnable {
         final boolean enqueue;
-        public ShutdownTask(boolean z) { enqueue = z; }
+        ShutdownTask(boolean z) { enqueue = z; }
 
         @Override public void run() {
             Logger.debug(StringCipher.decryptLeading((byte) -9, new byte[]{}, new byte[]{}), StringCipher.decryptTrailing(new byte[]{}, new byte[]{}, (byte) -9));

@@ -22,7 +22,7 @@ class StateSwitchTask implements Runnable {
                 registry.setFixedScore(index);
             }
         } else {
-            desiConHar.applyPriorities(stringPatt.buildCounterMap(prSubroutineImplement.currentActivity));
+            desiConHar.applyPriorities(stringPatt.parsePriorities(prSubroutineImplement.priorityConfig));
         }
     }
 }

@@ -53,6 +53,16 @@ public class debuggerExi {
         return false;
     }
 
+    /** Stops the tasks that hasReadyTask counts: the ready slot and interstitial ads of those plugins are not served. */
+    public static void stopEligibleTasks() {
+        for (AdLoader p : prSubroutineImplement.loadedPlugins.values()) {
+            if ((p.hasPending() || p.isReady9()) && (p.isLoggingEnabled() || prSubroutineImplement.resolveStatus() == RunState.UNRESTRICTED)) {
+                p.setErrorFlag(6, true);
+                p.setErrorFlag(1, true);
+            }
+        }
+    }
+
     static boolean buildAndRunTasks(boolean quiet) {
         Candidate rewarded = new Candidate();
         rewarded.name = AdLoader.labelForCode(11);

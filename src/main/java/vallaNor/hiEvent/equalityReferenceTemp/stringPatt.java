@@ -583,6 +583,20 @@ public class stringPatt {
         sb.append(numberString);
     }
 
+    /** The ad keys and priorities of a JSON object; empty when there is none. */
+    public static Map<String, Integer> parsePriorities(String config) {
+        Map<String, Integer> priorities = new HashMap<String, Integer>();
+        if (TextUtils.isEmpty(config)) {
+            return priorities;
+        }
+        JsonWrapper json = new JsonWrapper(config);
+        for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            priorities.put(key, json.getInt(key, 0));
+        }
+        return priorities;
+    }
+
     public static Map<String, Integer> buildCounterMap(Context context) {
         JsonWrapper json = loadConfig(context);
         Map<String, Integer> statusMap = new HashMap<String, Integer>();

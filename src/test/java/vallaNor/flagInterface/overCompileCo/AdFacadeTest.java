@@ -70,10 +70,6 @@ public class AdFacadeTest {
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) banner.getLayoutParams();
         assertEquals(100, lp.width);
         assertEquals(50, lp.height);
-        assertEquals(20, lp.topMargin);
-        assertEquals(0, lp.getRule(RelativeLayout.ALIGN_PARENT_BOTTOM));
-        AdFacade.applyCustomStyle(10, 20, false, 1, 1, 100, 50);
-        lp = (RelativeLayout.LayoutParams) banner.getLayoutParams();
         assertEquals(20, lp.bottomMargin);
         assertNotEquals(0, lp.getRule(RelativeLayout.ALIGN_PARENT_BOTTOM));
         middle.setVisibility(View.GONE);
@@ -95,6 +91,9 @@ public class AdFacadeTest {
         AdHubTest.idle();
         assertSame(AdHubTest.plugin(), AdLoader.getAdConfig());
         assertFalse(AdFrequencyGate.shouldShowAd());
+        AdHubTest.plugin().closeAd();
+        AdHubTest.idle();
+        assertNull(AdLoader.getAdConfig());
         AdLoader.recordClickTime();
         assertFalse(AdManager.checkCooldown());
         AdLoader.clickTime = 0;

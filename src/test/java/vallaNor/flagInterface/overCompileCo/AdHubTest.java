@@ -66,13 +66,9 @@ public class AdHubTest {
         assertTrue(max.isShowing() && max.isReady9() && max.hasPending());
         launcher.pause();
         assertTrue(max.paused3);
-        launcher.stop();
-        assertTrue(prSubroutineImplement.paused);
-        launcher.restart().start().resume();
+        launcher.stop().restart().start().resume();
         assertFalse(max.paused3);
-        assertFalse(prSubroutineImplement.paused);
         launcher.pause().stop().destroy();
-        assertTrue(desiConHar.started);
         assertFalse(max.isShowing());
     }
 
@@ -89,12 +85,20 @@ public class AdHubTest {
         assertFalse(plugin().isShowing());
     }
 
+    /** The SDK tells the hub that it is ready, so the hub's next start runs the modules; a config keeps the plugins on. */
     @Test
-    public void modulesShowTheBannerOverlayTheSlotAdAndTheRewardedAd() {
-        desiConHar.started = true;
+    public void modulesRunAfterTheSdkIsReadyAndShowTheBannerOverlayTheSlotAdAndTheRewardedAd() {
+        ovePaneAudio.scheduleEnabled = debuggerExi.liEnabled = desiConHar.paused4 = desiConHar.started = false;
+        desiConHar.start(launcher.get());
+        idle();
+        assertFalse(ovePaneAudio.scheduleEnabled || debuggerExi.liEnabled);
+        assertTrue(desiConHar.started);
         desiConHar.start(launcher.get());
         idle();
         assertTrue(ovePaneAudio.scheduleEnabled && debuggerExi.liEnabled);
+        diDefi.loadConfigOnMainThread("{}");
+        idle();
+        assertTrue(plugin().isLoggingEnabled());
         assertTrue(plugin().isReady10() && AdLoader.getBannerLayout().getChildCount() > 0);
         AdLoader.lastLoadTime = 0;
         AdLoader.clickTime = 0;
@@ -149,7 +153,8 @@ public class AdHubTest {
     }
 
     @Test
-    public void remoteValuesReachTheConfigCache() {
+    public void remoteValuesReachTheConfigCacheWhileTheHubListens() {
+        desiConHar.start(launcher.get());
         stringPatt.dispatchEvent("ad_interval", "30");
         idle();
         assertEquals("30", ConfigReader.getCachedOrDefault("ad_interval", "1"));

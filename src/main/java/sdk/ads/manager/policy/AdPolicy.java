@@ -1,5 +1,6 @@
 package sdk.ads.manager.policy;
 
+import app.ads.loader.AdLoader;
 import vallaNor.hiEvent.equalityReferenceTemp.config.ConfigReader;
 
 /**
@@ -45,6 +46,8 @@ public class AdPolicy {
     public static boolean shouldResetRetry() { return flag("reset_retry"); }
     public static int getRandomThreshold() { return number("random_threshold"); }
     public static long getTimeoutMs() { return number("timeout_ms"); }
+    /** How long a slot load may stay pending before it is made again (AdLoader.loadTimeoutMs by default). */
+    public static long getDefaultTimeoutMillis() { return ConfigReader.getInt("default_timeout_millis", (int) AdLoader.loadTimeoutMs); }
 
     // Banner module.
     public static boolean isCacheReady() { return flag("cache_ready"); }

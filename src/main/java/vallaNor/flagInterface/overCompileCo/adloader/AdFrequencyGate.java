@@ -1,6 +1,5 @@
 package vallaNor.flagInterface.overCompileCo.adloader;
 
-import vallaNor.flagInterface.overCompileCo.ShutdownTask;
 import vallaNor.flagInterface.overCompileCo.prSubroutineImplement;
 import vallaNor.flagInterface.overCompileCo.ThrottleTimer;
 import vallaNor.flagInterface.overCompileCo.RunState;
@@ -209,7 +208,7 @@ public class AdFrequencyGate {
             return;
         }
 
-        prSubroutineImplement.runOnUiThread(new ShutdownTask(force));
+        prSubroutineImplement.runOnUiThread(new ShutdownTask(this));
 
     }
 }

@@ -284,7 +284,7 @@ public class AdManager implements TriggerListener {
             if (AdPolicy.isCacheCheckOn() && !canShow(viewId, allowed) &&
                     !check && debuggerExi.hasReadyTask()
             ) {
-                debuggerExi.showAd(false, false, false);
+                debuggerExi.stopEligibleTasks();
                 return;
             }
         }
@@ -307,19 +307,19 @@ public class AdManager implements TriggerListener {
             if (!AdPolicy.isCacheCheckOn()) {
                 Logger.logInfo(TAG, StringDecoder.decodeString(new byte[]{}, (byte) -15, new byte[]{}));
                 if (debuggerExi.hasReadyTask()) {
-                    debuggerExi.showAd(false, false, false);
+                    debuggerExi.stopEligibleTasks();
                 }
                 return;
             } else if (debuggerExi.hasReadyTask()) {
                 Logger.logInfo(TAG,
                         StringDecoder.decodePrefix((byte) -15, new byte[]{}, new byte[]{}));
-                debuggerExi.showAd(false, false, false);
+                debuggerExi.stopEligibleTasks();
                 return;
             }
         }
         if (AdPolicy.getMode() == 2 && allowed == 2 && !isTrigger) {
             if (debuggerExi.hasReadyTask()) {
-                debuggerExi.showAd(false, false, false);
+                debuggerExi.stopEligibleTasks();
                 return;
             }
         }
@@ -635,6 +635,12 @@ public class AdManager implements TriggerListener {
         return true;
     }
 
+    /** Serves the unit as loadAdUnit does, after a load of it still pending past the timeout is given up and made again. */
+    static void pendingSource(AdLoader b, int viewId, boolean viewBold, String htmlContent, Activity activity, int allowed, long timeoutMs) {
+        b.handleTimeout(timeoutMs);
+        loadAdUnit(b, viewId, viewBold, htmlContent, activity, allowed, AdPolicy.isTypeTwoOn());
+    }
+
     static void loadAdUnit(
             AdLoader b, int viewId,
             boolean viewBold,
@@ -881,7 +887,7 @@ public class AdManager implements TriggerListener {
     public void showBanner(int x, int y, boolean shouldMargin, int code, int b, int width, int height) {
         if (AdLoader.getMiddleLayout() != null) {
             placeOnLayout(
-                    AdLoader.getMiddleLayout(), x, y, shouldMargin, code, b, width, height);
+                    AdLoader.getMiddleLayout(), x, y, false, code, b, width, height);
         }
     }
 }

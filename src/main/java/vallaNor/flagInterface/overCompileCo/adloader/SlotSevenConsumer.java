@@ -23,6 +23,6 @@ class SlotSevenConsumer extends LoaderConsumerBase {
 
     @Override
     public void accept(AdLoader loader) {
-        AdManager.loadAdUnit(loader, slot, forceLoad, placement, activity, 7, AdPolicy.isTypeTwoOn());
+        AdManager.pendingSource(loader, slot, forceLoad, placement, activity, 7, AdPolicy.getDefaultTimeoutMillis());
     }
 }

@@ -23,6 +23,6 @@ class SlotTwoConsumer extends LoaderConsumerBase {
 
     @Override
     public void accept(AdLoader loader) {
-        AdManager.loadAdUnit(loader, slot, forceLoad, placement, activity, 2, AdPolicy.isTypeTwoOn());
+        AdManager.pendingSource(loader, slot, forceLoad, placement, activity, 2, AdPolicy.getDefaultTimeoutMillis());
     }
 }
