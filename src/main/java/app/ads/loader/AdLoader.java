@@ -89,6 +89,7 @@ public abstract class AdLoader {
     private final long[] impressions = new long[FORMATS];
     private final Map<Integer, DeferredRunner> slots = new HashMap<>();
     private final Map<Integer, RelativeLayout> placements = new HashMap<>();
+    private final Map<Integer, RelativeLayout.LayoutParams> placementParams = new HashMap<>();
 
     protected AdLoader(String adKey) {
         this.adKey = adKey;
@@ -709,6 +710,7 @@ public abstract class AdLoader {
             return;
         }
         placements.put(viewId, parent);
+        placementParams.put(viewId, params);
         attachBanner(parent, params, code);
     }
 
@@ -750,7 +752,7 @@ public abstract class AdLoader {
             requestFormat(activity, code);
             RelativeLayout parent = placements.get(viewId);
             if (parent != null) {
-                attachBanner(parent, null, code);
+                attachBanner(parent, placementParams.get(viewId), code);
             }
             return;
         }

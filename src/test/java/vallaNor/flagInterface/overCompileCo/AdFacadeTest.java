@@ -80,6 +80,15 @@ public class AdFacadeTest {
     }
 
     @Test
+    public void anMrecPlacedWithTextBeforeItsViewExistsKeepsItsSize() {
+        AdFacade.scheduleAds();
+        AdFacade.showAtWithText(1, 11, "text");
+        View mrec = AdLoader.getMiddleLayout().getChildAt(0);
+        assertEquals(-1, mrec.getLayoutParams().width);
+        assertEquals(-1, mrec.getLayoutParams().height);
+    }
+
+    @Test
     public void preloadCycleShowsTheFullScreenAdOnlyPastTheGates() {
         AdFacade.scheduleAds();
         AdLoader.lastLoadTime = System.currentTimeMillis();
