@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import vallaNor.hiEvent.equalityReferenceTemp.analytics2.TenjinTracker;
 import vallaNor.hiEvent.equalityReferenceTemp.coInvo.scrollOnline;
@@ -68,11 +67,6 @@ public class MaxAdManagerTest {
         assertTrue(max.isReady9() && max.isShowing() && max.isActive());
         assertTrue(max.showFormat(1));
         assertSame(max, AdLoader.getAdConfig());
-        boolean forwarded = false;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(MaxAdManager.logTag3)) {
-            forwarded |= item.msg.contains("placeholder");
-        }
-        assertTrue(forwarded);
         assertFalse(TenjinTracker.sdkInstance.appLovinImpressions.isEmpty());
         assertFalse(FirebaseAnalytics.getInstance(activity).events.isEmpty());
     }

@@ -1,6 +1,7 @@
 package vallaNor.flagInterface.smarGlobalCal;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 import org.junit.Test;
@@ -9,6 +10,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+
+import app.ads.loader.MaxAdManager;
+import vallaNor.flagInterface.overCompileCo.prSubroutineImplement;
+import vallaNor.hiEvent.equalityReferenceTemp.taskqueue.MainThreadTaskQueue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,9 +26,11 @@ public class LauncherStartTest {
         ShadowLog.stream = System.out;
         ActivityController<LauncherActivity> controller = Robolectric.buildActivity(LauncherActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        assertTrue(MainThreadTaskQueue.isEmpty());
+        assertSame(controller.get(), prSubroutineImplement.currentActivity);
+        assertTrue(prSubroutineImplement.loadedPlugins.get(MaxAdManager.AD_KEY).configured);
         controller.pause().stop().restart().start().resume();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
         controller.pause().stop().destroy();
-        assertFalse(controller.get().isChangingConfigurations());
     }
 }
