@@ -45,7 +45,7 @@ public class AdOverlayView {
             Logger.debug(this.logTag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -13, new byte[]{}) + now + StringDecoder.decodeKeyFirst((byte) -13, new byte[]{}, new byte[]{}) + lastShownTime);
             float minValue = AdPolicy.getMinCooldownSeconds();
             float maxValue = AdPolicy.getMaxCooldownSeconds();
-            if (minValue >= maxValue) {
+            if (maxValue - minValue < 1.0f) {
                 String str = this.logTag;
                 StringBuilder sb = new StringBuilder();
                 String str2 = StringDecoder.decodeKeyFirst((byte) -13, new byte[]{}, new byte[]{});

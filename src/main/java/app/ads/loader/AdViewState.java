@@ -132,8 +132,8 @@ public class AdViewState<T> {
             float x2 = i.getX();
             float y2 = i.getY();
             Logger.debug(TAG, StringCipher.decodeThird(new byte[]{}, new byte[]{}, (byte) -109) + x + StringCipher.decodeFirst((byte) -109, new byte[]{}, new byte[]{}) + y + StringCipher.decodeThird(new byte[]{}, new byte[]{}, (byte) -109) + x2 + StringCipher.decodeThird(new byte[]{}, new byte[]{}, (byte) -109) + y2);
-            float dx = x - x2;
-            float dy = y - y2;
+            float dx = x;
+            float dy = y;
             float relX = dx / i.getWidth();
             float relY = dy / i.getHeight();
             Logger.debug(TAG, StringCipher.decodeSecond(new byte[]{}, (byte) -109, new byte[]{}) + dx + StringCipher.decodeFirst((byte) -109, new byte[]{}, new byte[]{}) + dy + StringCipher.decodeThird(new byte[]{}, new byte[]{}, (byte) -109) + i.getWidth() + StringCipher.decodeThird(new byte[]{}, new byte[]{}, (byte) -109) + i.getHeight() + StringCipher.decodeSecond(new byte[]{}, (byte) -109, new byte[]{}) + relX + StringCipher.decodeThird(new byte[]{}, new byte[]{}, (byte) -109) + relY);

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -47,27 +49,34 @@ public class AdOverlayViewTest {
         assertEquals(3.0, overlay.computeDelay(), 0.0);
         overlay.setLastShownTime(0);
         assertEquals(1.0, overlay.computeDelay(), 0.0);
+        diDefi.updateConfig("{\"cooldown_enabled\": true, \"min_cooldown_seconds\": 1, \"max_cooldown_seconds\": 1.5,"
+                + " \"cooldown_delay\": 3, \"default_delay\": 1}");
+        assertEquals(1.0, overlay.computeDelay(), 0.0);
     }
 
     @Test
     public void touchesOutsideTheTargetAreInterceptedAndReported() {
+        FrameLayout root = new FrameLayout(activity);
+        activity.setContentView(root);
         TouchInterceptFrameLayout frame = new TouchInterceptFrameLayout(activity);
         View target = new View(activity);
         frame.addView(target, new FrameLayout.LayoutParams(50, 50));
-        frame.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        frame.layout(0, 0, 200, 200);
+        FrameLayout.LayoutParams at = new FrameLayout.LayoutParams(200, 100);
+        at.leftMargin = 100;
+        at.topMargin = 50;
+        root.addView(frame, at);
+        shadowOf(Looper.getMainLooper()).idle();
         frame.setTouchTarget(target);
         frame.setLoggingEnabled(true);
         assertFalse(frame.onInterceptTouchEvent(touch(10, 10)));
-        assertTrue(frame.onInterceptTouchEvent(touch(100, 50)));
+        assertTrue(frame.onInterceptTouchEvent(touch(150, 60)));
         AdViewState<String> state = new AdViewState<>();
         state.setTargetView(frame);
         ShadowLog.clear();
         state.reportTouch(1);
         boolean reported = false;
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            reported |= item.msg.endsWith("0.50.25");
+            reported |= item.msg.endsWith("0.750.6");
         }
         assertTrue(reported);
     }

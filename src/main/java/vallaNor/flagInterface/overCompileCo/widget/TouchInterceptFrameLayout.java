@@ -80,9 +80,11 @@ public class TouchInterceptFrameLayout extends FrameLayout {
 
                 int[] location = new int[2];
                 touchTarget.getLocationInWindow(location);
+                int[] own = new int[2];
+                getLocationInWindow(own);
 
-                int x = location[0];
-                int y = location[1];
+                int x = location[0] - own[0];
+                int y = location[1] - own[1];
 
                 Logger.log(TAG, StringDecoder.decode(new byte[]{}, (byte) 62, new byte[]{}) + x);
                 Logger.log(TAG, StringDecoder.decodeKeyFirst((byte) 62, new byte[]{}, new byte[]{}) + y);
