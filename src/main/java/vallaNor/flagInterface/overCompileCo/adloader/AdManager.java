@@ -635,7 +635,7 @@ public class AdManager implements TriggerListener {
         return true;
     }
 
-    /** Serves the unit as loadAdUnit does, after a load of it still pending past the timeout is given up and made again. */
+    /** Serves the unit as loadAdUnit does, after the plugin's loads still pending past the timeout are made again. */
     static void pendingSource(AdLoader b, int viewId, boolean viewBold, String htmlContent, Activity activity, int allowed, long timeoutMs) {
         b.handleTimeout(timeoutMs);
         loadAdUnit(b, viewId, viewBold, htmlContent, activity, allowed, AdPolicy.isTypeTwoOn());
