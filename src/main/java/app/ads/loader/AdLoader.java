@@ -89,6 +89,7 @@ public abstract class AdLoader {
     private final long[] impressions = new long[FORMATS];
     private final Map<Integer, DeferredRunner> slots = new HashMap<>();
     private final Map<Integer, RelativeLayout> placements = new HashMap<>();
+    private final Map<Integer, RelativeLayout.LayoutParams> placementParams = new HashMap<>();
 
     protected AdLoader(String adKey) {
         this.adKey = adKey;
@@ -171,11 +172,8 @@ public abstract class AdLoader {
         if (adInfo != null) {
             adInfo.onHide();
         }
-        // The next ad of this format is loaded at once.
+        // The next ad of this format is loaded at once; it shows at the next request that passes the gates.
         requestFormat(activity, code);
-        if (adStateListener != null && !isBannerCode(code)) {
-            adStateListener.onResult();
-        }
         if (pendingAction != null) {
             Runnable action = pendingAction;
             pendingAction = null;
@@ -712,6 +710,7 @@ public abstract class AdLoader {
             return;
         }
         placements.put(viewId, parent);
+        placementParams.put(viewId, params);
         attachBanner(parent, params, code);
     }
 
@@ -753,7 +752,7 @@ public abstract class AdLoader {
             requestFormat(activity, code);
             RelativeLayout parent = placements.get(viewId);
             if (parent != null) {
-                attachBanner(parent, null, code);
+                attachBanner(parent, placementParams.get(viewId), code);
             }
             return;
         }
