@@ -25,12 +25,14 @@ public class PreferenceStoreTest {
         assertEquals("1700000000", store.getString("first_seen", ""));
         assertEquals(3L, store.getLong("launches", 0L));
         assertEquals("none", store.getString("never_written", "none"));
-        assertTrue(store.remove("first_seen"));
-        assertEquals("gone", store.getString("first_seen", "gone"));
 
-        SharedPreferences raw = RuntimeEnvironment.getApplication()
-                .getSharedPreferences("launch_records", Context.MODE_PRIVATE);
+        SharedPreferences raw = RuntimeEnvironment.getApplication().getSharedPreferences(
+                RuntimeEnvironment.getApplication().getPackageName() + "_launch_records", Context.MODE_PRIVATE);
+        assertEquals(2, raw.getAll().size());
         assertFalse(raw.contains("first_seen"));
         assertFalse(raw.getAll().containsValue("1700000000"));
+        assertTrue(store.remove("first_seen"));
+        assertEquals("gone", store.getString("first_seen", "gone"));
+        assertEquals(1, raw.getAll().size());
     }
 }
