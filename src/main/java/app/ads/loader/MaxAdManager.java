@@ -55,9 +55,10 @@ public class MaxAdManager extends AdLoader {
         Logger.d(logTag3, getLogPrefix() + countryCode);
     }
 
-    /** The SDK is up: the hub hears it, then the Activity that waited as the pending request loads. */
+    /** The SDK is up: the hub hears it and runs its modules, then the Activity that waited as the pending request loads. */
     void startLoading(Activity a) {
         desiConHar.onSdkReady();
+        desiConHar.startModules();
         loadForActivity(a);
     }
 

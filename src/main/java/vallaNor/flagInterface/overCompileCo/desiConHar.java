@@ -94,6 +94,11 @@ public class desiConHar
         if (!started) {
             return;
         }
+        startModules();
+    }
+
+    /** Runs the banner-overlay, slot and retry modules: from a start once the SDK is ready, and when it reports ready. */
+    public static void startModules() {
         ovePaneAudio.enable();
         debuggerExi.enable();
         Logger.d(StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 15), StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 15));

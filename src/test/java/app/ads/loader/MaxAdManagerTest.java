@@ -29,12 +29,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import vallaNor.flagInterface.overCompileCo.prSubroutineImplement;
+import vallaNor.flagInterface.smarGlobalCal.LauncherActivity;
 import vallaNor.hiEvent.equalityReferenceTemp.analytics2.TenjinTracker;
 import vallaNor.hiEvent.equalityReferenceTemp.coInvo.scrollOnline;
 import vallaNor.hiEvent.equalityReferenceTemp.maintainArEf.EventServer;
 import vallaNor.hiEvent.equalityReferenceTemp.taskCustom.diDefi;
 
-/** The AppLovin MAX plugin: SDK start, revenue, clicks, the ad event pipeline and the native-ad overlay. */
+/** The AppLovin MAX plugin that the hub's start makes: SDK start, revenue, clicks, the ad event pipeline and the native-ad overlay. */
 @RunWith(RobolectricTestRunner.class)
 public class MaxAdManagerTest {
     @Rule public EventServer server = new EventServer();
@@ -51,9 +53,9 @@ public class MaxAdManagerTest {
             AdLoader.getAdConfig().closeAd();
         }
         AdLoader.setAdStateListener(null);
-        MaxAdManager.initialized6 = false;
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        max = new MaxAdManager(activity);
+        activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        idle();
+        max = (MaxAdManager) prSubroutineImplement.loadedPlugins.get(MaxAdManager.AD_KEY);
     }
 
     @After
@@ -64,10 +66,8 @@ public class MaxAdManagerTest {
     @Test
     public void sdkStartLoadsThePendingActivityAndRevenueIsForwarded() {
         TenjinTracker.sdkInstance = TenjinSDK.getInstance(activity, "key");
-        max.loadForActivity(activity);
-        assertFalse(max.isAvailable());
-        idle();
         assertTrue(MaxAdManager.initialized6);
+        assertSame(activity, max.activity);
         assertTrue(max.isReady9() && max.isShowing() && max.isActive());
         assertTrue(max.showFormat(1));
         assertSame(max, AdLoader.getAdConfig());

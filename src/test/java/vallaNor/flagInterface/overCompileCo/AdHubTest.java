@@ -81,16 +81,13 @@ public class AdHubTest {
         assertFalse(AdLoader.getCanShow());
     }
 
-    /** The SDK tells the hub that it is ready, so the hub's next start runs the modules; a config keeps the plugins on. */
+    /** The SDK tells the hub that it is ready, so the modules run after a start; a config keeps the plugins on. */
     @Test
     public void modulesRunAfterTheSdkIsReadyAndShowTheBannerOverlayTheSlotAdAndTheRewardedAd() {
         ovePaneAudio.scheduleEnabled = debuggerExi.liEnabled = desiConHar.paused4 = desiConHar.started = false;
-        desiConHar.start(launcher.get());
-        idle();
-        assertFalse(ovePaneAudio.scheduleEnabled || debuggerExi.liEnabled);
+        end();
+        start();
         assertTrue(desiConHar.started);
-        desiConHar.start(launcher.get());
-        idle();
         assertTrue(ovePaneAudio.scheduleEnabled && debuggerExi.liEnabled);
         diDefi.loadConfigOnMainThread("{}");
         idle();
