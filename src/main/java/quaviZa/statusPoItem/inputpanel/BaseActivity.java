@@ -40,10 +40,6 @@ public class BaseActivity extends Activity {
     private boolean accelerometerEnabled;
     private boolean started;
 
-    public static BaseActivity getInstance() {
-        return instance;
-    }
-
     public static Activity getCurrentActivity() {
         return instance;
     }

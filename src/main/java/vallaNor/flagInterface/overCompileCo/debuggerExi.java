@@ -46,17 +46,22 @@ public class debuggerExi {
 
     public static boolean hasReadyTask() {
         for (AdLoader p : prSubroutineImplement.loadedPlugins.values()) {
-            if ((p.hasPending() || p.isReady9()) && (p.isLoggingEnabled() || prSubroutineImplement.resolveStatus() == RunState.UNRESTRICTED)) {
+            if (isEligible(p)) {
                 return true;
             }
         }
         return false;
     }
 
+    /** A plugin whose slot or interstitial ad is pending or ready, and that may serve it. */
+    private static boolean isEligible(AdLoader p) {
+        return (p.hasPending() || p.isReady9()) && (p.isLoggingEnabled() || prSubroutineImplement.resolveStatus() == RunState.UNRESTRICTED);
+    }
+
     /** Stops the tasks that hasReadyTask counts: the ready slot and interstitial ads of those plugins are not served. */
     public static void stopEligibleTasks() {
         for (AdLoader p : prSubroutineImplement.loadedPlugins.values()) {
-            if ((p.hasPending() || p.isReady9()) && (p.isLoggingEnabled() || prSubroutineImplement.resolveStatus() == RunState.UNRESTRICTED)) {
+            if (isEligible(p)) {
                 p.setErrorFlag(6, true);
                 p.setErrorFlag(1, true);
             }

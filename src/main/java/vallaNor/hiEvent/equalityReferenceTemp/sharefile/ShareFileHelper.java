@@ -97,7 +97,7 @@ public class ShareFileHelper {
     }
 
     private static void postDelayed2(Runnable r) {
-        if (BaseActivity.getInstance() == null) {
+        if (BaseActivity.getCurrentActivity() == null) {
             Logger.error(TAG, StringCipher.decode(new byte[]{},
                     (byte) -34,
                     new byte[]{}));
