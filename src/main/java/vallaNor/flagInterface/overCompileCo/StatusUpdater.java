@@ -35,5 +35,6 @@ class StatusUpdater implements RefreshCallback {
         if (maxCount > 0) {
             AdLoader.setMaxAttempts(maxCount);
         }
+        desiConHar.priorityConfig = ConfigReader.getDefaultPriorities();
     }
 }

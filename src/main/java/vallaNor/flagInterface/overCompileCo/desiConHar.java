@@ -80,6 +80,7 @@ public class desiConHar
         Logger.d(logTag2, StringDecoder.decodeC(new byte[]{}, (byte) 15, new byte[]{}) + currentActivity);
         initOnce();
         reloadConfig();
+        priorityConfig = ConfigReader.getDefaultPriorities();
         Logger.d(StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 15), StringDecoder.decodeB((byte) 15, new byte[]{}, new byte[]{}));
         diDefi.setRefreshCallback(new StatusUpdater());
         if (loadedPlugins != null) {

@@ -27,7 +27,8 @@ public class prSubroutineImplement {
     public static boolean paused;
     public static boolean partnerMode;
     public static Map<String, Integer> versionCodes = new HashMap<>();
-    /** The priority list (JSON object: ad key to priority) that StateSwitchTask applies outside partner mode. */
+    /** The default priority list (JSON object: ad key to priority, config key {@code default_priorities}), read at the
+     *  hub's start and on each config refresh; StateSwitchTask applies it outside partner mode. */
     public static String priorityConfig;
     public static ScoreRegistry registry = new ScoreRegistry();
     private static boolean initialized;

@@ -117,8 +117,9 @@ public class AdHubTest {
         assertTrue(plugin().hasPending());
     }
 
+    /** Partner priorities switch the plugins off and on; leaving partner mode applies the configured default list. */
     @Test
-    public void partnerPrioritiesSwitchPluginsOffAndOn() {
+    public void partnerPrioritiesSwitchPluginsOffAndOnAndTheDefaultListComesBack() {
         desiConHar.coPrinterAssign(MaxAdManager.AD_KEY, 0);
         desiConHar.haIntegerChil(true, 1);
         assertFalse(plugin().isLoggingEnabled());
@@ -128,7 +129,11 @@ public class AdHubTest {
         assertTrue(plugin().isLoggingEnabled());
         desiConHar.qualifiedBuiRa();
         assertTrue(prSubroutineImplement.versionCodes.isEmpty());
-        prSubroutineImplement.partnerMode = false;
+        diDefi.loadConfigOnMainThread("{\"default_priorities\":{\"" + MaxAdManager.AD_KEY + "\":1}}");
+        idle();
+        desiConHar.haIntegerChil(false, 0);
+        assertTrue(plugin().isLoggingEnabled());
+        assertEquals(RunState.DEFAULT, prSubroutineImplement.resolveStatus());
     }
 
     @Test

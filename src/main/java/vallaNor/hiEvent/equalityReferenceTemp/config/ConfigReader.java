@@ -789,4 +789,8 @@ public class ConfigReader {
     public static boolean hasCachedAd() {
         return getBoolean("has_cached_ad", false);
     }
+
+    public static String getDefaultPriorities() {
+        return getStringOrDefault("default_priorities", "");
+    }
 }

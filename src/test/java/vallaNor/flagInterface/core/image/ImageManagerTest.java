@@ -24,9 +24,9 @@ import vallaNor.flagInterface.core.support.Logger;
 @RunWith(RobolectricTestRunner.class)
 public class ImageManagerTest {
 
-    /** The loader's address prefix and request method are hidden, so under the stand-ins no image is fetched. */
+    /** The disk cache's charset is hidden, so a load stops at its cache lookup and no image is fetched. */
     @Test
-    public void anImageDownloadStopsAtItsHiddenRequestMethod() throws Exception {
+    public void anImageDownloadStopsAtItsDiskCacheLookup() throws Exception {
         MockWebServer server = new MockWebServer();
         server.start();
         String url = server.url("/splash.png").toString();
