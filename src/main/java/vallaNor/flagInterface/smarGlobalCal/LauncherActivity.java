@@ -107,7 +107,7 @@ public class LauncherActivity extends BaseActivity
                 }
             }
         }
-        return false;
+        return event.getKeyCode() != KeyEvent.KEYCODE_BACK && super.dispatchKeyEvent(event);
     }
 
     @Override

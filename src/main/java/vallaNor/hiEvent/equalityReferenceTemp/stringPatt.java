@@ -781,7 +781,7 @@ public class stringPatt {
             }
 
             final String valueCopy = value;
-            activity.runOnUiThread(new Runnable() {
+            if (activity != null) activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     EventTracker.getInstance().trackPair(StringDecoder.decodeMiddle(new byte[]{}, (byte) 10, new byte[]{}), valueCopy);

@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -68,8 +70,18 @@ public class LauncherActivityTest {
     }
 
     @Test
-    public void backKeyAsksBeforeRestartingUnlessTheConfigSaysNo() {
+    public void otherKeysReachTheViewsAndBackAsksBeforeRestartingUnlessTheConfigSaysNo() {
         LauncherActivity activity = start().get();
+        AtomicInteger keys = new AtomicInteger();
+        View field = new View(activity);
+        field.setFocusableInTouchMode(true);
+        field.setOnKeyListener((view, code, event) -> keys.incrementAndGet() > 0);
+        activity.addContentView(field, new ViewGroup.LayoutParams(10, 10));
+        idle(1);
+        assertTrue(field.requestFocus());
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A));
+        assertEquals(1, keys.get());
+
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
 
         activity.dispatchKeyEvent(back);

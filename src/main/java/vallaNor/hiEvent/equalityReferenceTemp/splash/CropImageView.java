@@ -45,9 +45,9 @@ public class CropImageView extends View {
             return;
         Logger.debug(ByteDecoder.decodeTag(new byte[]{}, (byte) -74, new byte[]{}), ByteDecoder.decodeTag(new byte[]{}, (byte) -74, new byte[]{}) + this.offsetY + ByteDecoder.decodeTag(new byte[]{}, (byte) -74, new byte[]{}) + offsetY + ByteDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) -74) + this.source.getHeight() + ByteDecoder.decodeName((byte) -74, new byte[]{}, new byte[]{}) + getHeight());
         Logger.debug(ByteDecoder.decodeTag(new byte[]{}, (byte) -74, new byte[]{}), ByteDecoder.decodeTag(new byte[]{}, (byte) -74, new byte[]{}) + this.offsetX + ByteDecoder.decodeTag(new byte[]{}, (byte) -74, new byte[]{}) + offsetX + ByteDecoder.decodeTag(new byte[]{}, (byte) -74, new byte[]{}) + this.source.getWidth() + ByteDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) -74) + getWidth());
-        if (Math.abs(this.offsetY + offsetY) > this.source.getHeight() - getHeight())
+        if (this.offsetY + offsetY < 0 || this.offsetY + offsetY > this.source.getHeight() - getHeight())
             return;
-        if (Math.abs(this.offsetX + offsetX) > this.source.getWidth() - getWidth())
+        if (this.offsetX + offsetX < 0 || this.offsetX + offsetX > this.source.getWidth() - getWidth())
             return;
         this.croppedBitmap = Bitmap.createBitmap(this.source, (int) offsetX + this.offsetX, (int) offsetY + this.offsetY, getWidth(), getHeight());
         invalidate();

@@ -176,7 +176,7 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
                 Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 9), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 9) + scale);
             }
             if (dw > width - margin * 2 && dh > height - offsetY * 2) {
-                scale = Math.min(width * 1.0f / dw, height * 1.0f / dh);
+                scale = Math.max((width * 1.0f - margin * 2) / dw, (height * 1.0f - offsetY * 2) / dh);
                 Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 9), StringDecoder.decodeByteFirst((byte) 9, new byte[]{}, new byte[]{}) + scale);
             }
             Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 9), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 9) + scale);

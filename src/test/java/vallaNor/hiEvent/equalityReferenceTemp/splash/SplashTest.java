@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.RelativeLayout;
 import java.time.Duration;
@@ -54,5 +55,22 @@ public class SplashTest {
         assertTrue(dialog.isShowing());
         dialog.dismiss();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void cropViewsStayInsideTheImageAndAZoomedImageFillsItsCropBox() {
+        CropImageView crop = new CropImageView(activity);
+        crop.layout(0, 0, 100, 100);
+        crop.setSource(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888));
+        crop.moveBy(-10f, 0);
+        crop.moveBy(20f, 30);
+
+        // Larger than the box both ways: at its smallest the image still covers the square box (margin 0, view width).
+        ZoomImageView zoom = new ZoomImageView(activity);
+        zoom.setImageBitmap(Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888));
+        activity.setContentView(zoom);
+        idle();
+        zoom.onGlobalLayout();
+        assertTrue(zoom.mMinScale * 600 >= zoom.getWidth() - 0.5f);
     }
 }
