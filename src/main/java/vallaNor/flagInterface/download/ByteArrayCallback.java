@@ -32,6 +32,10 @@ class ByteArrayCallback implements Callback {
         InputStream is = null;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         try {
+            if (!response.isSuccessful()) {
+                response.close();
+                throw new IOException(response.toString());
+            }
             is = response.body().byteStream();
             while (true) {
                 len = is.read(buf);

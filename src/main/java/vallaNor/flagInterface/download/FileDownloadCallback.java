@@ -36,6 +36,10 @@ class FileDownloadCallback implements Callback {
         FileOutputStream fileOutputStream = null;
         String directory = this.downloader.prepareDirectory(this.directory);
         try {
+            if (!response.isSuccessful()) {
+                response.close();
+                throw new IOException(response.toString());
+            }
             byte[] buf2;
             is = response.body().byteStream();
             long total = response.body().contentLength();

@@ -6,8 +6,8 @@ import vallaNor.flagInterface.core.support.Logger;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
@@ -15,7 +15,7 @@ import okhttp3.Request;
 
 public class HttpDownloader {
     private static final String TAG = "";
-    final Map<String, Call> calls = new HashMap<>();
+    final Map<String, Call> calls = new ConcurrentHashMap<>();
     private final OkHttpClient client = new OkHttpClient();
 
     public static HttpDownloader getInstance() {

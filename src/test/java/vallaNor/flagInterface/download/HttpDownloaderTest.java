@@ -73,10 +73,15 @@ public class HttpDownloaderTest {
     }
 
     @Test
-    public void fetchesBytes() throws Exception {
+    public void fetchesBytesAndAnErrorStatusIsAnError() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"a\":1}"));
         Recorder recorder = new Recorder();
         HttpDownloader.getInstance().fetchBytes(server.url("/config.json").toString(), null, recorder);
         assertArrayEquals("{\"a\":1}".getBytes(), recorder.await().data);
+
+        server.enqueue(new MockResponse().setResponseCode(404).setBody("not here"));
+        Recorder missing = new Recorder();
+        HttpDownloader.getInstance().fetchBytes(server.url("/missing.json").toString(), null, missing);
+        assertEquals(List.of("error"), missing.await().events);
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.WindowManager;
 
 import vallaNor.flagInterface.core.support.Logger;
+import vallaNor.hiEvent.equalityReferenceTemp.stringPatt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -217,10 +218,17 @@ public final class AppManager {
         }
     }
 
-    /** Starts the page's activity from the context, or from the top activity when there is no context. */
+    /**
+     * Starts the page's activity from the context, or from the top activity when there is no context, or else from the
+     * application; from outside an activity the page starts in a new task.
+     */
     public void openPage(Context context, Class<?> page) {
-        Context from = context != null ? context : getTopActivity();
-        from.startActivity(new Intent(from, page));
+        Context from = context != null ? context : getTopActivity() != null ? getTopActivity() : stringPatt.getContext();
+        Intent intent = new Intent(from, page);
+        if (!(from instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        from.startActivity(intent);
     }
 
     /** Finishes every activity and starts the target activity in a new task. */

@@ -174,10 +174,7 @@ public class PreferenceStore {
             String strSEncryKey = new String(XorBase64Codec.encodeXor(strKey, context.getPackageName().getBytes(StandardCharsets.UTF_8))
                     , StandardCharsets.UTF_8);
             strKey = strSEncryKey; // 加密
-
-            int value = preferences.getInt(strKey, defVal);
-            Logger.debug(TAG, StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) 0xC6) + strKey + StringDecoder.decodeFirst((byte) 0xC6, new byte[]{}, new byte[]{}) + value);
-            return value;
+            Logger.debug(TAG, StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte) 0xC6) + strKey);
         }
 
         try {

@@ -90,7 +90,7 @@ public class MainThreadTaskQueue {
 
             if (!task.isSafeToFail()) {
                 shutdown = true;
-                throw new RuntimeException(StringDecoder.decodeB((byte) 107, new byte[]{}, new byte[]{}), e.getCause());
+                throw new RuntimeException(StringDecoder.decodeB((byte) 107, new byte[]{}, new byte[]{}), e);
 
             }
         }

@@ -32,7 +32,7 @@ class TaskRunner implements Runnable {
             Logger.error(StringDecoder.decodeA(new byte[]{}, (byte) -44, new byte[]{}), StringDecoder.decodeB((byte) -44, new byte[]{}, new byte[]{}) + e.getMessage());
             if (!task.isSafeToFail()) {
                 queue.shutdown = true;
-                throw new RuntimeException(StringDecoder.decodeC(new byte[]{}, new byte[]{}, (byte) -44), e.getCause());
+                throw new RuntimeException(StringDecoder.decodeC(new byte[]{}, new byte[]{}, (byte) -44), e);
             }
         }
         long duration = System.currentTimeMillis() - startTime;

@@ -57,7 +57,7 @@ public class AppManagerTest {
     }
 
     @Test
-    public void exitListenersAreToldAndRestartStartsTheTargetAfresh() {
+    public void exitListenersAreToldAndRestartAndPagesOutsideAnActivityStartInANewTask() {
         AtomicInteger told = new AtomicInteger();
         manager.addExitListener(told::incrementAndGet);
         manager.notifyExitListeners();
@@ -70,6 +70,11 @@ public class AppManagerTest {
         assertEquals(LauncherActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals(0, manager.getActivityCount());
+
+        manager.openPage(RuntimeEnvironment.getApplication(), LauncherActivity.class);
+        next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LauncherActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
     @Test

@@ -34,5 +34,10 @@ public class PreferenceStoreTest {
         assertTrue(store.remove("first_seen"));
         assertEquals("gone", store.getString("first_seen", "gone"));
         assertEquals(1, raw.getAll().size());
+
+        // A value kept as another type is read as an int when the caller asks for robust typing.
+        assertTrue(store.putFloat("volume", 7.0f));
+        assertEquals(7, store.getInt("volume", 0, true));
+        assertEquals(0, store.getInt("volume", 0, false));
     }
 }

@@ -2,6 +2,7 @@ package vallaNor.hiEvent.equalityReferenceTemp.executor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -39,7 +40,7 @@ public class ExecutorTest {
     }
 
     @Test
-    public void jpegTurnedByItsExifOrientationIsWrittenUpright() throws Exception {
+    public void jpegTurnedByItsExifOrientationIsWrittenUprightAndAFailedWriteGivesNoPath() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         File photo = new File(context.getCacheDir(), "photo.jpg");
         ImageIO.write(new BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "jpg", photo);
@@ -53,5 +54,9 @@ public class ExecutorTest {
         BitmapFactory.decodeFile(out, bounds);
         assertEquals(20, bounds.outWidth);
         assertEquals(40, bounds.outHeight);
+
+        File notAFolder = new File(context.getCacheDir(), "taken");
+        assertTrue(notAFolder.createNewFile());
+        assertNull(new JpegFileProcessor(notAFolder, 100, 100).process(photo.getPath()));
     }
 }

@@ -2,6 +2,8 @@ package vallaNor.hiEvent.equalityReferenceTemp.taskqueue;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,5 +58,14 @@ public class MainThreadTaskQueueTest {
         queue.resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("held"), ran);
+    }
+
+    @Test
+    public void aTaskThatMayNotFailStopsTheQueueWithItsOwnException() {
+        IllegalStateException failure = new IllegalStateException("broken");
+        MainThreadTaskQueue.post(() -> { throw failure; }, 1);
+        MainThreadTaskQueue.getInstance().start();
+        RuntimeException stopped = assertThrows(RuntimeException.class, () -> shadowOf(Looper.getMainLooper()).idle());
+        assertSame(failure, stopped.getCause());
     }
 }

@@ -216,13 +216,13 @@ public class JpegFileProcessor extends Processor {
                 }                
             }
 
-            saveBitmap(imageBitmap,file);
+            boolean saved = saveBitmap(imageBitmap,file);
 
             if(imageBitmap != null && !imageBitmap.isRecycled()) {
                 imageBitmap.recycle();
             }
 
-            return file.getAbsolutePath();
+            return saved ? file.getAbsolutePath() : null;
 
         } catch (Exception ex) {
 
