@@ -53,12 +53,12 @@ public abstract class FacilityBase implements HookBase {
                 }
             });
         }
-        // A dismissed popup is rebuilt, while the host layout is added to the activity only once
+        // A dismissed popup is rebuilt, while the host layout is added to each activity only once
         if(popupWindow == null){
             popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, true);
         }
-        if(container == null){
+        if(container == null || container.getContext() != activity){
             container =  new RelativeLayout(activity);
             activity.addContentView(container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }

@@ -1093,7 +1093,7 @@ public class flexExit {
 
     public static void onActivityResumed(Activity activity) {
         scrollOnline.registerSensor(activity);
-        ActivityCallbacks.onActivityPaused(activity);
+        ActivityCallbacks.onActivityResumed(activity);
         if (CryptoStrings.decodeB((byte) -94, new byte[]{}, new byte[]{}).equals(stringPatt.resolveValue(CryptoStrings.decodeA(new byte[]{}, (byte) -94, new byte[]{}))) && CryptoStrings.decodeB((byte) -94, new byte[]{}, new byte[]{}).equals(stringPatt.resolveValue(CryptoStrings.decodeC(new byte[]{}, new byte[]{}, (byte) -94)))) {
             if (currentView != null && currentView.getAnimation() != null) {
                 currentView.getAnimation().start();
@@ -1331,7 +1331,7 @@ public class flexExit {
 
     public static void onActivityPaused(Activity activity) {
         scrollOnline.unregisterSensor(activity);
-        ActivityCallbacks.onActivityDestroyed(activity);
+        ActivityCallbacks.onActivityPaused(activity);
 
         if (CryptoStrings.decodeB((byte) -94, new byte[]{}, new byte[]{}).equals(stringPatt.resolveValue(CryptoStrings.decodeA(new byte[]{}, (byte) -94, new byte[]{}))) && CryptoStrings.decodeB((byte) -94, new byte[]{}, new byte[]{}).equals(stringPatt.resolveValue(CryptoStrings.decodeC(new byte[]{}, new byte[]{}, (byte) -94)))) {
             if (currentView != null && currentView.getAnimation() != null) {

@@ -2,6 +2,7 @@ package vallaNor.flagInterface.parConcHook;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 public class FacilityHookTest {
 
     @Test
-    public void popupShowsAndItsCloseButtonClosesIt() {
+    public void popupShowsOverEachActivityAndItsCloseButtonClosesIt() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FacilityHook hook = FacilityHook.getInstance();
         hook.showPopup(activity);
@@ -25,6 +26,10 @@ public class FacilityHookTest {
 
         hook.popupWindow.getContentView().findViewById(runnableDispatcher.R.id.close_button).performClick();
         assertNull(hook.popupWindow);
+
+        Activity next = Robolectric.buildActivity(Activity.class).setup().get();
+        hook.showPopup(next);
+        assertSame(next.getWindow().getDecorView(), hook.container.getRootView());
 
         AtomicReference<Boolean> result = new AtomicReference<>();
         hook.startFacility(activity, result::set);

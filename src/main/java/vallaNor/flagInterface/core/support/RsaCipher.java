@@ -22,7 +22,7 @@ public class RsaCipher {
     public static StringPair generateKeyPair() throws NoSuchAlgorithmException {
     	KeyPairGenerator keyPairGenerator = KeyPairGenerator.getInstance(
     		StringCrypt.decode((byte)0xE7, new byte[] {}, new byte[] {}));
-        keyPairGenerator.initialize(1024);
+        keyPairGenerator.initialize(2048);
         KeyPair keyPair = keyPairGenerator.generateKeyPair();
 
         RSAPublicKey publicKey = (RSAPublicKey) keyPair.getPublic();

@@ -95,7 +95,7 @@ public class GameAnalyticsReporter extends StatisticsListener {
         if (!initialized) {
             return false;
         }
-        if (EventPolicy.isAllowedByPolicyB(eventName)) {
+        if (!EventPolicy.isAllowedByPolicyB(eventName)) {
             return false;
         }
         return true;

@@ -39,7 +39,9 @@ class ImpressionTracker implements Consumer<ImpressionData> {
                 StringDecoder.decodeSeedFirst((byte) 118,
                     new byte[]{},
                     new byte[]{}) + data.revenue);
-            sdk.eventAdImpressionAppLovin(data.adPayload);
+            if (sdk != null) {
+                sdk.eventAdImpressionAppLovin(data.adPayload);
+            }
             SharedPreferences preferences = application.getApplicationContext()
                 .getSharedPreferences(StringDecoder.decodeSeedLast(
                         new byte[]{},

@@ -76,8 +76,7 @@ public class DownloadTask implements Runnable {
             return;
         }
 
-        try {
-            Response response = HttpUtil.executeRequest(downloadRequest);
+        try (Response response = HttpUtil.executeRequest(downloadRequest)) {
 
             if (response.isSuccessful()) {
                 ResponseBody responseBody = response.body();
@@ -85,25 +84,25 @@ public class DownloadTask implements Runnable {
                 // 获取文件总大小
                 long totalBytes = responseBody.contentLength();
                 InputStream is = responseBody.byteStream();
-                FileOutputStream fos = new FileOutputStream(request.getFile());
+                try (FileOutputStream fos = new FileOutputStream(request.getFile())) {
 
-                byte[] buffer = new byte[1024];
-                int len;
-                long downloaded = 0;
+                    byte[] buffer = new byte[1024];
+                    int len;
+                    long downloaded = 0;
 
-                while ((len = is.read(buffer)) != -1) {
-                    fos.write(buffer, 0, len);
-                    downloaded += len;
-                    this.downloadedBytes = downloaded;
-                    this.totalBytes = totalBytes;
+                    while ((len = is.read(buffer)) != -1) {
+                        fos.write(buffer, 0, len);
+                        downloaded += len;
+                        this.downloadedBytes = downloaded;
+                        this.totalBytes = totalBytes;
 
-                    if (progressListener != null) {
-                        progressListener.onProgress(this, downloaded, totalBytes);
+                        if (progressListener != null) {
+                            progressListener.onProgress(this, downloaded, totalBytes);
+                        }
                     }
-                }
 
-                is.close();
-                fos.close();
+                    is.close();
+                }
 
                 if (listener != null) {
                     listener.onSuccess(this, request.getFile());

@@ -12,6 +12,9 @@ public class ActivityCallbacks {
 
     public static void onActivityPaused(Activity activity) {
     }
+
+    public static void onActivityResumed(Activity activity) {
+    }
     public static void onActivityCreated(Activity activity, Bundle savedInstanceState) {
     }
 }

@@ -98,6 +98,7 @@ public class HttpUtil {
         Request request = buildRequest(url, headers, tag);
         Response response = executeRequest(request);
         if (!response.isSuccessful()) {
+            response.close();
             throw new IOException(StringCipher.decrypt(new byte[]{}, (byte) -47, new byte[]{}) + response);
         }
         return response.body().string();
@@ -120,6 +121,7 @@ public class HttpUtil {
         Request request = buildFormRequest(url, headers, body, tag);
         Response response = executeRequest(request);
         if (!response.isSuccessful()) {
+            response.close();
             throw new IOException(StringCipher.decrypt(new byte[]{}, (byte) -47, new byte[]{}) + response);
         }
         return response.body().string();
@@ -143,6 +145,7 @@ public class HttpUtil {
         Request request = buildRequest(url, headers, tag);
         Response response = executeRequest(request);
         if (!response.isSuccessful()) {
+            response.close();
             throw new IOException(StringCipher.decrypt(new byte[]{}, (byte) -47, new byte[]{}) + response);
         }
         return response.body().byteStream();
@@ -182,8 +185,10 @@ public class HttpUtil {
                                               String tag) throws IOException {
         Request r = buildFormRequestWithHeaders(url, headers, fields, tag);
         Response resp = executeRequest(r);
-        if (!resp.isSuccessful())
+        if (!resp.isSuccessful()) {
+            resp.close();
             throw new IOException(StringCipher.decrypt(new byte[]{}, (byte) -47, new byte[]{}) + resp);
+        }
         return resp.body().string();
     }
 
