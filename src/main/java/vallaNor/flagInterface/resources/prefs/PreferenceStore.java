@@ -183,13 +183,17 @@ public class PreferenceStore {
             if (!bTypeRobust) {
                 return defVal;
             } else {
-                Object obj = preferences.getAll().get(strKey);
-                if (obj instanceof String) {
-                    return Integer.parseInt(obj.toString());
-                } else if (obj instanceof Float) {
-                    return ((Float) obj).intValue();
-                } else if (obj instanceof Boolean) {
-                    return ((Boolean) obj) ? 1 : 0;
+                try {
+                    Object obj = preferences.getAll().get(strKey);
+                    if (obj instanceof String) {
+                        return Integer.parseInt(obj.toString());
+                    } else if (obj instanceof Float) {
+                        return ((Float) obj).intValue();
+                    } else if (obj instanceof Boolean) {
+                        return ((Boolean) obj) ? 1 : 0;
+                    }
+                } catch (Exception ex) {
+                    Logger.error(TAG, StringDecoder.decodeFirst((byte) 0xC6, new byte[]{}, new byte[]{}), ex);
                 }
             }
         }

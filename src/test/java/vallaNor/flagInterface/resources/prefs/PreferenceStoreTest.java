@@ -35,9 +35,11 @@ public class PreferenceStoreTest {
         assertEquals("gone", store.getString("first_seen", "gone"));
         assertEquals(1, raw.getAll().size());
 
-        // A value kept as another type is read as an int when the caller asks for robust typing.
+        // A value kept as another type is read as an int when the caller asks for robust typing; text gives the default.
         assertTrue(store.putFloat("volume", 7.0f));
+        assertTrue(store.putString("first_seen_text", "yesterday"));
         assertEquals(7, store.getInt("volume", 0, true));
         assertEquals(0, store.getInt("volume", 0, false));
+        assertEquals(5, store.getInt("first_seen_text", 5, true));
     }
 }
