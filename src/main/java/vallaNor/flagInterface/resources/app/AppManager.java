@@ -223,7 +223,10 @@ public final class AppManager {
      * application; from outside an activity the page starts in a new task.
      */
     public void openPage(Context context, Class<?> page) {
-        Context from = context != null ? context : getTopActivity() != null ? getTopActivity() : stringPatt.getContext();
+        Context from = context != null ? context : getTopActivity();
+        if (from == null) {
+            from = stringPatt.getContext();
+        }
         Intent intent = new Intent(from, page);
         if (!(from instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
