@@ -123,7 +123,7 @@ public abstract class AdLoader {
         loadCount++;
         Logger.d(LOG_TAG, adKey + " loaded " + labelForCode(code) + " price " + price);
         handler.post(new StateCheckTask(this, code, loadCount, System.currentTimeMillis() - requestTime));
-        if (scheduled && (code == 4 || code == 5) && System.currentTimeMillis() <= scheduleTime) {
+        if (scheduled && code == (scrollOnline.isCurrentLandscape() ? 5 : 4) && System.currentTimeMillis() <= scheduleTime) {
             scheduled = false;
             showAppOpen();
         }
@@ -584,8 +584,9 @@ public abstract class AdLoader {
 
     /** A load that has not answered within the time is given up and loaded again. */
     public void handleTimeout(long timeoutMs) {
+        long requestedAt = requestTime;
         for (int i = 0; i < FORMATS; i++) {
-            if (requested[i] && System.currentTimeMillis() - requestTime > timeoutMs) {
+            if (requested[i] && System.currentTimeMillis() - requestedAt > timeoutMs) {
                 requested[i] = false;
                 requestFormat(activity, i);
             }

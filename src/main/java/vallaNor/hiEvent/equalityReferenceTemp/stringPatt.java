@@ -746,7 +746,7 @@ public class stringPatt {
 
         final Activity activity = flexExit.getActivity();
 
-        if (key.contains(StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 51)) && value.contains(StringDecoder.decodeFirst((byte) 51, new byte[]{}, new byte[]{}))) {
+        if (key.contains(StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 51)) && value != null && value.contains(StringDecoder.decodeFirst((byte) 51, new byte[]{}, new byte[]{}))) {
 
             Handler handler = new Handler(Looper.getMainLooper());
 

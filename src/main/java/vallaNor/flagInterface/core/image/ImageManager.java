@@ -58,9 +58,7 @@ public class ImageManager {
 		ViewGroup container = null;
 		try {
 			container = (ViewGroup) target.getParent();
-			if (container.findViewWithTag(url) != null) {
-				return;
-			} else {
+			if (container.findViewWithTag(url) == null) {
 				for (int i = 0; i < container.getChildCount(); i++) {
 					if (target.equals(container.getChildAt(i))) {
 						container.addView(progressView, i);

@@ -22,7 +22,7 @@ class ActivityStartTask implements Runnable {
                 StringCipher.decodeSeedFirst((byte) -101,
                         new byte[] {},
                         new byte[] {}));
-        if (SplashController.instance == null) {
+        if (SplashController.instance == null || SplashController.instance.getActivity() != activity) {
             SplashController.instance = new SplashScreen(activity, "",
                     StringCipher.decodeSeedMiddle(new byte[] {}, (byte) -101,
                             new byte[] {}));

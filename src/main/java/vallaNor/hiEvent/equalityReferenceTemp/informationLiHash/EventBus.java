@@ -8,8 +8,8 @@ import android.os.Message;
 
 import vallaNor.flagInterface.core.support.Logger;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * 事件总线
@@ -73,7 +73,7 @@ public class EventBus {
      */
     public boolean register(MessageListener handler) {
         if (listeners == null) {
-            listeners = new ArrayList<>();
+            listeners = new CopyOnWriteArrayList<>();
         }
         if (handler == null) {
             Logger.debug(TAG, StringCipher.decodeLast(new byte[]{}, new byte[]{}, (byte) 19));

@@ -262,8 +262,8 @@ public class CryptoUtils {
 			String[] hP = source.split(StringCrypto.decodeKey(new byte[]{},
 					(byte) 30,
 					new byte[]{}));
-			if (hP.length<2) {
-				hP[2] = hP[1]+hP[0];
+			if (hP.length<3) {
+				hP = new String[]{hP[0], hP[1], hP[1]+hP[0]};
 			}
 			// Each directory level is derived from a pair of consecutive parts.
 			int pathLength = hP[2].length()%3;
@@ -362,7 +362,7 @@ public class CryptoUtils {
 			String keyName = StringCrypto.decodeText(new byte[]{},
 					new byte[]{},
 					(byte) 30);
-			byte[] sign = keyName.getBytes();
+			byte[] sign = createSignature(keyName).getBytes();
 			outf.write(sign);
 			outf.write(ivbytes);
 			Cipher cipher = Cipher.getInstance(StringCrypto.decodeText(new byte[]{},

@@ -49,7 +49,9 @@ public class CropImageView extends View {
             return;
         if (this.offsetX + offsetX < 0 || this.offsetX + offsetX > this.source.getWidth() - getWidth())
             return;
-        this.croppedBitmap = Bitmap.createBitmap(this.source, (int) offsetX + this.offsetX, (int) offsetY + this.offsetY, getWidth(), getHeight());
+        this.offsetX += (int) offsetX;
+        this.offsetY += (int) offsetY;
+        this.croppedBitmap = Bitmap.createBitmap(this.source, this.offsetX, this.offsetY, getWidth(), getHeight());
         invalidate();
     }
 

@@ -265,6 +265,10 @@ public class SplashScreen {
 
     }
 
+    public Activity getActivity() {
+        return this.activity;
+    }
+
     public RelativeLayout getContainer() {
         return this.container;
     }
@@ -592,7 +596,9 @@ public class SplashScreen {
 
                                 for (String frame : frameArray) {
                                     int identify = this.activity.getResources().getIdentifier(frame, StringCrypto.decodeThird(new byte[]{}, new byte[]{}, (byte) -39), this.activity.getPackageName());
-                                    frameList.add(Integer.valueOf(identify));
+                                    if (identify != 0) {
+                                        frameList.add(Integer.valueOf(identify));
+                                    }
                                 }
                             }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import java.util.ArrayList;
@@ -51,5 +52,25 @@ public class ImageManagerTest {
         assertEquals(List.of("cancel"), events);
         assertEquals(0, server.getRequestCount());
         assertNull(manager.getMemoryBitmap(url));
+    }
+
+    @Test
+    public void twoViewsInOneContainerShowingOneImageAreBothLoaded() {
+        ReflectionHelpers.setStaticField(ImageManager.class, "instance", null);
+        ImageManager manager = ImageManager.getInstance(RuntimeEnvironment.getApplication());
+        List<View> loading = new ArrayList<>();
+        ImageManager.config.listener = new ImageOptions.Listener() {
+            @Override public void onLoadStart(View view) { }
+            @Override public void onLoadCancel(View view) { loading.add(view); }
+            @Override public void onLoadFailed(String url, String message) { }
+        };
+        FrameLayout container = new FrameLayout(RuntimeEnvironment.getApplication());
+        ImageView first = new ImageView(RuntimeEnvironment.getApplication());
+        ImageView second = new ImageView(RuntimeEnvironment.getApplication());
+        container.addView(first);
+        container.addView(second);
+        manager.display(first, "http://localhost/icon.png", true);
+        manager.display(second, "http://localhost/icon.png", true);
+        assertEquals(List.of(first, second), loading);
     }
 }

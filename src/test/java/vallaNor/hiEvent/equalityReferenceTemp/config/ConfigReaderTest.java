@@ -19,12 +19,13 @@ public class ConfigReaderTest {
         assertEquals("8", ConfigReader.getCachedOrRemote("missing", "8"));
     }
 
-    /** No test here starts an activity, so the engine's value comes before any. */
+    /** No test here starts an activity, so the engine's value comes before any. A null value reaches them as empty text. */
     @Test
     public void aValueTheEngineSendsBeforeAnyActivityStillReachesItsListeners() {
         List<String> heard = new ArrayList<>();
         stringPatt.addPairListener((key, value) -> heard.add(key + "=" + value));
         stringPatt.dispatchEvent("level_cap", "12");
-        assertEquals(List.of("level_cap=12"), heard);
+        stringPatt.dispatchEvent("level_name", null);
+        assertEquals(List.of("level_cap=12", "level_name="), heard);
     }
 }

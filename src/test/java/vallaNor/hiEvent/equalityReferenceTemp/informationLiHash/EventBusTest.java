@@ -32,4 +32,17 @@ public class EventBusTest {
         assertEquals(Arrays.asList("3 x", "10 y"), heard);
         assertTrue(bus.unregister(always));
     }
+
+    @Test
+    public void aListenerThatUnregistersWhileHearingLetsTheOthersHearToo() {
+        EventBus bus = EventBus.getInstance();
+        List<String> heard = new ArrayList<>();
+        bus.register(new MessageListener() {
+            @Override public void onMessage(int code, Object obj) { bus.unregister(this); }
+        });
+        bus.register((code, obj) -> heard.add(code + " " + obj));
+        bus.post(MessageCodes.MSG_CODE_3, "x");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("3 x"), heard);
+    }
 }

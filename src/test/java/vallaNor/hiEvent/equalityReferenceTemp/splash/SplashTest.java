@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.widget.RelativeLayout;
 import java.time.Duration;
@@ -48,6 +49,20 @@ public class SplashTest {
     }
 
     @Test
+    public void aSplashShownAgainAfterItsActivityIsFinishedShowsOnTheNewOne() {
+        SplashController.showSplash();
+        idle();
+        activity.finish();
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        RelativeLayout root = flexExit.getRootLayout();
+        int gameViews = root.getChildCount();
+        SplashController.showSplash();
+        idle();
+        assertEquals(gameViews + 1, root.getChildCount());
+        assertEquals(1, ((RelativeLayout) root.getChildAt(gameViews)).getChildCount());
+    }
+
+    @Test
     public void loadingDialogShowsOverTheActivityAndIsDismissed() {
         LoadingDialog dialog = new LoadingDialog(activity, "", "frames");
         dialog.show();
@@ -57,6 +72,7 @@ public class SplashTest {
         assertFalse(dialog.isShowing());
     }
 
+    /** Robolectric's bitmaps note the part of the source that a crop takes. */
     @Test
     public void cropViewsStayInsideTheImageAndAZoomedImageFillsItsCropBox() {
         CropImageView crop = new CropImageView(activity);
@@ -64,6 +80,10 @@ public class SplashTest {
         crop.setSource(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888));
         crop.moveBy(-10f, 0);
         crop.moveBy(20f, 30);
+        crop.moveBy(10f, 10);
+        Bitmap shown = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        crop.draw(new Canvas(shown));
+        assertTrue(shadowOf(shown).getDescription().contains("at (40,30) "));
 
         // Larger than the box both ways: at its smallest the image still covers the square box (margin 0, view width).
         ZoomImageView zoom = new ZoomImageView(activity);
