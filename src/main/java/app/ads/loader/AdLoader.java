@@ -123,7 +123,7 @@ public abstract class AdLoader {
         loadCount++;
         Logger.d(LOG_TAG, adKey + " loaded " + labelForCode(code) + " price " + price);
         handler.post(new StateCheckTask(this, code, loadCount, System.currentTimeMillis() - requestTime));
-        if (scheduled && code == (scrollOnline.isCurrentLandscape() ? 5 : 4) && System.currentTimeMillis() <= scheduleTime) {
+        if (scheduled && code == appOpenCode() && System.currentTimeMillis() <= scheduleTime) {
             scheduled = false;
             showAppOpen();
         }
@@ -327,7 +327,12 @@ public abstract class AdLoader {
     }
 
     void showAppOpen() {
-        showFormat(scrollOnline.isCurrentLandscape() ? 5 : 4);
+        showFormat(appOpenCode());
+    }
+
+    /** The app-open format of the current orientation. */
+    private int appOpenCode() {
+        return scrollOnline.isCurrentLandscape() ? 5 : 4;
     }
 
     // ---- readiness ----------------------------------------------------------------------------------------
